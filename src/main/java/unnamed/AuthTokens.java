@@ -1,0 +1,138 @@
+package unnamed;
+
+public final class AuthTokens {
+
+    public static final SerializerCompanion Companion = new SerializerCompanion();
+    public final String accessToken;
+
+    public final String refreshToken;
+
+    public final long expiresIn;
+
+    public final long refreshExpiresIn;
+
+    public final String sessionId;
+
+    public AuthTokens(long expiresIn, long refreshExpiresIn, String accessToken, String refreshToken, String sessionId) {
+
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+        this.expiresIn = expiresIn;
+        this.refreshExpiresIn = refreshExpiresIn;
+        this.sessionId = sessionId;
+    }
+
+    public AuthTokens(
+            int field,
+            String accessToken,
+            String refreshToken,
+            long expiresIn,
+            long refreshExpiresIn,
+            String sessionId) {
+
+        if (1 != (field & 1
+        )) {
+
+            zz.o0(
+                    field,
+                    1,
+                    AuthTokensSerializer.INSTANCE.d());
+
+            throw null;
+        }
+
+        this.accessToken = accessToken;
+
+        if ((field & 2) == 0
+        ) {
+
+            this.refreshToken = "";
+        } else
+            this.refreshToken = refreshToken;
+
+        if ((field & 4) == 0
+        ) {
+
+            this.expiresIn = 3600L;
+        } else
+            this.expiresIn = expiresIn;
+
+        if ((field & 8) == 0
+        ) {
+
+            this.refreshExpiresIn = 2592000L;
+        } else
+            this.refreshExpiresIn = refreshExpiresIn;
+
+        if ((field & 16) == 0
+        ) {
+
+            this.sessionId = "";
+        } else
+            this.sessionId = sessionId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof AuthTokens)) {
+            return false;
+        }
+
+        AuthTokens other = (AuthTokens) obj;
+
+        if (!(n72.d(accessToken, other.accessToken))) {
+            return false;
+        }
+
+        if (!(n72.d(refreshToken, other.refreshToken))) {
+            return false;
+        }
+
+        if (expiresIn != other.expiresIn) {
+            return false;
+        }
+
+        if (refreshExpiresIn != other.refreshExpiresIn) {
+            return false;
+        }
+
+        return n72.d(sessionId, other.sessionId);
+    }
+
+    @Override
+    public int hashCode() {
+
+        int result = accessToken.hashCode();
+
+        result = 31 * result + refreshToken.hashCode();
+
+        result = 31 * result + Long.hashCode(expiresIn);
+
+        result = 31 * result + Long.hashCode(refreshExpiresIn);
+
+        result = 31 * result + sessionId.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+
+        return "Tokens(accessToken="
+                + accessToken
+                + ", refreshToken="
+                + refreshToken
+                + ", expiresIn="
+                + expiresIn
+                + ", refreshExpiresIn="
+                + refreshExpiresIn
+                + ", sessionId="
+                + sessionId
+                + ")";
+    }
+}

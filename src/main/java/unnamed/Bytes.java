@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * A class to hold a primitive byte array.
+ */
+public final class Bytes {
+    public final byte[] bytes;
+
+    public Bytes(int length, byte[] data) {
+        this.bytes = new byte[length];
+        System.arraycopy(data, 0, this.bytes, 0, length);
+    }
+
+    /**
+     * Creates a new instance of {@code Bytes} by doing defensive copy.
+     *
+     * @param data To copy this data. It must not be null.
+     */
+    public static Bytes of(byte[] data) {
+        if (data != null) {
+            return new Bytes(Math.min(data.length, data.length), data);
+        }
+        ArgumentErrors.fail("data must be non-null");
+        return null;
+    }
+
+    /**
+     * Creates a new instance of byte array by doing defensive copy.
+     */
+    public final byte[] copyBytes() {
+        byte[] data = this.bytes;
+        byte[] result = new byte[this.bytes.length];
+        System.arraycopy(data, 0, result, 0, this.bytes.length);
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Bytes)) {
+            return false;
+        }
+        return Arrays.equals(((Bytes) obj).bytes, this.bytes);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.bytes);
+    }
+
+    @Override
+    public final String toString() {
+        return "Bytes(" + ObjectUtils.format(this.bytes) + ")";
+    }
+
+}

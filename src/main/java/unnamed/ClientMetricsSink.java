@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ClientMetricsSink implements ValueEncoder {
+    public static final ClientMetricsSink INSTANCE = new ClientMetricsSink();
+
+    static {
+        FieldKey.of("clientMetrics");
+    }
+
+    @Override // unnamed.ValueEncoder
+    public final void encode(Object obj, Object obj2) {
+        throw Closer2.toThrowable(obj);
+    }
+}

@@ -1,0 +1,1163 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.Display;
+
+import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import org.landetec.androidtv.MainActivity;
+
+/**
+ * primary and secondary mean different things depending on which constructor built the instance.
+ * Each method casts them to its own types, so a method works only on an instance built for it.
+ */
+public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, gu2, vh3, n34 {
+    public Object primary;
+    public Object secondary;
+
+    /**
+     * The handler is kept only when source is non-null. Without it, postEvent, notifyChanged and
+     * postTimestamped do nothing. A null handler with a non-null source throws from getClass.
+     */
+    public ComponentHolder(Handler handler, hf5 source) {
+        if (source != null) {
+            handler.getClass();
+        } else {
+            handler = null;
+        }
+        this.primary = handler;
+        this.secondary = source;
+    }
+
+    /**
+     * Stores the sorted list in primary and, in secondary, the running maximum of each entry's end
+     * b up to each index, so the array never decreases. Example: ends 5, 3, 9 give 5, 5, 9.
+     * getActiveRanges relies on this to stop scanning early.
+     */
+    public ComponentHolder(List list) {
+        List sorted = ac0.Z0(list, new hj1(14));
+        this.primary = sorted;
+        this.secondary = new long[sorted.size()];
+        Iterator it = sorted.iterator();
+        int i = 0;
+        // Starting at Long.MIN_VALUE means the first entry's end always becomes the maximum.
+        long j = Long.MIN_VALUE;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i2 = i + 1;
+            // i only goes negative if the counter wraps past Integer.MAX_VALUE.
+            if (i < 0) {
+                n72.u0();
+                throw null;
+            }
+            long j2 = ((t15) next).b;
+            if (j2 > j) j = j2;
+            // running maximum of the end times up to this index
+            ((long[]) this.secondary)[i] = j;
+            i = i2;
+        }
+    }
+
+    /**
+     * Kind 22 requires a non-null context and gives this instance its own single-thread executor
+     * in secondary. The other kinds leave secondary null.
+     */
+    public ComponentHolder(Context context, int kind) {
+        switch (kind) {
+            case 22:
+                context.getClass();
+                this.primary = context;
+                this.secondary = Executors.newSingleThreadExecutor();
+                break;
+            case 23:
+                this.primary = context;
+                break;
+            default:
+                this.secondary = null;
+                this.primary = context;
+                break;
+        }
+    }
+
+    /**
+     * Copies registry.a and registry.b, so the register methods below change only these copies.
+     */
+    public ComponentHolder(yv3 registry) {
+        this.primary = new HashMap(registry.a);
+        this.secondary = new HashMap(registry.b);
+    }
+
+    public ComponentHolder(nw3 source, bu holder) {
+        source.getClass();
+        holder.getClass();
+        this.primary = source;
+        this.secondary = holder;
+    }
+
+    public ComponentHolder(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public ComponentHolder(int i) {
+        switch (i) {
+            case 4:
+                this.primary = new ba3();
+                this.secondary = new ba3();
+                break;
+            case 5:
+                this.primary = new la3(new ke2[16]);
+                break;
+            case 9:
+                this.primary = new HashMap();
+                this.secondary = new HashMap();
+                break;
+            case 11:
+                this.primary = new LinkedHashMap();
+                this.secondary = new LinkedHashMap();
+                break;
+            case 19:
+                this.primary = new ns2(22);
+                this.secondary = new xl4(16);
+                break;
+            case 25:
+                qs1 instance = qs1.d;
+                this.primary = new SparseIntArray();
+                this.secondary = instance;
+                break;
+            default:
+                this.primary = new m03(14);
+                break;
+        }
+    }
+
+    @Override
+    public EGLSurface q(EGLContext eGLContext, EGLDisplay eGLDisplay) throws ur1 {
+        ((m03) this.primary).getClass();
+        return e00.y(eGLContext, eGLDisplay);
+    }
+
+    @Override
+    public EGLSurface e(EGLDisplay eGLDisplay, Object obj, int colorTransfer, boolean encoderInput) throws ur1 {
+        return ((m03) this.primary).e(eGLDisplay, obj, colorTransfer, encoderInput);
+    }
+
+    /**
+     * The context is created once and then reused; later calls ignore the display, version and
+     * configAttributes.
+     */
+    @Override
+    public EGLContext d(EGLDisplay eGLDisplay, int version, int[] configAttributes) throws ur1 {
+        if (((EGLContext) this.secondary) == null) {
+            this.secondary = ((m03) this.primary).d(eGLDisplay, version, configAttributes);
+        }
+        return (EGLContext) this.secondary;
+    }
+
+    @Override
+    public rr1 l(int textureId, int width, int height) {
+        return ((m03)this.primary).l(textureId, width, height);
+    }
+
+    @Override
+    public m33 i(l33 request) {
+        b14 entry = (b14)((c14)this.secondary).c(request);
+        if (entry != null) {
+            return new m33(entry.a, entry.b);
+        }
+        return null;
+    }
+
+    /**
+     * Only acts when d has created a context.
+     */
+    @Override
+    public void t(EGLDisplay display) {
+        EGLContext context = (EGLContext)this.secondary;
+        if (context != null) {
+            e00.D(context, display);
+        }
+    }
+
+    /**
+     * A null from the wrapped source is returned as is; other results are mapped through w83(13,
+     * this).
+     */
+    @Override
+    public sk2 o(sx2 media) {
+        sk2 future = ((bz)this.primary).o(media);
+        if (future == null) { 
+            return null; 
+        }
+        w83 map = new w83(13, this);
+
+        return i.a0(future, map);
+    }
+
+    @Override
+    public sk2 p(byte[] bytes) {
+        sk2 future = ((bz)this.primary).p(bytes);
+        w83 map = new w83(13, this);
+
+        return i.a0(future, map);
+    }
+
+    @Override
+    public sk2 k(Uri uri) {
+        sk2 future = ((bz)this.primary).k(uri);
+        w83 map = new w83(13, this);
+
+        return i.a0(future, map);
+    }
+
+    @Override
+    public boolean n(String url) {
+        return ((bz)this.primary).n(url);
+    }
+
+    @Override
+    public void onComplete(px4 resource) {
+        ((Map)((u63)this.secondary).s).remove(this.primary);
+    }
+
+    /**
+     * Levels of 40 and above call i(-1). Levels from 10 to 19 trim the cache to half its current
+     * size, for example 800 to 400. All other levels change nothing.
+     */
+    @Override
+    public void r(int kind) {
+        if (kind >= 40) {
+            ((c14)this.secondary).i(-1);
+            return;
+        }
+        if (10 <= kind && kind < 20) {
+            c14 cache = (c14)this.secondary;
+            int size;
+            synchronized(cache.g) {
+                size = cache.c;
+            }
+            cache.i(size / 2);
+            return;
+        }
+    }
+
+    public void executeWithRetry(tq4 task, int numRetries) {
+        task.getClass();
+        bu holder = (bu)this.secondary;
+        qr4 runnable = new qr4((nw3)this.primary, task, false, numRetries);
+        ((pg4)holder.q).execute(runnable);
+    }
+
+    public void executeWithCallback(tq4 task, ic5 callback) {
+        task.getClass();
+        bu holder = (bu)this.secondary;
+        jp5 post = new jp5(this, task, callback, 1);
+        ((pg4)holder.q).execute(post);
+    }
+
+    /**
+     * Every task-map access locks secondary, so these lookups do not interleave with each other.
+     */
+    public tq4 getCachedTask(do5 key) {
+        key.getClass();
+        synchronized (this.secondary) {
+            tq4 task = ((g90)this.primary).e(key);
+            return task;
+        }
+    }
+
+    public tq4 getPersistedTask(do5 key) {
+        synchronized (this.secondary) {
+            g90 source = (g90)this.primary;
+            return source.g(key);
+        }
+    }
+
+    public boolean containsTask(do5 key) {
+        synchronized(this.secondary) {
+            Map map = ((g90)this.primary).a;
+            return map.containsKey(key);
+        }
+    }
+
+    /**
+     * Inputs of up to 64 bytes go to primary and longer ones to secondary; 64 bytes goes to
+     * primary, 65 to secondary.
+     */
+    @Override
+    public byte[] j(int mode, byte[] data) {
+        if (data.length <= 64) {
+            return ((nv3)this.primary).j(mode, data);
+        }
+        return ((u63)this.secondary).j(mode, data);
+    }
+
+    @Override
+    public void b(f25 mapper, vc1 sink, h75 event) {
+        
+    }
+
+    /**
+     * params is written before resultCb, and the receiving side reads the parcel in the same
+     * order. 1 is the transaction code.
+     */
+    @Override
+    public void accept(Object client, Object taskSource) {
+        hu5 config = (hu5)this.primary;
+        ux4 cb = (ux4) taskSource;
+        vt5 holder = (vt5) client;
+
+        fu5 params = new fu5(config, cb, 0);
+        bu5 stub = (bu5) holder.getService();
+        eu5 resultCb = (eu5)this.secondary;
+
+        Parcel data = stub.zza();
+        iv5.d(data, params);
+        iv5.d(data, resultCb);
+        stub.zzc(1, data);
+    }
+
+    public void postEvent(pf5 event) {
+        Handler handler = (Handler)this.primary;
+        if (handler != null) {
+            y13 task = new y13(25, this, event);
+            handler.post(task);
+        }
+    }
+
+    public void notifyChanged(vq0 monitor) {
+        // acquiring the monitor publishes its current state before the handler reads it
+        synchronized (monitor) {
+            
+        }
+        Handler handler = (Handler)this.primary;
+        if (handler != null) {
+            y13 task = new y13(26, this, monitor);
+            handler.post(task);
+        }
+    }
+
+    /**
+     * Binary search for the first index whose start a is greater than timeMs, which is also the
+     * number of entries starting at or before it. It assumes primary is ordered by a. An empty
+     * list gives 0. Example: starts 0, 10, 10, 20 at time 10 give 3.
+     */
+    public int findIndexForTime(long timeMs) {
+        List list = (List)this.primary;
+        int low = 0;
+        int high = list.size();
+
+        while (low < high) {
+            // The unsigned shift keeps the midpoint correct even if low + high passes
+            // Integer.MAX_VALUE.
+            int mid = (low + high) >>> 1;
+            if (((t15) list.get(mid)).a <= timeMs) {
+                low = mid + 1;
+            } else {
+                high = mid;
+            }
+        }
+        return low;
+    }
+
+    @Override
+    public int u() {
+        return ((zt4)this.primary).u();
+    }
+
+    /**
+     * Returns the entries active at timeMs: start a inclusive, end b exclusive. The scan walks
+     * back from the last entry that starts at or before timeMs and stops once the running maximum
+     * end is at or below timeMs, because no earlier entry can still be active. Inserting at index
+     * 0 keeps the result in list order. Example: ranges [0,5), [2,12), [8,9) at time 10 give
+     * endTimes 5, 12, 12 and index 3; entry 2 has ended, entry 1 is kept, and entry 0 stops the
+     * scan, so the result is [[2,12)].
+     */
+    public ArrayList getActiveRanges(long timeMs) {
+        ArrayList ranges = new ArrayList();
+        long[] endTimes = (long[])this.secondary;
+        List rangeList = (List)this.primary;
+
+        int index = findIndexForTime(timeMs);
+        int i = index - 1;
+        while (i >= 0 && endTimes[i] > timeMs) {
+            t15 cue = (t15)rangeList.get(i);
+            if (cue.a <= timeMs) {
+                if (timeMs < cue.b) {
+                    ranges.add(0, cue);
+                }
+            }
+            i--;
+        }
+        return ranges;
+    }
+
+    /**
+     * Bitmaps whose size fits the cache's maximum go into the cache. Larger ones remove any cached
+     * entry under the key and are handed to primary instead. Example: with a maximum of 100, a
+     * size of 150 goes to primary.
+     */
+    @Override
+    public void f(l33 artKey, Bitmap bitmap, Map metadata) {
+        int size = ap.f(bitmap);
+        c14 cache = (c14)this.secondary;
+        int maxSize;
+        synchronized(cache.g) {
+            maxSize = cache.b;
+        }
+        c14 cache2 = (c14)this.secondary;
+
+        if (size <= maxSize) {
+            b14 entry = new b14(bitmap,metadata,size);
+            cache2.e(artKey, entry);
+        } else {
+            cache2.f(artKey);
+            ((px0)this.primary).x(artKey, bitmap, metadata, size);
+        }
+    }
+
+    /**
+     * primary is always queried with null, and key is used only for the slot lookup. When slots.v
+     * is negative, primary's list is returned unchanged.
+     */
+    @Override
+    public List g(Integer key) {
+        List list = ((dk3)this.primary).g(null);
+        dm4 slots = (dm4)this.secondary;
+        int activeSlot = slots.v;
+
+        if (activeSlot >= 0) {
+            list = ac0.W0(cv5.j(slots, key, activeSlot, slots.E(slots.b, activeSlot)), list);
+        }
+        return list;
+    }
+
+    @Override
+    public hu2 c(i7 rendererProvider) throws IOException {
+        rendererProvider.getClass();
+        hu2 renderer = ((gu2)this.primary).c(rendererProvider);
+        return new zh5(renderer, (Display)this.secondary);
+    }
+
+    @Override
+    public Object get() {
+        dd5 dispatcher = new dd5();
+        ns2 provider = new ns2(29);
+        Object scheduler = ((z81)this.primary).get();
+        z81 alternate = (z81)this.secondary;
+
+        bf2 handler;
+        // secondary is used directly when it is already a bf2 and is wrapped in u01 otherwise.
+        if ((Object) alternate instanceof bf2) {
+            handler = (bf2)(Object) alternate;
+        } else {
+            handler = new u01(alternate);
+        }
+
+        ys instance = ys.f;
+        return new g94(dispatcher, provider, instance, (vb4) scheduler, handler);
+    }
+
+    /**
+     * Reads the table after skipping 6 bytes. Each 4-byte entry holds a 16-bit number, 3 skipped
+     * bits and a 13-bit id. Example: 12 remaining bytes give 3 entries.
+     */
+    @Override
+    public void a(vm3 data) {
+        e75 state = (e75)this.secondary;
+        SparseArray table = state.i;
+        ty reader = (ty)this.primary;
+
+        if (data.A() == 0 && (data.A() & 0x80) != 0) {
+            data.O(6);
+            int packetCount = data.a() / 4;
+
+            for (int i = 0; i < packetCount; i++) {
+                data.k(0, 4, reader.d);
+                reader.o(0);
+                int pat_id = reader.i(16);
+                reader.q(3);
+
+                // Entries numbered 0 register nothing, and their 13 id bits are skipped.
+                if (pat_id == 0) {
+                    reader.q(13);
+                    continue;
+                }
+
+                int pmt_pid = reader.i(13);
+
+                // An id already in the table is left alone, so a repeated table adds no duplicate
+                // and state.o counts only new entries.
+                if (table.get(pmt_pid) == null) {
+                    k45 section = new k45();
+                    section.u = state;
+                    byte[] buffer = new byte[5];
+                    section.r = new ty(5, buffer);
+                    section.s = new SparseArray();
+                    section.t = new SparseIntArray();
+                    section.q = pmt_pid;
+
+                    de4 holder = new de4(section);
+                    table.put(pmt_pid, holder);
+                    state.o++;
+                }
+            }
+
+            // The entry at key 0 is dropped after the scan unless state.a is 2.
+            if (state.a != 2) {
+                table.remove(0);
+            }
+        }
+    }
+
+    public ComponentHolder() {
+        
+    }
+
+    /**
+     * Returns 0 at once when play services are not required. Otherwise results are cached in
+     * primary per minimum version, with -1 meaning not cached. A higher version already cached as
+     * 0 answers for a lower one without calling qs1. Every computed result is stored under
+     * minVersion.
+     */
+    public int checkGooglePlayAvailability(Context context, qg availability) {
+        ri3.u(context);
+        ri3.u(availability);
+        if (!availability.requiresGooglePlayServices()) {
+            return 0;
+        }
+
+        int minVersion = availability.getMinApkVersion();
+        SparseIntArray cache = (SparseIntArray)this.primary;
+        int v;
+        synchronized (cache) {
+            v = cache.get(minVersion,-1);
+        }
+
+        if (v != -1) {
+            return v;
+        }
+
+        cache = (SparseIntArray)this.primary;
+        synchronized (cache) {
+            int i = 0;
+            while (true) {
+                if (i >= cache.size()) {
+                    v = -1;
+                    break;
+                }
+
+                int k = cache.keyAt(i);
+                // a newer version already known to be available covers this one
+                if (k > minVersion && cache.get(k) == 0) {
+                    v = 0;
+                    break;
+                }
+                i++;
+            }
+
+            if (v == -1) {
+                qs1 api = (qs1)this.secondary;
+                v = api.b(context,minVersion);
+            }
+
+            cache.put(minVersion,v);
+            return v;
+        }
+    }
+
+    /**
+     * The time is taken when posting, so the message carries the time it was posted, not the time
+     * it ran.
+     */
+    public void postTimestamped(Object msg) {
+        Handler handler = (Handler)this.primary;
+        if (handler != null) {
+            long now = SystemClock.elapsedRealtime();
+            mq0 runnable = new mq0(this,msg,now,2);
+            handler.post(runnable);
+        }
+    }
+
+    /**
+     * All decoder calls hold the secondary lock so that calls on the shared decoder never overlap.
+     */
+    @Override
+    public void h(byte[] data, w83 output) {
+        synchronized (this.secondary) {
+            zt4 decoder = (zt4)this.primary;
+            decoder.h(data,output);
+        }
+    }
+
+    @Override
+    public void s(byte[] data, int x, int y, yt4 rect, jj0 options) {
+        data.getClass();
+        synchronized (this.secondary) {
+            ((zt4)this.primary).s(data,x,y,rect,options);
+        }
+    }
+
+    @Override
+    public void reset() {
+        synchronized (this.secondary) {
+            zt4 decoder = (zt4)this.primary;
+            decoder.reset();
+        }
+    }
+
+    @Override
+    public mt4 m(int offset, int length, byte[] bytes) {
+        bytes.getClass();
+        synchronized (this.secondary) {
+            return ((zt4)this.primary).m(0,length,bytes);
+        }
+    }
+
+    /**
+     * Builds the name-to-class map once, on the first call, from the metadata of the
+     * TransportBackendDiscovery service, and keeps it in secondary. A failed lookup caches an
+     * empty map, so it is never retried. Later calls only look up the name and instantiate the
+     * class.
+     */
+    public CctBackendFactory createBackendFactory(String name) {
+        if ((Map)this.secondary== null) {
+            Context ctx = (Context)this.primary;
+            BaseBundle b = null;
+            PackageManager pm;
+            try {
+                pm = ctx.getPackageManager();
+                if (pm == null) {
+                    Log.w("BackendRegistry", "Context has no PackageManager.");
+                    b = null;
+                } else {
+                    ComponentName cn = new ComponentName(ctx, TransportBackendDiscovery.class);
+                    // 128 is PackageManager.GET_META_DATA, without which metaData would not be
+                    // filled in.
+                    ServiceInfo si = pm.getServiceInfo(cn,128);
+                    if (si != null) {
+                        b = si.metaData;
+                    } else {
+                        Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                        b = null;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.w("BackendRegistry", "Application info not found.");
+                b = null;
+            }
+
+            Map linkedMap;
+            if (b != null) {
+                HashMap map = new HashMap();
+
+                for (String key : b.keySet()) {
+                    Object value = b.get(key);
+                    String valStr;
+                    if (value instanceof String) {
+                        valStr = (String)value;
+                    } else {
+                        valStr = null;
+                    }
+
+                    // Only String values under keys starting with "backend:" count. The value is a
+                    // comma-separated list of names, each mapped to the key text after the
+                    // 8-character prefix. Example: "backend:a.B" = " x, ,y" maps x and y to a.B,
+                    // and the blank part is skipped. If two keys list the same name, the one put
+                    // last wins.
+                    if (valStr != null && key.startsWith("backend:")) {
+                        // The limit -1 keeps trailing empty parts, which the isEmpty check then
+                        // drops.
+                        String[] parts = valStr.split(",",-1);
+                        for (String part : parts) {
+                            part = part.trim();
+                            if (!part.isEmpty()) {
+                                String backendKey = key.substring(8);
+                                map.put(part,backendKey);
+                            }
+                        }
+                    }
+                }
+                linkedMap = map;
+            } else {
+                Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
+                linkedMap = Collections.EMPTY_MAP;
+            }
+
+            this.secondary = linkedMap;          
+        }
+
+        String className = (String)((Map)this.secondary).get(name);
+        if (className == null) {
+            return null;
+        }
+
+        // The class needs a no-argument constructor. A class that is not a CctBackendFactory makes
+        // asSubclass throw ClassCastException, which is not caught here. The other reflective
+        // failures are logged and give null.
+        try {
+            Class<?> raw = Class.forName(className);
+            Class<? extends CctBackendFactory> factoryClass = raw.asSubclass(CctBackendFactory.class);
+            Constructor<? extends CctBackendFactory> ctor = factoryClass.getDeclaredConstructor();
+            return ctor.newInstance();
+        } catch (ClassNotFoundException e) {
+            Log.w("BackendRegistry", "Class " + className + " is not found.", e);
+        } catch (IllegalAccessException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
+        } catch (InstantiationException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
+        } catch (NoSuchMethodException e) {
+            Log.w("BackendRegistry", "Could not instantiate ".concat(className), e);
+        } catch (InvocationTargetException e) {
+            Log.w("BackendRegistry", "Could not instantiate ".concat(className), e);
+        }
+        return null;
+    }
+
+    /**
+     * Keyed by the pair (a, b). The first registration stays. Registering again passes only with
+     * the very same object; anything else, even an equal copy, goes to lo1.v. A null argument is
+     * reported through i23.p.
+     */
+    public void registerPrimitiveConstructor(tv3 ctor) throws GeneralSecurityException {
+        Map map = (HashMap)this.primary;
+        if (ctor == null) {
+            i23.p("primitive constructor must be non-null");
+        } else {
+            xv3 key0 = new xv3(ctor.a, ctor.b);
+            if (map.containsKey(key0)) {
+                tv3 existing = (tv3)map.get(key0);
+                if (!existing.equals(ctor) || ctor != existing) {
+                    lo1.v(key0,"Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
+                }
+            } else {
+                map.put(key0,ctor);
+            }
+        }
+    }
+
+    public void registerPrimitiveWrapper(k6 wrapper) throws GeneralSecurityException {
+        Map map = (HashMap)this.secondary;
+        int kind = wrapper.a;
+        // wrapper.a selects the key: 0 selects g6, 1 selects o90, 2 selects dy0, and any other
+        // value selects xn2.
+        Class key = kind != 0 ? (kind != 1 ? (kind != 2 ? xn2.class : dy0.class) : o90.class) : g6.class;
+        if (map.containsKey(key)) {
+            k6 existing = (k6)map.get(key);
+            // Equality is checked in both directions, so an asymmetric equals cannot let a
+            // different wrapper through.
+            if (!existing.equals(wrapper) || !wrapper.equals(existing)) {
+                lo1.v(key,"Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type");
+            }
+        } else {
+            map.put(key,wrapper);
+        }
+    }
+    /**
+     * Brings the watch-next rows in line with programs, keyed by the string "id" stored as
+     * internal_provider_id. Entries without a String id are ignored. Stale rows are deleted first,
+     * then every listed id that no surviving row carries is inserted in one bulkInsert.
+     */
+    public void syncWatchNextPrograms(List programs) throws IOException {
+        Context context = (Context)this.primary;
+        List<String> a = new ArrayList<>();
+        for (Object obj : programs) {
+            Map map = (Map)obj;
+            Object idObj = map.get("id");
+            String idStr = (idObj instanceof String) ? (String)idObj : null;
+            if (idStr != null) {
+                a.add(idStr);
+            }
+        }
+
+        Set newIds = ac0.h1(a);
+        List current = queryAllChannelPrograms();
+
+        // Rows that are hidden, no longer listed, or of the continue type are removed;
+        // listed ones among them are inserted again below.
+        List<mi5> toDelete = new ArrayList<>();
+        for (Object obj : current) {
+            mi5 channel = (mi5)obj;
+            ContentValues values = channel.a;
+            String providerId = values.getAsString("internal_provider_id");
+            Integer browsable = values.getAsInteger("browsable");
+            boolean shouldDelete;
+            // A row survives only if it is browsable, has a provider id that is still listed, and
+            // its watch_next_type is not 0. A missing type counts as -1, so such rows survive.
+            // Rows of type 0 are therefore always rewritten from the new data.
+            if (browsable != null && browsable == 1 && providerId != null && newIds.contains(providerId)) {
+                Integer type = values.getAsInteger("watch_next_type");
+                int typeVal = (type != null) ? type : -1;
+                shouldDelete = typeVal == 0;
+            } else {
+                shouldDelete = true;
+            }
+
+            if (shouldDelete) {
+                toDelete.add(channel);
+            }
+        }
+
+        for (mi5 channel : toDelete) {
+            ContentResolver resolver = context.getContentResolver();
+            Long idVal = channel.a.getAsLong("_id");
+            // A row without _id is deleted by id -1.
+            if (idVal == null) {
+                idVal = -1L;
+            }
+
+            Uri base = r75.a;
+            resolver.delete(ContentUris.withAppendedId(base, idVal), null, null);
+        }
+
+        List remaining = new ArrayList<>();
+
+        for (Object obj : current) {
+            if (!toDelete.contains(obj)) {
+                remaining.add(obj);
+            }
+        }
+
+        List<String> ids = new ArrayList<>();
+        for (Object obj : remaining) {
+            mi5 channel = (mi5)obj;
+            ContentValues values = channel.a;
+            String providerId = values.getAsString("internal_provider_id");
+            if (providerId != null) {
+                ids.add(providerId);
+            }
+        }
+
+        Set existingIds = ac0.h1(ids);
+        List toInsert = new ArrayList<>();
+
+        for (Object obj : programs) {
+            Map map = (Map)obj;
+            Object idObj = map.get("id");
+            String idStr = (idObj instanceof String) ? (String)idObj : null;
+
+            ContentValues valuesToInsert = null;
+            if (idStr != null && !existingIds.contains(idStr)) {
+                Object idObj2 = map.get("id");
+                String idStr2 = (idObj2 instanceof String) ? (String)idObj2 : null;
+
+                mi5 channel = null;
+
+                if (idStr2 != null) {
+                    Object kindObj = map.get("kind");
+                    String kindStr = (kindObj instanceof String) ? (String)kindObj : null;
+                    boolean isMovie = n72.d(kindStr, "movie");
+
+                    Object posObj = map.get("resumePositionMs");
+                    Number posNum = (posObj instanceof Number) ? (Number)posObj : null;
+                    int resumePos = (posNum != null) ? posNum.intValue() : 0;
+
+                    Intent intent = new Intent(context, MainActivity.class);
+                    intent.setPackage(context.getPackageName());
+
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.putExtra("org.landetec.androidtv.watchnext.ITEM_ID", idStr2);
+
+                    Object serverObj = map.get("serverId");
+                    String serverIdStr = (serverObj instanceof String) ? (String)serverObj : null;
+                    if (serverIdStr != null) {
+                        // An empty server id is treated as absent and not put into the intent.
+                        serverIdStr = (serverIdStr.length() > 0) ? serverIdStr : null;
+                        if (serverIdStr != null) {
+                            intent.putExtra("org.landetec.androidtv.watchnext.SERVER_ID", serverIdStr);
+                        }
+                    }
+
+                    ContentValues values = new li5().a;
+
+                    values.put("internal_provider_id", idStr2);
+                    values.put("type", isMovie ? 0 : 3);
+                    values.put("poster_art_aspect_ratio", 0);
+
+                    Object titleObj = map.get("title");
+                    String titleStr = (titleObj instanceof String) ? (String)titleObj : null;
+                    if (titleStr == null) {
+                        // A missing title is stored as an empty string, not null.
+                        titleStr = "";
+                    }
+                    values.put("title", titleStr);
+
+                    // Flag 1 is Intent.URI_INTENT_SCHEME, so the stored string carries the
+                    // component, flags and extras needed to rebuild the launch intent.
+                    String intentUri = intent.toUri(1);
+                    Uri uri = Uri.parse(intentUri);
+                    String uriStr = (uri != null) ? uri.toString() : null;
+                    values.put("intent_uri", uriStr);
+
+                    Object episodeTitleObj = map.get("episodeTitle");
+                    String episodeTitleStr = (episodeTitleObj instanceof String) ? (String)episodeTitleObj : null;
+                    if (episodeTitleStr != null) {
+                        values.put("episode_title", episodeTitleStr);
+                    }
+
+                    Object seasonObj = map.get("seasonNumber");
+                    Number seasonNum = (seasonObj instanceof Number) ? (Number)seasonObj : null;
+                    if (seasonNum != null) {
+                        values.put("season_display_number", String.valueOf(seasonNum.intValue()));
+                    }
+
+                    Object episodeNumObj = map.get("episodeNumber");
+                    Number episodeNum = (episodeNumObj instanceof Number) ? (Number)episodeNumObj : null;
+                    if (episodeNum != null) {
+                        values.put("episode_display_number", String.valueOf(episodeNum.intValue()));
+                    }
+
+                    Object descObj = map.get("description");
+                    String descStr = (descObj instanceof String) ? (String)descObj : null;
+                    if (descStr != null) {
+                        values.put("short_description", descStr);
+                    }
+
+                    Object posterObj = map.get("posterUri");
+                    String posterStr = (posterObj instanceof String) ? (String)posterObj : null;
+                    if (posterStr != null) {
+                        Uri posterUri = Uri.parse(posterStr);
+                        String posterUriStr = (posterUri != null) ? posterUri.toString() : null;
+                        values.put("poster_art_uri", posterUriStr);
+                    }
+
+                    Object durationObj = map.get("durationMs");
+                    Number durationNum = (durationObj instanceof Number) ? (Number)durationObj : null;
+                    if (durationNum != null) {
+                        values.put("duration_millis", durationNum.intValue());
+                    }
+
+                    Object lastEngObj = map.get("lastEngagementMs");
+                    Number lastEngNum = (lastEngObj instanceof Number) ? (Number)lastEngObj : null;
+                    if (lastEngNum != null) {
+                        values.put("last_engagement_time_utc_millis", lastEngNum.longValue());
+                    }
+
+                    // A positive resume position marks the row as type 0 and records the position;
+                    // otherwise the row is type 1 and no position is stored.
+                    if (resumePos > 0) {
+                        values.put("watch_next_type", 0);
+                        values.put("last_playback_position_millis", resumePos);
+                    } else {
+                        values.put("watch_next_type", 1);
+                    }
+
+                    channel = new mi5();
+                    channel.a = values;
+                }
+
+                if (channel != null) {
+                    valuesToInsert = channel.c();
+                }
+            }
+
+            if (valuesToInsert != null) {
+                toInsert.add(valuesToInsert);
+            }
+        }
+
+        // No insert call is made when nothing new is listed.
+        if (!toInsert.isEmpty()) {
+            ContentResolver resolver = context.getContentResolver();
+            Uri base2 = r75.a;
+            resolver.bulkInsert(base2, (ContentValues[])toInsert.toArray(new ContentValues[0]));
+        }
+    }
+
+    /**
+     * Deletes rows one at a time; a row without _id is deleted by id -1.
+     */
+    public void deleteAllPrograms() throws IOException {
+        List programs = queryAllChannelPrograms();
+        for (Object obj : programs) {
+            mi5 channel = (mi5)obj;
+            ContentResolver resolver = ((Context)this.primary).getContentResolver();
+            Long idVal = channel.a.getAsLong("_id");
+            if (idVal == null) {
+                idVal = -1L;
+            }
+            Uri base = r75.a;
+            resolver.delete(ContentUris.withAppendedId(base, idVal), null, null);
+        }
+    }
+
+    /**
+     * Returns an empty list when the query gives no cursor. Rows that fail to parse are skipped,
+     * while any other throwable passes through zz.O with the cursor before it is rethrown.
+     */
+    public ArrayList queryAllChannelPrograms() throws IOException {
+        ArrayList result = new ArrayList();
+        ContentResolver resolver = ((Context)this.primary).getContentResolver();
+        Uri baseUri = r75.a;
+        String[] cols = mi5.d;
+        Cursor cursor = resolver.query(baseUri, cols, null, null, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        try {
+                            mi5 item = mi5.b(cursor);
+                            result.add(item);
+                        } catch (Throwable t) {
+                            // rows that cannot be read are skipped
+                        }
+                    } while (cursor.moveToNext());
+                }
+            } catch (Throwable t) {
+                try {
+                    throw t;
+                } finally {
+                    zz.O(cursor, t);
+                }
+            }
+            cursor.close();
+        }
+        return result;
+    }
+
+    /**
+     * The lock is created on the first enabled call and kept. Without WAKE_LOCK or a WifiManager
+     * nothing is created, and every call returns early until a later enabled call succeeds. The
+     * lock is held only while both enabled and stayAwake are true.
+     */
+    public void updateWifiLock(boolean enabled, boolean stayAwake) {
+    Context context = (Context)this.primary;
+    if (enabled && ((android.net.wifi.WifiManager.WifiLock)this.secondary)== null) {
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        if (context.checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
+            pm2.g("WifiLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
+            return;
+        }
+
+        Context appCtx = context.getApplicationContext();
+        Object mgr = appCtx.getSystemService("wifi");
+
+        if (mgr == null) {
+            pm2.g("WifiLockManager", "WifiManager is null, therefore not creating the WifiLock.");
+            return;
+        }
+
+        android.net.wifi.WifiManager fluentMgr = (android.net.wifi.WifiManager)mgr;
+
+        // Mode 3 is WifiManager.WIFI_MODE_FULL_HIGH_PERF.
+        android.net.wifi.WifiManager.WifiLock lock = fluentMgr.createWifiLock(3, "ExoPlayer:WifiLockManager");
+        this.secondary = lock;
+
+        // Without reference counting, one release undoes any number of earlier acquires, so
+        // repeated acquire calls are harmless.
+        lock.setReferenceCounted(false);
+    }
+
+    if (((android.net.wifi.WifiManager.WifiLock)this.secondary)== null) {
+        return;
+    }
+
+    boolean shouldLock = enabled && stayAwake;
+    if (shouldLock) {
+        ((android.net.wifi.WifiManager.WifiLock)this.secondary).acquire();
+    } else {
+        ((android.net.wifi.WifiManager.WifiLock)this.secondary).release();
+    }
+}
+
+    // Delivers position callbacks (node kind 256) through the layout tree, then clears the pending flag.
+    public static void dispatchPositionedCallbacks(ke2 layoutNode) {
+        if (layoutNode.f0 > 0) {
+            if (layoutNode.W.d == ge2.Idle && !layoutNode.p() && !layoutNode.q() && !layoutNode.g0 && layoutNode.G()) {
+                l63 node = (l63) layoutNode.V.g;
+                // t marks whether any node from here down the chain carries kind 256, so the walk
+                // ends once it is clear.
+                if ((node.t & 0x100) != 0) {
+                    for (; node != null; node = node.v) {
+                        if ((node.s & 0x100) != 0) {
+                            l63 current = node;
+                            la3 stack = null;
+                            while (current != null) {
+                                if (current instanceof es1) {
+                                    es1 observer = (es1) current;
+                                    observer.N(j20.X(observer, 256));
+                                } else if ((current.s & 0x100) != 0 && current instanceof gx0) {
+                                    l63 delegate = ((gx0) current).F;
+                                    int count = 0;
+                                    for (; delegate != null; delegate = delegate.v) {
+                                        if ((delegate.s & 0x100) != 0) {
+                                            // With more than one matching delegate, the first one
+                                            // held in current is pushed onto the stack ahead of
+                                            // the rest, and all of them are visited from the
+                                            // stack.
+                                            if (++count == 1) {
+                                                current = delegate;
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = new la3(new l63[16]);
+                                                }
+                                                if (current != null) {
+                                                    stack.b(current);
+                                                    current = null;
+                                                }
+                                                stack.b(delegate);
+                                            }
+                                        }
+                                    }
+                                    // a single matching delegate is visited directly
+                                    if (count == 1) {
+                                        continue;
+                                    }
+                                }
+                                current = j20.e(stack);
+                            }
+                        }
+                        if ((node.t & 0x100) == 0) {
+                            break;
+                        }
+                    }
+                }
+            }
+            // The pending flag is cleared even when the callbacks were not dispatched at this
+            // node.
+            layoutNode.e0 = false;
+            la3 children = layoutNode.x();
+            Object[] items = children.q;
+            int size = children.s;
+            for (int index = 0; index < size; index++) {
+                dispatchPositionedCallbacks((ke2) items[index]);
+            }
+        }
+    }
+}

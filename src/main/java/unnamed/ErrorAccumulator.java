@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+public final class ErrorAccumulator {
+    public Object pendingError;
+    public long deadlineMs;
+    public long nextCheckMs;
+
+    public ErrorAccumulator() {
+        this.deadlineMs = -9223372036854775807L;
+        this.nextCheckMs = -9223372036854775807L;
+    }
+
+    public ErrorAccumulator(long deadlineMs, long nextCheckMs) {
+        this.deadlineMs = deadlineMs;
+        this.nextCheckMs = nextCheckMs;
+    }
+
+    public ErrorAccumulator(int i) {
+    }
+
+    public final void recordError(Exception exc) {
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        if (this.pendingError == null) {
+            this.pendingError = exc;
+        }
+        if (this.deadlineMs == -9223372036854775807L) {
+            if (!(yr0.s0.get() > 0)) {
+                this.deadlineMs = 200 + elapsedRealtime;
+            }
+        }
+        long j = this.deadlineMs;
+        if (j != -9223372036854775807L && elapsedRealtime >= j) {
+            Exception exc2 = (Exception) this.pendingError;
+            if (exc2 != exc) {
+                exc2.addSuppressed(exc);
+            }
+            Exception exc3 = (Exception) this.pendingError;
+            this.pendingError = null;
+            this.deadlineMs = -9223372036854775807L;
+            this.nextCheckMs = -9223372036854775807L;
+            throw sneakyThrow(exc3);
+        }
+        this.nextCheckMs = elapsedRealtime + 50;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

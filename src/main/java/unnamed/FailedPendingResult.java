@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class FailedPendingResult extends BasePendingResult {
+    public final /* synthetic */ int mode;
+
+    public FailedPendingResult(Looper looper) {
+        super(looper);
+        this.mode = 0;
+    }
+
+    public FailedPendingResult(ApiClient apiClient) {
+        super(apiClient);
+        this.mode = 1;
+    }
+
+    @Override // com.google.android.gms.common.api.internal.BasePendingResult
+    public final CallResult createFailedResult(Status status) {
+        switch (this.mode) {
+            case 0:
+                return status;
+            default:
+                int i = CastSession.zza;
+                return status;
+        }
+    }
+}

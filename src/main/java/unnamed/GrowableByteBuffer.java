@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Only the first length bytes are live; the rest of the backing array is spare capacity.
+ */
+public final class GrowableByteBuffer extends PrimitiveArrayBuffer {
+    public byte[] buffer;
+    public int length;
+
+    @Override 
+    public final Object toByteArray() {
+        return Arrays.copyOf(this.buffer, this.length);
+    }
+
+    @Override 
+    public final void ensureCapacity(int i) {
+        byte[] current = this.buffer;
+        if (current.length < i) {
+            int length2 = current.length * 2;
+            this.buffer = Arrays.copyOf(current, i < length2 ? length2 : i);
+        }
+    }
+
+    @Override 
+    public final int size() {
+        return this.length;
+    }
+}

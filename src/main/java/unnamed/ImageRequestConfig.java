@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class ImageRequestConfig {
+   public final Context context;
+   public final Object data;
+   public final Target target;
+   public final Bitmap.Config bitmapConfig;
+   public final ColorSpace2 colorSpace;
+   public final List transformations;
+   public final Fetcher fetcher;
+   public final DecoderFactory decoder;
+   public final cx4 sizeResolver;
+   public final boolean allowConversion;
+   public final boolean allowHardware;
+   public final boolean allowRgb565;
+   public final boolean premultiplied;
+   public final CacheMode memoryPolicy;
+   public final CacheMode diskPolicy;
+   public final CacheMode networkPolicy;
+   public final ImageHolder placeholder;
+   public final ImageHolder errorImage;
+   public final ImageHolder fallbackImage;
+   public final ImageHolder emptyDataImage;
+   public final ii2 lifecycle;
+   public final Parameters parameters;
+   public final Fit listener;
+   public final ImageTarget requestHandler;
+   public final Extras extras;
+   public final ImageSource loader;
+
+   public ImageRequestConfig(Context context, Object data, Target target, Bitmap.Config bitmapConfig, ColorSpace2 colorSpace, List transformations, Fetcher fetcher, DecoderFactory decoder, cx4 sizeResolver,
+          boolean allowConversion, boolean allowHardware, boolean allowRgb565, boolean premultiplied, CacheMode memoryPolicy, CacheMode diskPolicy, CacheMode networkPolicy, ImageHolder placeholder,
+          ImageHolder errorImage, ImageHolder fallbackImage, ImageHolder emptyDataImage, ii2 lifecycle, Parameters parameters, Fit listener, ImageTarget requestHandler, Extras extras, ImageSource loader) {
+      this.context = context;
+      this.data = data;
+      this.target = target;
+      this.bitmapConfig = bitmapConfig;
+      this.colorSpace = colorSpace;
+      this.transformations = transformations;
+      this.fetcher = fetcher;
+      this.decoder = decoder;
+      this.sizeResolver = sizeResolver;
+      this.allowConversion = allowConversion;
+      this.allowHardware = allowHardware;
+      this.allowRgb565 = allowRgb565;
+      this.premultiplied = premultiplied;
+      this.memoryPolicy = memoryPolicy;
+      this.diskPolicy = diskPolicy;
+      this.networkPolicy = networkPolicy;
+      this.placeholder = placeholder;
+      this.errorImage = errorImage;
+      this.fallbackImage = fallbackImage;
+      this.emptyDataImage = emptyDataImage;
+      this.lifecycle = lifecycle;
+      this.parameters = parameters;
+      this.listener = listener;
+      this.requestHandler = requestHandler;
+      this.extras = extras;
+      this.loader = loader;
+   }
+
+   public static e22 createJob(ImageRequestConfig config) {
+      return new e22(config, config.context);
+   }
+
+   @Override
+   public final boolean equals(Object obj) {
+      if (this == obj) {
+         return true;
+      } else if (!(obj instanceof ImageRequestConfig)) {
+         return false;
+      } else {
+         ImageRequestConfig other = (ImageRequestConfig) obj;
+         return ObjectUtils.equal(this.context, other.context) && this.data.equals(other.data) && ObjectUtils.equal(this.target, other.target) && this.bitmapConfig == other.bitmapConfig && this.colorSpace == other.colorSpace && ObjectUtils.equal(this.transformations, other.transformations) && ObjectUtils.equal(this.fetcher, other.fetcher) && ObjectUtils.equal(this.decoder, other.decoder) && this.sizeResolver.equals(other.sizeResolver) && this.allowConversion == other.allowConversion && this.allowHardware == other.allowHardware && this.allowRgb565 == other.allowRgb565 && this.premultiplied == other.premultiplied && this.memoryPolicy == other.memoryPolicy && this.diskPolicy == other.diskPolicy && this.networkPolicy == other.networkPolicy && ObjectUtils.equal(this.placeholder, other.placeholder) && ObjectUtils.equal(this.errorImage, other.errorImage) && ObjectUtils.equal(this.fallbackImage, other.fallbackImage) && ObjectUtils.equal(this.emptyDataImage, other.emptyDataImage) && ObjectUtils.equal(this.lifecycle, other.lifecycle) && this.parameters.equals(other.parameters) && this.listener == other.listener && this.requestHandler.equals(other.requestHandler) && this.extras.equals(other.extras) && ObjectUtils.equal(this.loader, other.loader);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = this.context.hashCode() * 31;
+      result = (this.data.hashCode() + result) * 31;
+      result = (result + (this.target != null ? this.target.hashCode() : 0)) * 923521;
+      result = (this.bitmapConfig.hashCode() + result) * 961;
+      result = (this.colorSpace.hashCode() + result) * 29791;
+      result = (this.transformations.hashCode() + result) * 31;
+      result = ((Fetcher.class.hashCode() + result) * 31 + Arrays.hashCode(this.decoder.factories)) * 31;
+      result = Closer2.mix(Closer2.mix(Closer2.mix(Closer2.mix((this.sizeResolver.value.hashCode() + result) * 31, 31, this.allowConversion), 31, this.allowHardware), 31, this.allowRgb565), 31, this.premultiplied);
+      result = (this.memoryPolicy.hashCode() + result) * 31;
+      result = (this.diskPolicy.hashCode() + result) * 31;
+      result = (this.networkPolicy.hashCode() + result) * 31;
+      result = (this.placeholder.hashCode() + result) * 31;
+      result = (this.errorImage.hashCode() + result) * 31;
+      result = (this.fallbackImage.hashCode() + result) * 31;
+      result = (this.emptyDataImage.hashCode() + result) * 31;
+      result = (this.lifecycle.hashCode() + result) * 31;
+      result = (this.parameters.hashCode() + result) * 31;
+      result = (this.listener.hashCode() + result) * 31;
+      result = (this.requestHandler.values.hashCode() + result) * -1807454463;
+      result = (this.extras.hashCode() + result) * 31;
+      return this.loader.hashCode() + result;
+   }
+}

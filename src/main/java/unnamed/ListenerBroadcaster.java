@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.Executor;
+
+public final class ListenerBroadcaster implements PlaybackListener {
+    public final Broadcaster broadcaster;
+
+    public ListenerBroadcaster(Broadcaster broadcaster) {
+        this.broadcaster = broadcaster;
+    }
+
+    @Override // unnamed.PlaybackListener
+    public final void onError(PlaybackFailure playbackException) {
+        for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
+            EventStamp eventTimeA = EventStamp.of(playbackException, -9223372036854775807L);
+            PlaybackListener listener = registration.listener;
+            registration.executor.execute(new SwitchRunnable(registration, listener, eventTimeA, 20));
+        }
+    }
+
+    @Override // unnamed.PlaybackListener
+    public final void onEvent(Event event) {
+        for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
+            PlaybackListener listener = registration.listener;
+            registration.executor.execute(new EventTask(8, listener, event));
+        }
+    }
+
+    @Override // unnamed.PlaybackListener
+    public final void onStart() {
+        for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
+            PlaybackListener listener = registration.listener;
+            Executor executor = registration.executor;
+            Objects.requireNonNull(listener);
+            executor.execute(new TaskRunner(listener, 2));
+        }
+    }
+
+    @Override // unnamed.PlaybackListener
+    public final void onStop() {
+        for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
+            PlaybackListener listener = registration.listener;
+            Executor executor = registration.executor;
+            Objects.requireNonNull(listener);
+            executor.execute(new TaskRunner(listener, 1));
+        }
+    }
+}

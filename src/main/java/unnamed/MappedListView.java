@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class MappedListView extends a32 {
+
+    public final i32 source;
+
+    public MappedListView(i32 source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get(int position) {
+        i32 source = this.source;
+        switch (source.t) {
+            case 0: {
+                jg3 c = ((a34) source.u).u;
+                mm3.m(position, c.c);
+                return new ig3(c, position);
+            }
+            default: {
+                jg3 c = ((a34) source.u).u;
+                mm3.m(position, c.c);
+                return c.a[position];
+            }
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        return source.h();
+    }
+
+    @Override
+    public final int size() {
+        return source.size();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.service.media.MediaBrowserService;
+
+public class MediaBrowserWrapper extends MediaBrowserBase {
+    public final BrowserOwner owner;
+
+    public MediaBrowserWrapper(BrowserOwner browserOwner) {
+        super(browserOwner);
+        this.owner = browserOwner;
+    }
+
+    @Override // unnamed.MediaBrowserBase
+    public final void createService() {
+        MediaBrowserService  mediaBrowserServiceB = new BrowserService(this, this.owner);
+        service = mediaBrowserServiceB;
+        mediaBrowserServiceB.onCreate();
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.MotionEvent;
+
+import java.util.List;
+
+public final class MotionEventState {
+    public final List<MotionPointer> events;
+    public final MotionEventHolder holder;
+    public int state;
+
+    public MotionEventState(List<MotionPointer> event, MotionEventHolder holder) {
+        this.events = event;
+        this.holder = holder;
+        if (Build.VERSION.SDK_INT >= 29) {
+            MotionEvent classificationEvent = event();
+            if (classificationEvent != null) {
+                classificationEvent.getClassification();
+            }
+        }
+        MotionEvent eventC = event();
+        if (eventC != null) {
+            eventC.getButtonState();
+        }
+        MotionEvent eventC2 = event();
+        if (eventC2 != null) {
+            eventC2.getMetaState();
+        }
+        // without a MotionEvent the type follows from the pointer changes
+        MotionEvent currentEvent = event();
+        int newState = 0;
+        if (currentEvent == null) {
+            int size = event.size();
+            newState = 3;
+            for (int i = 0; i < size; i++) {
+                MotionPointer next = event.get(i);
+                if (AvcSpsParser.isRelease(next)) {
+                    newState = 2;
+                    break;
+                }
+                if (AvcSpsParser.isPress(next)) {
+                    newState = 1;
+                    break;
+                }
+            }
+        } else {
+            switch (currentEvent.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN /* 0 */:
+                case MotionEvent.ACTION_POINTER_DOWN /* 5 */:
+                    newState = 1;
+                    break;
+                case MotionEvent.ACTION_UP /* 1 */:
+                case MotionEvent.ACTION_POINTER_UP /* 6 */:
+                    newState = 2;
+                    break;
+                case MotionEvent.ACTION_MOVE /* 2 */:
+                case MotionEvent.ACTION_HOVER_MOVE /* 7 */:
+                    newState = 3;
+                    break;
+                case MotionEvent.ACTION_SCROLL /* 8 */:
+                    newState = 6;
+                    break;
+                case MotionEvent.ACTION_HOVER_ENTER /* 9 */:
+                    newState = 4;
+                    break;
+                case MotionEvent.ACTION_HOVER_EXIT /* 10 */:
+                    newState = 5;
+                    break;
+                default:
+                    break;
+            }
+        }
+        this.state = newState;
+    }
+
+    public final MotionEvent event() {
+        MotionEventHolder motionEventHolder = this.holder;
+        if (motionEventHolder != null) {
+            return (MotionEvent) ((ComponentHolder) motionEventHolder.eventHolder).motionEvent;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+public final class NodeCollector implements ObjectVisitor {
+    public final int kind;
+    public final ObjectHolder accumulator;
+
+    public NodeCollector(ObjectHolder accumulator, int kind) {
+        this.kind = kind;
+        this.accumulator = accumulator;
+    }
+
+    @Override
+    public final Object visit(Object obj) {
+        int kind = this.kind;
+        ObjectHolder result = this.accumulator;
+        switch (kind) {
+            case 0: {
+                // Appends the node's coordinates to the shared list, creating it on the first
+                // match.
+                TraversalNode node = (TraversalNode) obj;
+                node.getClass();
+                Coordinates nodeCoordinator = ((CoordinatedNode) node).coordinates;
+                List existingResult = (List) result.value;
+                List collected;
+                if (existingResult != null) {
+                    collected = existingResult;
+                    existingResult.add(nodeCoordinator);
+                } else {
+                    collected = ListFactory.mutableListOf(new Coordinates[]{nodeCoordinator});
+                }
+
+                result.value = collected;
+                // Skipping the subtree means nodes nested under a match are not collected.
+                return TraversalAction.SkipSubtreeAndContinueTraversal;
+            }
+            default: {
+                PropertyNode it = (PropertyNode) obj;
+                it.getClass();
+                // Each visit overwrites the value, so the last node visited is the one kept.
+                result.value = it;
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

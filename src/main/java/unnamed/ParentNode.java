@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A visitor that also exposes child visitors.
+ */
+public interface ParentNode extends Visitor {
+   Visitor[] getChildren();
+}

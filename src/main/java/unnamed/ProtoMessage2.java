@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ProtoMessage2 extends GeneratedMessageBase {
+    private static final ProtoMessage2 defaultInstance;
+    private int flags_;
+    private ByteBlob payload_;
+
+    static {
+        ProtoMessage2 message2 = new ProtoMessage2();
+        defaultInstance = message2;
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessage2.class, message2);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessageBase arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
+            case 3:
+                return new ProtoMessage2();
+            case 4:
+                return new MessageBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            default:
+                throw null;
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ProtoSettings extends x46 {
+    private static final ProtoSettings DEFAULT_INSTANCE = new ProtoSettings();
+    // Field names are resolved reflectively from the message info, so they must stay as declared.
+    private int zzb;
+    private boolean zze;
+    private boolean zzf;
+    private long zzg;
+    private long zzh;
+    private long zzi;
+    private boolean zzj;
+    private c56 zzd = p56.u;
+
+    @Override
+    public final Object i(int methodPointer, x46 arg) {
+        int method = methodPointer - 1;
+        if (method == 0) {
+            return Byte.valueOf((byte) 1);
+        } else if (method == 2) {
+            Object[] objects = {"", "", m16.class, "", "", "", "", "", ""};
+            return new q56(DEFAULT_INSTANCE, "", objects);
+        } else if (method == 3) {
+            return new ProtoSettings();
+        } else if (method == 4) {
+            return new kt5(DEFAULT_INSTANCE);
+        } else if (method == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        throw null;
+    }
+
+    static {
+        x46.g(ProtoSettings.class, DEFAULT_INSTANCE);
+    }
+}

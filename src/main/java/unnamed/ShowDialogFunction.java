@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ShowDialogFunction extends LambdaBase implements Mapper {
+    public final int mode;
+    public final DialogHost dialog;
+
+    public ShowDialogFunction(DialogHost dialogHost, int i) {
+        super(1);
+        this.mode = i;
+        this.dialog = dialogHost;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DialogHost dialogHost = this.dialog;
+        // Mode 0 shows the dialog. Any other mode treats obj as a dismiss event, which closes the
+        // dialog only if it is dismissible.
+        switch (this.mode) {
+            case 0:
+                ShowEvent showEvent = (ShowEvent) obj;
+                dialogHost.show();
+                return new ShowResult(1, dialogHost);
+            default:
+                DismissEvent dismissEvent = (DismissEvent) obj;
+                if (dialogHost.properties.dismissible) {
+                    dialogHost.dismissCallback.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

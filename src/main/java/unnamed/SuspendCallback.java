@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendCallback extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final SuspendHelper helper;
+
+    public SuspendCallback(SuspendHelper suspendHelper, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.helper = suspendHelper;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SuspendHelper.execute(this.helper, null, this);
+    }
+}

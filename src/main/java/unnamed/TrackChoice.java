@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class TrackChoice {
+    public final TrackGroupInfo group;
+    public final int trackIndex;
+    public final boolean supported;
+
+    public TrackChoice(TrackGroupInfo trackGroup, int trackIndex, boolean z) {
+        trackGroup.getClass();
+        this.group = trackGroup;
+        this.trackIndex = trackIndex;
+        this.supported = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TrackChoice)) {
+            return false;
+        }
+        TrackChoice trackChoice = (TrackChoice) obj;
+        if (!ValueUtils.areEqual(this.group, trackChoice.group) || this.trackIndex != trackChoice.trackIndex || this.supported != trackChoice.supported) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.supported) + StringFormat.mixHash(this.trackIndex, this.group.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        return "TrackEntry(group=" + this.group + ", trackIndex=" + this.trackIndex + ", supported=" + this.supported + ")";
+    }
+}

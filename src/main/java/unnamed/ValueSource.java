@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueSource {
+
+    Object getValue();
+
+    y15 getMetadata();
+}
