@@ -1,0 +1,106 @@
+package org.landetec.androidtv;
+
+import android.os.Looper;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The start example: launches the app under Robolectric and plays the Dart side. It reads the script
+ * named by -Dscript, one call per line: "CHANNEL METHOD [JSON]" sends a method call as Dart would;
+ * "listen CHANNEL [JSON]" subscribes to an event channel; "view TYPE ID [JSON]" creates a platform
+ * view through the registered factory. It prints each reply and every call and event the app sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppShell {
+    private DartExecutor dart;
+
+    @Test
+    public void run() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dart = MainActivity.cachedEngine.getDartExecutor();
+        print("app started: " + activity.getClass().getSimpleName() + ", renderer " + LandetecApplication.renderer);
+        showCallsTo(activity.channel.name);
+        showCallsTo(activity.navigationChannel.name);
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] parts = line.split("\\s+", 3);
+            Object args = parts.length > 2 ? fromJson(new JSONTokener(parts[2]).nextValue()) : null;
+            print("> " + line);
+            if (parts[0].equals("view")) {
+                PlatformViewFactory factory = MainActivity.cachedEngine.getPlatformViewsController().getRegistry().getFactory(parts[1]);
+                String[] idAndArgs = parts.length > 2 ? parts[2].split("\\s+", 2) : new String[] {"0"};
+                Object viewArgs = idAndArgs.length > 1 ? fromJson(new JSONTokener(idAndArgs[1]).nextValue()) : null;
+                if (factory == null) {
+                    print("  no factory for view type " + parts[1]);
+                } else {
+                    PlatformView view = factory.create(activity, Integer.parseInt(idAndArgs[0]), viewArgs);
+                    print("  view created: " + view.getView().getClass().getSimpleName());
+                }
+            } else if (parts[0].equals("listen")) {
+                dart.setDartMessageHandler(parts[1], (event, reply) -> print("  event on " + parts[1] + ": " + describe(event)));
+                dart.handleMessageFromDart(parts[1], new MethodCall("listen", args), reply -> print("  " + describe(reply)));
+            } else {
+                dart.handleMessageFromDart(parts[0], new MethodCall(parts[1], args), reply -> print("  " + describe(reply)));
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void showCallsTo(String channel) {
+        dart.setDartMessageHandler(channel, (message, reply) -> {
+            MethodCall call = (MethodCall) message;
+            print("  app calls " + channel + " " + call.method + " " + call.arguments);
+            reply.reply(null);
+        });
+    }
+
+    private static String describe(Object envelope) {
+        if (envelope == null) return "not implemented";
+        List<?> list = (List<?>) envelope;
+        if (list.size() == 1) return "success: " + list.get(0);
+        return "error: " + list.get(0) + " " + list.get(1) + (list.get(2) == null ? "" : " " + list.get(2));
+    }
+
+    private static Object fromJson(Object value) throws Exception {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, fromJson(object.get(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) list.add(fromJson(array.get(i)));
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    private static synchronized void print(String text) {
+        System.out.println(text);
+    }
+}
