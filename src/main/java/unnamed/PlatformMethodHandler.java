@@ -604,7 +604,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
             {
                ProcessStateTracker tracker = (ProcessStateTracker) this.first;
                MainActivity activity = (MainActivity) this.second;
-               FlutterEngine engine = MainActivity.flutterEngine;
+               FlutterEngine engine = MainActivity.cachedEngine;
                String method = call.method;
                // A null method name is answered with notImplemented, like an unknown one.
                if (method != null) {
