@@ -22,7 +22,7 @@ public final class Bytes {
         if (data != null) {
             return new Bytes(Math.min(data.length, data.length), data);
         }
-        ArgumentErrors.fail("data must be non-null");
+        ArgumentErrors.nullArgument("data must be non-null");
         return null;
     }
 

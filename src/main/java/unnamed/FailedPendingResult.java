@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Looper;
 
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -14,18 +16,17 @@ public final class FailedPendingResult extends BasePendingResult {
         this.mode = 0;
     }
 
-    public FailedPendingResult(ApiClient apiClient) {
+    public FailedPendingResult(GoogleApiClient apiClient) {
         super(apiClient);
         this.mode = 1;
     }
 
     @Override // com.google.android.gms.common.api.internal.BasePendingResult
-    public final CallResult createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         switch (this.mode) {
             case 0:
                 return status;
             default:
-                int i = CastSession.zza;
                 return status;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MessageBuilder extends w46 {
-    public MessageBuilder(x46 message) {
+    public MessageBuilder(GeneratedMessageBase message) {
         super(message);
     }
 }

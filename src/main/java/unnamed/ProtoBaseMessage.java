@@ -15,7 +15,7 @@ public final class ProtoBaseMessage extends x46 {
     private byte memoizedIsInitialized = 2;
 
     @Override
-    public final Object i(int method, x46 arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
 
         switch (method - 1) {
 
@@ -52,7 +52,7 @@ public final class ProtoBaseMessage extends x46 {
     static {
         DEFAULT_INSTANCE = new ProtoBaseMessage();
 
-        x46.g(
+        x46.registerDefaultInstance(
                 ProtoBaseMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -29,6 +29,6 @@ public final class ProtoMessage extends GeneratedMessageBase {
    static {
       ProtoMessage defaultInstance = new ProtoMessage();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageBase.registerDefault(ProtoMessage.class, defaultInstance);
+      GeneratedMessageBase.registerDefaultInstance(ProtoMessage.class, defaultInstance);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProtoMessage2 extends GeneratedMessageBase {
     private static final ProtoMessage2 defaultInstance;
     private int flags_;
-    private ByteBlob payload_;
+    private ByteBlob payload_ = ByteBlob.EMPTY;
 
     static {
         ProtoMessage2 message2 = new ProtoMessage2();

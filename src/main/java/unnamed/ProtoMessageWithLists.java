@@ -16,7 +16,7 @@ public final class ProtoMessageWithLists extends GeneratedMessageBase {
    }
 
    @Override
-   public final Object newMessageInstance(int what, GeneratedMessageBase obj) {
+   public final Object dynamicMethod(int what, GeneratedMessageBase obj) {
       Object var10000;
       switch (what - 1) {
          case 0:

@@ -13,7 +13,7 @@ public final class ProtoSettings extends x46 {
     private c56 zzd = p56.u;
 
     @Override
-    public final Object i(int methodPointer, x46 arg) {
+    public final Object dynamicMethod(int methodPointer, GeneratedMessageBase arg) {
         int method = methodPointer - 1;
         if (method == 0) {
             return Byte.valueOf((byte) 1);
@@ -31,6 +31,6 @@ public final class ProtoSettings extends x46 {
     }
 
     static {
-        x46.g(ProtoSettings.class, DEFAULT_INSTANCE);
+        x46.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE);
     }
 }

@@ -24,14 +24,14 @@ public final class SignInResult extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 4 and their types must match what CREATOR reads. finishHeader needs the
         // start returned by beginHeader to close the block.
-        int start = MathUtils.beginHeader(20293, parcel);
+        int start = SafeParcelWriter.beginHeader(20293, parcel);
         // An int field gets a header with size 4, matching the single writeInt that follows.
-        MathUtils.writeFieldHeader(parcel, 1, 4);
+        SafeParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(this.version);
-        MathUtils.writeParcelableField(parcel, 2, this.account, flags);
-        MathUtils.writeFieldHeader(parcel, 3, 4);
+        SafeParcelWriter.writeParcelableField(parcel, 2, this.account, flags);
+        SafeParcelWriter.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(this.sessionId);
-        MathUtils.writeParcelableField(parcel, 4, this.signInAccount, flags);
-        MathUtils.finishHeader(start, parcel);
+        SafeParcelWriter.writeParcelableField(parcel, 4, this.signInAccount, flags);
+        SafeParcelWriter.finishHeader(start, parcel);
     }
 }

@@ -6,7 +6,7 @@ public final class TwoIntProtoMessage extends GeneratedMessageBase {
    private static final TwoIntProtoMessage DEFAULT_INSTANCE;
 
    @Override
-   public final Object newMessageInstance(int what, GeneratedMessageBase obj) {
+   public final Object dynamicMethod(int what, GeneratedMessageBase obj) {
       Object var10000;
       switch (what - 1) {
          case 0:

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Tink AesGcmParameters: AES-GCM key, IV and tag sizes in bytes, and the output-prefix variant.
+ */
+public final class AeadKey {
+    public final int keySize;
+    public final int ivSize;
+    public final int tagSize;
+    public final Parameters variant;
+
+    public AeadKey(int keySize, int ivSize, int tagSize, Parameters variant) {
+        this.keySize = keySize;
+        this.ivSize = ivSize;
+        this.tagSize = tagSize;
+        this.variant = variant;
+    }
+
+    public static GenericBuilder builder() {
+        return new GenericBuilder();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The builder of TwoIntProtoMessage (ordinal 5, new builder).
+ */
+public final class DefaultInstanceBuilder extends w46 {
+    public DefaultInstanceBuilder(GeneratedMessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Alias of ValueEncoder.
+ */
+public interface Encoder extends ValueEncoder {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Static helpers; this file holds checkNotNull.
+ */
+public final class IntMathKt {
+    // Returns value, or throws NullPointerException when it is null.
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Static helpers; this file holds the hex formatting of byte arrays.
+ */
+public final class ObjectUtils {
+    private static final char[] HEX = "0123456789abcdef".toCharArray();
+
+    // Lower-case hex, two digits per byte: {1, -2} gives "01fe".
+    public static String format(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(HEX[(b >> 4) & 0xF]).append(HEX[b & 0xF]);
+        }
+        return sb.toString();
+    }
+}

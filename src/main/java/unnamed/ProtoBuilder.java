@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The builder of ProtoMessageWithLists (ordinal 5, new builder).
+ */
+public final class ProtoBuilder extends w46 {
+    public ProtoBuilder(GeneratedMessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

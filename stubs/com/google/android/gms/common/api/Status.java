@@ -1,0 +1,47 @@
+// Stand-in for Google Play services (com.google.android.gms.common.api.Status): a status code and
+// message; code 0 is success. A Status is itself a Result.
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class Status implements Result {
+    private final int statusCode;
+    private final String statusMessage;
+    private final PendingIntent pendingIntent;
+    private final ConnectionResult connectionResult;
+
+    public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, ConnectionResult connectionResult) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+        this.pendingIntent = pendingIntent;
+        this.connectionResult = connectionResult;
+    }
+
+    public Status(int statusCode, String statusMessage) {
+        this(statusCode, statusMessage, null, null);
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public boolean isSuccess() {
+        return statusCode <= 0;
+    }
+
+    @Override
+    public Status getStatus() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "Status{statusCode=" + statusCode + ", resolution=" + pendingIntent + ", message=" + statusMessage + "}";
+    }
+}
