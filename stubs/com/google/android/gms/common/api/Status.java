@@ -31,17 +31,8 @@ public final class Status implements Result {
         return statusMessage;
     }
 
-    public boolean isSuccess() {
-        return statusCode <= 0;
-    }
-
     @Override
     public Status getStatus() {
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + ", resolution=" + pendingIntent + ", message=" + statusMessage + "}";
     }
 }
