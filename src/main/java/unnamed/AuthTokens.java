@@ -36,7 +36,7 @@ public final class AuthTokens {
             zz.o0(
                     field,
                     1,
-                    AuthTokensSerializer.INSTANCE.d());
+                    CompanionSerializer.INSTANCE.d());
 
             throw null;
         }

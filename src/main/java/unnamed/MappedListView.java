@@ -14,13 +14,13 @@ public final class MappedListView extends a32 {
         switch (source.t) {
             case 0: {
                 jg3 c = ((a34) source.u).u;
-                mm3.m(position, c.c);
+                mm3.m(position, c.size);
                 return new ig3(c, position);
             }
             default: {
                 jg3 c = ((a34) source.u).u;
-                mm3.m(position, c.c);
-                return c.a[position];
+                mm3.m(position, c.size);
+                return c.keys[position];
             }
         }
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kotlin's Unit under another holder name. */
+public final class NativeLoadResult {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx.serialization's KSerializer; d() is its descriptor. */
+public interface Visitor {
+    JsonOptions d();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Guava's RegularImmutableList: the first size slots of a shared array. */
+public final class u24 extends a32 {
+    public final Object[] array;
+    public final int size;
+
+    public u24(Object[] array, int size) {
+        this.array = array;
+        this.size = size;
+    }
+
+    @Override
+    public Object get(int index) {
+        IndexChecks.checkIndex(index, size);
+        return array[index];
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+
+    @Override
+    public boolean h() {
+        return size != array.length;
+    }
+}

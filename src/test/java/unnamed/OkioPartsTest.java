@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+
+/** okio-style pieces (C1-17 … C1-19). */
+public class OkioPartsTest {
+
+    @Test
+    public void base64AlphabetIsTheStandardOne() {
+        assertEquals("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/",
+                new String(a.a, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void ntfsExtraFillsThreeTimesOnceAndChecksItsSize() {
+        ByteBuffer bytes = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN);
+        bytes.putLong(11L).putLong(22L).putLong(33L);
+        ValueRef modified = new ValueRef();
+        ValueRef accessed = new ValueRef();
+        ValueRef created = new ValueRef();
+        ExtraTimestampField ntfs = new ExtraTimestampField(modified, new ZipInput(bytes.array()), accessed, created);
+        assertSame(Unit.INSTANCE, ntfs.invoke(2, 8L));
+        assertNull(modified.value);
+        assertSame(Unit.INSTANCE, ntfs.invoke(1, 24L));
+        assertEquals(11L, modified.value);
+        assertEquals(22L, accessed.value);
+        assertEquals(33L, created.value);
+        IOException e = assertThrows(IOException.class, () -> ntfs.invoke(1, 24L));
+        assertEquals("bad zip: NTFS extra attribute tag 0x0001 repeated", e.getMessage());
+        ExtraTimestampField fresh = new ExtraTimestampField(new ValueRef(), new ZipInput(new byte[24]),
+                new ValueRef(), new ValueRef());
+        e = assertThrows(IOException.class, () -> fresh.invoke(1, 16L));
+        assertEquals("bad zip: NTFS extra attribute tag 0x0001 size != 24", e.getMessage());
+    }
+
+    @Test
+    public void extendedTimestampReadsTheFlaggedTimes() {
+        byte[] data = {5, 1, 0, 0, 0, 3, 0, 0, 0};
+        ValueRef modified = new ValueRef();
+        ValueRef accessed = new ValueRef();
+        ValueRef created = new ValueRef();
+        ExtraTimestampField field = new ExtraTimestampField(new ZipInput(data), modified, accessed, created);
+        assertSame(Unit.INSTANCE, field.invoke(0x5455, 9L));
+        assertEquals(1, modified.value);
+        assertNull(accessed.value);
+        assertEquals(3, created.value);
+        ExtraTimestampField shortField = new ExtraTimestampField(new ZipInput(data), new ValueRef(),
+                new ValueRef(), new ValueRef());
+        IOException e = assertThrows(IOException.class, () -> shortField.invoke(0x5455, 5L));
+        assertEquals("bad zip: extended timestamp extra too short", e.getMessage());
+    }
+
+    @Test
+    public void bufferedSourceReadsLinesOptionsAndNumbers() throws Exception {
+        t10 source = new t10();
+        source.data.writeUtf8("GET /\r\nHost: x\nPOST 42");
+        source.data.writeInt(7);
+        BufferedByteSource in = source;
+        assertSame(source, in.buffer());
+        assertEquals("GET /", in.readUtf8LineStrict());
+        assertEquals("Host: x", in.readUtf8LineStrict());
+        ByteOptions methods = new ByteOptions(rz5.j("GET"), rz5.j("POST "));
+        assertEquals(-1, in.selectLong(new LongOptions(new ByteOptions(rz5.j("PUT")), new long[] {9L})));
+        assertEquals(1, in.select(methods));
+        assertEquals(42L, in.readDecimalLongStrict());
+        assertTrue(in.request(4));
+        assertEquals(7, in.readInt());
+        assertFalse(in.request(1));
+        in.buffer().data.writeUtf8("tail");
+        assertArrayEquals("ta".getBytes(StandardCharsets.UTF_8), in.readByteString(2).q);
+        assertThrows(EOFException.class, in::readUtf8LineStrict);
+        assertThrows(EOFException.class, in::readInt);
+    }
+}
