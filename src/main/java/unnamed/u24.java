@@ -21,8 +21,9 @@ public final class u24 extends a32 {
         return size;
     }
 
+    /** The builder hands its array over and copies before changing it, so this list owns it. */
     @Override
     public boolean h() {
-        return size != array.length;
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public class ImmutableCollectionsTest {
     }
 
     @Test
-    public void listBuilderKeepsBuiltListsApartFromLaterAdds() {
+    public void buildersCopySharedStorageAndRejectNull() {
         ImmutableListBuilder builder = new ImmutableListBuilder(1);
         builder.a("a");
         builder.add("b");
@@ -37,24 +37,21 @@ public class ImmutableCollectionsTest {
         assertThrows(NullPointerException.class, () -> builder.a(null));
         NullPointerException e = assertThrows(NullPointerException.class, () -> builder.addAll("e", null));
         assertEquals("at index 1", e.getMessage());
-    }
 
-    @Test
-    public void multisetBuilderAddsCopiesAndCopiesSharedCounts() {
-        ListInsertBuilder builder = new ListInsertBuilder();
-        builder.elements = new ElementCountMap(); // what the inlined constructor does
-        builder.add("x");
-        builder.add("x");
-        builder.insertAt(3, "y");
-        assertEquals(2, builder.elements.count("x"));
-        assertEquals(3, builder.elements.count("y"));
-        ElementCountMap shared = builder.elements;
-        builder.shared = true;
-        builder.add("y");
+        ListInsertBuilder multiset = new ListInsertBuilder();
+        multiset.elements = new ElementCountMap(); // what the inlined constructor does
+        multiset.add("x");
+        multiset.add("x");
+        multiset.insertAt(3, "y");
+        assertEquals(2, multiset.elements.count("x"));
+        assertEquals(3, multiset.elements.count("y"));
+        ElementCountMap shared = multiset.elements;
+        multiset.shared = true;
+        multiset.add("y");
         assertEquals(3, shared.count("y"));
-        assertEquals(4, builder.elements.count("y"));
-        builder.insertAt(0, null);
-        assertThrows(NullPointerException.class, () -> builder.add(null));
+        assertEquals(4, multiset.elements.count("y"));
+        multiset.insertAt(0, null);
+        assertThrows(NullPointerException.class, () -> multiset.add(null));
     }
 
     @Test

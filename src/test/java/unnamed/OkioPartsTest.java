@@ -25,7 +25,7 @@ public class OkioPartsTest {
     }
 
     @Test
-    public void ntfsExtraFillsThreeTimesOnceAndChecksItsSize() {
+    public void zipExtraTimestampsFillTheirTimesAndCheckSizes() {
         ByteBuffer bytes = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN);
         bytes.putLong(11L).putLong(22L).putLong(33L);
         ValueRef modified = new ValueRef();
@@ -44,22 +44,20 @@ public class OkioPartsTest {
                 new ValueRef(), new ValueRef());
         e = assertThrows(IOException.class, () -> fresh.invoke(1, 16L));
         assertEquals("bad zip: NTFS extra attribute tag 0x0001 size != 24", e.getMessage());
-    }
 
-    @Test
-    public void extendedTimestampReadsTheFlaggedTimes() {
+        // The extended timestamp (0x5455): flags 5 name the modified and created times.
         byte[] data = {5, 1, 0, 0, 0, 3, 0, 0, 0};
-        ValueRef modified = new ValueRef();
-        ValueRef accessed = new ValueRef();
-        ValueRef created = new ValueRef();
-        ExtraTimestampField field = new ExtraTimestampField(new ZipInput(data), modified, accessed, created);
+        ValueRef unix = new ValueRef();
+        ValueRef none = new ValueRef();
+        ValueRef unixCreated = new ValueRef();
+        ExtraTimestampField field = new ExtraTimestampField(new ZipInput(data), unix, none, unixCreated);
         assertSame(Unit.INSTANCE, field.invoke(0x5455, 9L));
-        assertEquals(1, modified.value);
-        assertNull(accessed.value);
-        assertEquals(3, created.value);
+        assertEquals(1, unix.value);
+        assertNull(none.value);
+        assertEquals(3, unixCreated.value);
         ExtraTimestampField shortField = new ExtraTimestampField(new ZipInput(data), new ValueRef(),
                 new ValueRef(), new ValueRef());
-        IOException e = assertThrows(IOException.class, () -> shortField.invoke(0x5455, 5L));
+        e = assertThrows(IOException.class, () -> shortField.invoke(0x5455, 5L));
         assertEquals("bad zip: extended timestamp extra too short", e.getMessage());
     }
 
