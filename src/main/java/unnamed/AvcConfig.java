@@ -36,7 +36,7 @@ public final class AvcConfig {
 
     public static AvcConfig parse(ByteBuffer2 byteBuffer2) throws ParserException {
         try {
-            byteBuffer2.skip(4);
+            byteBuffer2.skipBytes(4);
             // Low two bits plus one: a byte of 0xFF gives 4. Sizes 1, 2 and 4 are accepted; 3
             // throws IllegalStateException, not ParserException.
             int lengthSize = (byteBuffer2.readUnsignedByte() & 3) + 1;
@@ -50,7 +50,7 @@ public final class AvcConfig {
                     // The start offset is captured before skipping, because skip moves position
                     // past the unit.
                     int position = byteBuffer2.position;
-                    byteBuffer2.skip(length);
+                    byteBuffer2.skipBytes(length);
                     // Copy the NAL unit behind a 4-byte start code
                     byte[] nalUnit = new byte[length + 4];
                     System.arraycopy(NalUnitUtil.START_CODE, 0, nalUnit, 0, 4);
@@ -61,7 +61,7 @@ public final class AvcConfig {
                 for (int index = 0; index < ppsCount; index++) {
                     int length = byteBuffer2.readUnsignedShort();
                     int position = byteBuffer2.position;
-                    byteBuffer2.skip(length);
+                    byteBuffer2.skipBytes(length);
                     byte[] nalUnit = new byte[length + 4];
                     System.arraycopy(NalUnitUtil.START_CODE, 0, nalUnit, 0, 4);
                     System.arraycopy(byteBuffer2.data, position, nalUnit, 4, length);

@@ -20,11 +20,11 @@ public final class CollectingWriter implements RecordWriter {
    }
 
    @Override
-   public final int writeAndForward(Format format) {
+   public final int writeAndForward(TrackFormat format) {
       RecordSink delegate = this.delegate;
       int result = delegate.write(format);
-      if (FormatUtils.isVideo(format.mimeType)) {
-         delegate.add(new FormatRecord(format.extraData));
+      if (FormatUtils.isVideo(format.sampleMimeType)) {
+         delegate.add(new FormatRecord(format.rotationDegrees));
       }
 
       return result;

@@ -4,7 +4,7 @@ public final class DataSourceFactory2 implements TrackProvider {
     public final TrackIndex index = new TrackIndex();
 
     @Override // unnamed.TrackProvider
-    public final TrackList getTrackList(int i) {
+    public final TrackEntryList getTrackList(int i) {
         return this.index.getList(i);
     }
 

@@ -50,7 +50,7 @@ public abstract class DelegatingWrapper extends ChildSourceContainer {
    }
 
    @Override
-   public PeriodHandle createPeriod(PeriodKey periodKey, DataSourceFactory factory, long startPosition) {
+   public PeriodHandle createPeriod(PeriodKey periodKey, Allocator factory, long startPosition) {
       return this.delegate.createPeriod(periodKey, factory, startPosition);
    }
 

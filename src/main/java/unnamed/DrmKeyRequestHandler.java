@@ -71,7 +71,7 @@ public final class DrmKeyRequestHandler extends Handler {
                             j2 = Math.min((i3 - 1) * 1000, 5000);
                             break;
                         }
-                        if ((cause instanceof ParseFailure) || (cause instanceof FileNotFoundException) || (cause instanceof NoRetryException) || (cause instanceof UnrecoverableException) || ((cause instanceof DataSourceFailure) && ((DataSourceFailure) cause).reason == 2008)) {
+                        if ((cause instanceof ParserException) || (cause instanceof FileNotFoundException) || (cause instanceof NoRetryException) || (cause instanceof UnrecoverableException) || ((cause instanceof DataSourceFailure) && ((DataSourceFailure) cause).reason == 2008)) {
                             j2 = -9223372036854775807L;
                             break;
                         }

@@ -10,7 +10,7 @@ public final class Mp3Reader implements StreamPayloadReader {
     public final String language;
     public final ByteBuffer2 scratch = new ByteBuffer2(4);
     public final AudioFrameHeader header;
-    public SampleSink output;
+    public TrackOutput output;
     public String mimeType;
     public long timeUs;
     public boolean formatSent;
@@ -119,7 +119,7 @@ public final class Mp3Reader implements StreamPayloadReader {
                     formatBuilder.channelCount = currentHeader.channels;
                     formatBuilder.sampleRate = currentHeader.sampleRate;
                     formatBuilder.language = trackId;
-                    formatBuilder.selectionFlags = flags;
+                    formatBuilder.roleFlags = flags;
                     TrackFormat format = new TrackFormat(formatBuilder);
                     output.format(format);
                     formatSent = true;

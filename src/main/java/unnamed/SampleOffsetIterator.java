@@ -11,7 +11,7 @@ public final class SampleOffsetIterator {
     public int sampleIndex;
     public int remainingRuns;
 
-    public SampleOffsetIterator(vm3 chunkMapBox, vm3 offsetBox, boolean z) throws zm3 {
+    public SampleOffsetIterator(vm3 chunkMapBox, vm3 offsetBox, boolean z) throws ParserException {
         this.chunkMapBox = chunkMapBox;
         this.offsetBox = offsetBox;
         this.useLongOffsets = z;
@@ -19,7 +19,7 @@ public final class SampleOffsetIterator {
         this.chunkCount = offsetBox.E();
         chunkMapBox.N(12);
         this.remainingRuns = chunkMapBox.E();
-        jc.i("first_chunk must be 1", chunkMapBox.m() == 1);
+        ParserException.checkContainerInput("first_chunk must be 1", chunkMapBox.m() == 1);
         this.sampleIndex = -1;
     }
 

@@ -14,7 +14,7 @@ public final class SeekMap implements TimeSeeker {
         this.basePosition = j3;
         int unset = -2147483647;
         if (j != -9223372036854775807L) {
-            long scaled = AudioEncodingUtil.scaleValue(j2 - j3, 8L, j, RoundingMode.HALF_UP);
+            long scaled = AudioEncodingUtil.scaleValue(j3 - j2, 8000000L, j, RoundingMode.HALF_UP);
             this.bitrate = scaled > 0L && scaled <= 2147483647L ? (int) scaled : unset;
             return;
         }

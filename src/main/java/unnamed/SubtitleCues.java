@@ -36,7 +36,7 @@ public final class SubtitleCues implements TimeIndex {
     }
 
     @Override
-    public List get(long j) {
+    public List getCues(long j) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (int i = 0; i < this.cues.size(); i++) {
@@ -69,7 +69,7 @@ public final class SubtitleCues implements TimeIndex {
     }
 
     @Override
-    public long getEventTime(int i) {
+    public long timeUsAt(int i) {
         long[] jArr = (long[]) this.sortedTimes;
         Assertions.checkArgument(i >= 0);
         Assertions.checkArgument(i < jArr.length);
@@ -77,7 +77,7 @@ public final class SubtitleCues implements TimeIndex {
     }
 
     @Override
-    public int getNextEventTimeIndex(long j) {
+    public int indexOf(long j) {
         Object obj = this.sortedTimes;
         // Returns -1 when no event time is at or after j.
         int index = ArraySearch.binarySearchCeil((long[]) obj, j, false);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public final class TrackBuffer {
     public boolean finished;
-    public final Format format;
+    public final TrackFormat format;
     public final ArrayList samples;
     public final ArrayList sampleTimes;
     public final ArrayList sampleSizes;
@@ -14,7 +14,7 @@ public final class TrackBuffer {
     public long lastTimeUs;
     public byte[] data;
 
-    public TrackBuffer(int bitrate, Format format) {
+    public TrackBuffer(int bitrate, TrackFormat format) {
         this.format = format;
         this.samples = new ArrayList();
         this.sampleTimes = new ArrayList();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The DRM session's retry-policy slot; DrmKeyRequestHandler inlines the policy itself. */
+public class FixedBackoff {
+}

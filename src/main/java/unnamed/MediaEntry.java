@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Alias of PlaybackItem. */
+public class MediaEntry extends PlaybackItem {
+}

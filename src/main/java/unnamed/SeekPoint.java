@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A time and the byte position to read from for it. */
+public final class SeekPoint {
+    public final long timeUs;
+    public final long position;
+
+    public SeekPoint(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A created track. */
+public interface TrackHandle {
+    TrackEntry getEntry();
+}
