@@ -8,13 +8,13 @@ public class IntRangeIterator implements Iterator {
     public final int step;
     public final int finalElement;
     public boolean hasNextValue;
-    public int next;
+    public int nextValue;
 
     public IntRangeIterator(int first, int last, int step) {
         this.step = step;
         this.finalElement = last;
         this.hasNextValue = step > 0 ? first <= last : first >= last;
-        this.next = hasNextValue ? first : last;
+        this.nextValue = hasNextValue ? first : last;
     }
 
     @Override
@@ -24,14 +24,14 @@ public class IntRangeIterator implements Iterator {
 
     @Override
     public final Object next() {
-        int value = next;
+        int value = nextValue;
         if (value == finalElement) {
             if (!hasNextValue) {
                 throw new NoSuchElementException();
             }
             hasNextValue = false;
         } else {
-            next += step;
+            nextValue += step;
         }
         return value;
     }
