@@ -18,6 +18,7 @@ public final class ErrorAccumulator {
     }
 
     public ErrorAccumulator(int i) {
+        this();
     }
 
     public final void recordError(Exception exc) {

@@ -67,7 +67,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
                     fs = 48000;
                 }
 
-                IecFramingConfig framingConfig = AesKeyProvider.findFramingConfig(codec, fs);
+                IecFramingConfig framingConfig = IecFramingTable.findFramingConfig(codec, fs);
                 if (framingConfig == null) {
                     return UNSUPPORTED_CARRIER;
                 }
@@ -244,7 +244,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
     }
 
     @Override
-    public Renderer createRenderer(OutputFormat request) {
+    public AudioOutput createRenderer(OutputFormat request) {
         try {
             CarrierInfo carrier;
             synchronized (this.carrierCache) {
@@ -257,7 +257,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
                 builder.channelMask = carrier.channelMask;
                 OutputFormat passthroughFormat = new OutputFormat(builder);
                 AudioCodec codec = carrier.codec;
-                IecFramingConfig framingConfig = AesKeyProvider.findFramingConfig(codec, carrier.sampleRate);
+                IecFramingConfig framingConfig = IecFramingTable.findFramingConfig(codec, carrier.sampleRate);
                 FramePacker packer = null;
                 if (framingConfig != null) {
                     switch (codec.ordinal()) {

@@ -5,7 +5,8 @@ public final class SyncFrameReader extends FramePacker {
    public final int kind;
 
    static {
-      FRAME_SIZES = new int[]{};
+      // AC-3 bit rates in kbit/s by frmsizecod / 2; as 16-bit words per frame they are doubled at 48 kHz.
+      FRAME_SIZES = new int[]{32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
    }
 
    public SyncFrameReader(AudioCodec codec, IecFramingConfig config, int kind) {

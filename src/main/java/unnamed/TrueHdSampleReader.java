@@ -2,8 +2,14 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class TrueHdSampleReader extends AudioPacketizer {
-    public static final byte[][] EMPTY_CHUNKS = {};
+public final class TrueHdSampleReader extends FramePacker {
+    // Static read by SubtitleEventListener before construction.
+    public static final Object Companion = new Object();
+    // IEC 61937-9 MAT start, middle and end codes, written at CHUNK_OFFSETS.
+    public static final byte[][] EMPTY_CHUNKS = {
+            {0x07, (byte) 0x9E, 0x00, 0x03, (byte) 0x84, 0x01, 0x01, 0x01, (byte) 0x80, 0x00, 0x56, (byte) 0xA5, 0x3B, (byte) 0xF4, (byte) 0x81, (byte) 0x83, 0x49, (byte) 0x80, 0x77, (byte) 0xE0},
+            {(byte) 0xC3, (byte) 0xC1, 0x42, 0x49, 0x3B, (byte) 0xFA, (byte) 0x82, (byte) 0x83, 0x49, (byte) 0x80, 0x77, (byte) 0xE0},
+            {(byte) 0xC3, (byte) 0xC2, (byte) 0xC0, (byte) 0xC4, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, (byte) 0x97, 0x11}};
     public static final int[] CHUNK_OFFSETS = {0, 30708, 61408};
     public byte[] outputBuffer;
     public int bufferOffset;
@@ -16,12 +22,12 @@ public final class TrueHdSampleReader extends AudioPacketizer {
     public int lastOffset;
 
     @Override
-    public final void parseSample(int size, byte[] data) throws AudioFormatException {
+    public final void parseSyncFrames(int size, byte[] data) throws FramingException {
         data.getClass();
         int offset = 0;
         while (offset < size) {
             if (size - offset < 2) {
-                throw new AudioFormatException("truncated TrueHD access unit");
+                throw new FramingException("truncated TrueHD access unit");
             }
             int unitLength = (BigEndianBytes.readUnsignedShort(offset, data) & 0xfff) * 2;
             if (unitLength >= 4) {
@@ -29,7 +35,7 @@ public final class TrueHdSampleReader extends AudioPacketizer {
                 if (unitEnd <= size) {
                     byte[] bArr = this.outputBuffer;
                     if (unitLength < 10) {
-                        throw new AudioFormatException("truncated TrueHD access unit");
+                        throw new FramingException("truncated TrueHD access unit");
                     }
                     int inputTiming = BigEndianBytes.readUnsignedShort(offset + 2, data);
                     int syncOffset = offset + 4;
@@ -37,12 +43,12 @@ public final class TrueHdSampleReader extends AudioPacketizer {
                     AccessUnitInfo substreamData;
                     parse: {
                         // 0xF8726F marks a major sync header.
-                        if (syncLength >= 6 && BigEndianBytes.readInt(syncOffset, data) == 16282223) {
+                        if (syncLength >= 6 && BigEndianBytes.readUnsignedInt24(syncOffset, data) == 16282223) {
                             int formatType = data[offset + 7] & 0xff;
                             byte rateByte;
                             if (formatType != 186) {
                                 if (formatType != 187) {
-                                    throw new AudioFormatException("bad TrueHD major sync format");
+                                    throw new FramingException("bad TrueHD major sync format");
                                 }
                                 rateByte = data[offset + 9];
                             } else {
@@ -175,7 +181,7 @@ public final class TrueHdSampleReader extends AudioPacketizer {
                                 this.bufferOffset += chunk.length;
                                 if (++this.chunkIndex == 3) {
                                     this.chunkIndex = 0;
-                                    ((PacketSink) this.output).writePacket(22, 61424, this.outputBuffer, 0, 61424, 61440, true);
+                                    ((BurstWriter) this.output).writeBurst(22, 61424, this.outputBuffer, 0, 61424, 61440, true);
                                     this.bufferOffset = 0;
                                     length += 16;
                                 }
@@ -212,7 +218,7 @@ public final class TrueHdSampleReader extends AudioPacketizer {
                     continue;
                 }
             }
-            throw new AudioFormatException(TextUtil.join(unitLength, "bad TrueHD access unit length "));
+            throw new FramingException(StringConcat.concat(unitLength, "bad TrueHD access unit length "));
         }
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Told when an output of the provider fails.
+public interface SinkListener {
+    void failed(Exception ex);
+}
