@@ -32,8 +32,8 @@ public final class DtsHdSampleReader extends FramePacker {
             // When core and extension do not fit the period, only the core is sent.
             int payload = START_CODE.length + 2 + frameLength > repetition - 8 ? header.frameSize : frameLength;
             int size = START_CODE.length + 2 + payload;
-            if (buffer.length < size + 1) {
-                buffer = Arrays.copyOf(buffer, size + 1);
+            if (buffer.length < size) {
+                buffer = Arrays.copyOf(buffer, size);
             }
             System.arraycopy(START_CODE, 0, buffer, 0, START_CODE.length);
             buffer[10] = (byte) (payload >> 8);

@@ -2,8 +2,14 @@ package unnamed;
 
 // Media format of a track (media3 Format): the fields read here.
 public final class TrackFormat {
-    public String sampleMimeType;
+    public final String sampleMimeType;
     // -1 when unset
-    public int sampleRate = -1;
-    public int channelCount = -1;
+    public final int sampleRate;
+    public final int channelCount;
+
+    public TrackFormat(TrackFormatBuilder builder) {
+        this.sampleMimeType = builder.sampleMimeType;
+        this.sampleRate = builder.sampleRate;
+        this.channelCount = builder.channelCount;
+    }
 }

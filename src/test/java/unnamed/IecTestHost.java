@@ -29,11 +29,11 @@ final class IecTestHost {
     }
 
     static SinkInput input(String mime, int rate, int channels) {
-        TrackFormat format = new TrackFormat();
+        TrackFormatBuilder format = new TrackFormatBuilder();
         format.sampleMimeType = mime;
         format.sampleRate = rate;
         format.channelCount = channels;
-        return new SinkInput(format);
+        return new SinkInput(new TrackFormat(format));
     }
 
     // Opens the passthrough output for `mime` the way the player does.
