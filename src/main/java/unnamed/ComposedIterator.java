@@ -13,7 +13,7 @@ public final class ComposedIterator implements Iterator, za2 {
     public ComposedIterator(y31 sequence, byte unused) {
         this.mode = 2;
         this.source = sequence;
-        this.iterator = new ComposedIterator((y31) sequence.b);
+        this.iterator = ((bg4) sequence.b).iterator();
         this.state = -1;
     }
 

@@ -2,68 +2,51 @@ package unnamed;
 
 import android.database.Observable;
 
+// Every registered AdapterDataObserver is told, newest first.
 public final class ObserverRegistry extends Observable {
     public final boolean hasObservers() {
-        return !((Observable) this).mObservers.isEmpty();
+        return !mObservers.isEmpty();
     }
 
     public final void notifyLatestClosed() {
-        int size = ((Observable) this).mObservers.size() - 1;
-        if (size < 0) {
-            return;
+        for (int size = mObservers.size() - 1; size >= 0; size--) {
+            Object obj = mObservers.get(size);
+            ((AdapterDataObserver) obj).onLatestClosed();
         }
-        Object obj = ((Observable) this).mObservers.get(size);
-        obj.getClass();
-        i23.g();
     }
 
     public final void notifyLatestAdded() {
-        int size = ((Observable) this).mObservers.size() - 1;
-        if (size < 0) {
-            return;
+        for (int size = mObservers.size() - 1; size >= 0; size--) {
+            Object obj = mObservers.get(size);
+            ((AdapterDataObserver) obj).onLatestAdded();
         }
-        Object obj = ((Observable) this).mObservers.get(size);
-        obj.getClass();
-        i23.g();
     }
 
     public final void notifyLatestRemoved() {
-        int size = ((Observable) this).mObservers.size() - 1;
-        if (size < 0) {
-            return;
+        for (int size = mObservers.size() - 1; size >= 0; size--) {
+            Object obj = mObservers.get(size);
+            ((AdapterDataObserver) obj).onLatestRemoved();
         }
-        Object obj = ((Observable) this).mObservers.get(size);
-        obj.getClass();
-        i23.g();
     }
 
     public final void notifyLatestUpdated() {
-        int size = ((Observable) this).mObservers.size() - 1;
-        if (size < 0) {
-            return;
+        for (int size = mObservers.size() - 1; size >= 0; size--) {
+            Object obj = mObservers.get(size);
+            ((AdapterDataObserver) obj).onLatestUpdated();
         }
-        Object obj = ((Observable) this).mObservers.get(size);
-        obj.getClass();
-        i23.g();
     }
 
     public final void notifyLatestReset() {
-        int size = ((Observable) this).mObservers.size() - 1;
-        if (size < 0) {
-            return;
+        for (int size = mObservers.size() - 1; size >= 0; size--) {
+            Object obj = mObservers.get(size);
+            ((AdapterDataObserver) obj).onLatestReset();
         }
-        Object obj = ((Observable) this).mObservers.get(size);
-        obj.getClass();
-        i23.g();
     }
 
     public final void notifyLatestMoved() {
-        int size = ((Observable) this).mObservers.size() - 1;
-        if (size < 0) {
-            return;
+        for (int size = mObservers.size() - 1; size >= 0; size--) {
+            Object obj = mObservers.get(size);
+            ((AdapterDataObserver) obj).onLatestMoved();
         }
-        Object obj = ((Observable) this).mObservers.get(size);
-        obj.getClass();
-        i23.g();
     }
 }

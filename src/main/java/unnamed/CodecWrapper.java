@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The codec a BaseCodecWrapper wraps.
+ */
+public interface CodecWrapper {
+}

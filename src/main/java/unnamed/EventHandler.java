@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The party told about a scheduled callback.
+ */
+public interface EventHandler {
+}

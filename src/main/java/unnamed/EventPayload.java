@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an EventCallback event carries.
+ */
+public class EventPayload {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an EventCallback event comes from.
+ */
+public class EventSource {
+}

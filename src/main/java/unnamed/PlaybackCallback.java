@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when playback has finished.
+ */
+public interface PlaybackCallback {
+    void onFinished();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a Result when run.
+ */
+public interface ValueSupplier {
+    Result run();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that stands for a view.
+ */
+public interface ViewProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ScheduledTaskState; it adds no state of its own.
+ */
+public class cv5 {
+}
