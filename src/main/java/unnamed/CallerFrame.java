@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * A frame that knows the frame that called it.
+ * A frame that knows the frame that called it; kotlinx walks these (CoroutineStackFrame) to
+ * rebuild the stack of a coroutine.
  */
-public interface CallerFrame {
+public interface CallerFrame extends kotlin.coroutines.jvm.internal.CoroutineStackFrame {
+    @Override
     CallerFrame getCallerFrame();
 }

@@ -18,6 +18,11 @@ public abstract class ContextContinuation extends kotlinx.coroutines.AbstractCor
     public void completeWith(Object state) {
     }
 
+    /** No source position of its own, as with kotlinx's scope coroutines. */
+    public StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
     @Override
     protected final boolean isScopedCoroutine() {
         return isCompletionDirect();

@@ -124,6 +124,8 @@ public class SuspendFramesTest {
         IllegalStateException boom = new IllegalStateException("boom");
         new ContinuationWrapper(failed, EmptyCoroutineContext.INSTANCE).resumeWith(ResultKt.createFailure(boom));
         assertSame(boom, ((Result.Failure) failed.got).exception);
+        Caller frame = new Caller();
+        assertSame(frame, new ContinuationWrapper(frame, EmptyCoroutineContext.INSTANCE).getCallerFrame());
     }
 
     @Test
