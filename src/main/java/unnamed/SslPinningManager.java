@@ -31,9 +31,9 @@ import javax.net.ssl.X509TrustManager;
 
 public final class SslPinningManager {
    public static final SslPinningManager INSTANCE = new SslPinningManager();
-   public static Map<String, String> pinnedFingerprints = ImmutableEmptyMap.INSTANCE;
-   public static List<ClientCertificate> configs = ImmutableEmptyList.INSTANCE;
-   public static Map<String, KeyCertificatePair> clientCertificates = ImmutableEmptyMap.INSTANCE;
+   public static Map<String, String> pinnedFingerprints = EmptyMapImpl.INSTANCE;
+   public static List<ClientCertificate> configs = EmptyList.INSTANCE;
+   public static Map<String, KeyCertificatePair> clientCertificates = EmptyMapImpl.INSTANCE;
    public static SSLSocketFactory defaultSocketFactory;
    public static HostnameVerifier defaultHostnameVerifier;
 
@@ -75,7 +75,7 @@ public final class SslPinningManager {
                   }
                }
 
-               X509TrustManager defaultTrustManager = (X509TrustManager) CollectionUtils.first(x509Managers);
+               X509TrustManager defaultTrustManager = (X509TrustManager) IterableUtils.first(x509Managers);
                trustManagers = new TrustManager[]{new PinningTrustManager(defaultTrustManager)};
             } else {
                trustManagers = null;
@@ -141,16 +141,16 @@ public final class SslPinningManager {
          chunks.add(chunk.toString());
       }
 
-      return CollectionUtils.joinToString(chunks, ":", null, null, null, 62);
+      return IterableUtils.joinToString(chunks, ":", null, null, null, 62);
    }
 
    public static KeyCertificatePair parseClientCertificate(ClientCertificate config) {
       try {
-         CertificateFactory factory = CertificateFactory.getInstance("");
-         String certPem = config.certPem;
+         CertificateFactory factory = CertificateFactory.getInstance("X.509");
+         String certPem = config.chainPem;
          Charset charset = TextCharsets.DEFAULT_CHARSET;
          Collection parsed = factory.generateCertificates(new ByteArrayInputStream(certPem.getBytes(charset)));
-         ArrayList<X509Certificate> certificateList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(parsed, 10));
+         ArrayList<X509Certificate> certificateList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parsed, 10));
          for (Certificate certificate : (Iterable<Certificate>) parsed) {
             certificateList.add((X509Certificate) certificate);
          }
@@ -160,12 +160,12 @@ public final class SslPinningManager {
          ArrayList<Object> keyBodyLines = new ArrayList<>();
          for (Object line : keyLines) {
             // Skip the PEM header and footer lines.
-            if (!PrefixUtils.startsWith((String) line, "-----", false)) {
+            if (!StringPrefixKt.startsWith((String) line, "-----", false)) {
                keyBodyLines.add(line);
             }
          }
 
-         byte[] keyBytes = Base64.decode(CollectionUtils.joinToString(keyBodyLines, "", null, null, null, 62), 0);
+         byte[] keyBytes = Base64.decode(IterableUtils.joinToString(keyBodyLines, "", null, null, null, 62), 0);
          PrivateKey key = KeyFactory.getInstance(((X509Certificate) ArrayUtils.first(chain)).getPublicKey()
                  .getAlgorithm()).generatePrivate(new PKCS8EncodedKeySpec(keyBytes));
          return new KeyCertificatePair(key, chain);
@@ -178,13 +178,13 @@ public final class SslPinningManager {
       synchronized (this) {
          if (!configs.equals(SslPinningManager.configs)) {
             SslPinningManager.configs = configs;
-            ArrayList<ValuePair> entries = new ArrayList<>();
+            ArrayList<KeyValuePair> entries = new ArrayList<>();
             for (ClientCertificate config : configs) {
                KeyCertificatePair pair = parseClientCertificate(config);
-               ValuePair entry;
+               KeyValuePair entry;
                if (pair != null) {
                   String host = config.host.toLowerCase(Locale.ROOT);
-                  entry = new ValuePair(host, pair);
+                  entry = new KeyValuePair(host, pair);
                } else {
                   entry = null;
                }
@@ -206,7 +206,7 @@ public final class SslPinningManager {
    public final boolean setPinnedHosts(Map<String, String> hosts) {
       synchronized (this) {
          Iterable<Map.Entry<String, String>> entries = hosts.entrySet();
-         int capacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(entries, 10));
+         int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10));
          int initialCapacity = capacity < 16 ? 16 : capacity;
          Map<String, String> normalized = new LinkedHashMap<>(initialCapacity);
          for (Map.Entry<String, String> entry : entries) {

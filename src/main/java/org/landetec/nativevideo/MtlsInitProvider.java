@@ -24,8 +24,8 @@ import org.json.JSONObject;
 import unnamed.AesKeyProvider;
 import unnamed.ClientCertificate;
 import unnamed.SslPinningManager;
-import unnamed.r80;
-import unnamed.ze1;
+import unnamed.FileUtils;
+import unnamed.TextCharsets;
 
 /**
  * Hydrates the in-memory mTLS state at process startup.
@@ -94,7 +94,7 @@ public final class MtlsInitProvider extends ContentProvider {
         if (!file.exists()) return Collections.emptyList();
 
         try {
-            byte[] fileBytes = ze1.m0(file);
+            byte[] fileBytes = FileUtils.readBytes(file);
             // File layout is a 12-byte IV, then ciphertext ending in a 128-bit tag. Mode 2 is
             // Cipher.DECRYPT_MODE.
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -108,7 +108,7 @@ public final class MtlsInitProvider extends ContentProvider {
             // list.
             byte[] plaintext = cipher.doFinal(fileBytes, 12, fileBytes.length - 12);
 
-            JSONArray jsonArray = new JSONArray(new String(plaintext, r80.a));
+            JSONArray jsonArray = new JSONArray(new String(plaintext, TextCharsets.DEFAULT_CHARSET));
             List result = new ArrayList();
             int i = 0;
             for (int len = jsonArray.length();

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+// Kotlin's shared empty read-only list.
+public final class EmptyList extends AbstractList implements RandomAccess {
+    public static final EmptyList INSTANCE = new EmptyList();
+
+    @Override
+    public final int size() {
+        return 0;
+    }
+
+    @Override
+    public final Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+}
