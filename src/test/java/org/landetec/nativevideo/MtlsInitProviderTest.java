@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AesKeyProvider;
+import unnamed.ClientCertificate;
 import unnamed.SslPinningManager;
 import unnamed.TlsFixtures;
 
@@ -82,8 +83,13 @@ public class MtlsInitProviderTest {
     }
 
     @Test
-    public void corruptOrMissingFileLeavesNoCertificatesAndStartGoesOn() throws Exception {
+    public void corruptInputLeavesNothingLoadedAndStartGoesOn() throws Exception {
         List<?> empty = Collections.emptyList();
+        // Earlier values, which the corrupt input replaces with empty ones.
+        SslPinningManager.INSTANCE.setPinnedHosts(Map.of("127.0.0.1:443", "00"));
+        SslPinningManager.INSTANCE.setCertificateConfigs(List.of(new ClientCertificate("127.0.0.1", "", "")));
+        context.getSharedPreferences("fox_cert_pins", Context.MODE_PRIVATE).edit()
+                .putString("pins", "{\"127.0.0.1:443\": ").commit();
         Files.write(certificatesFile().toPath(), new byte[40]);
         MtlsInitProvider provider = Robolectric.setupContentProvider(MtlsInitProvider.class);
         assertEquals(empty, SslPinningManager.configs);
