@@ -1,5 +1,10 @@
 package org.landetec.androidtv;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
@@ -20,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The start example: launches the app under Robolectric and plays the Dart side. It reads the script
+ * The start example: launches the app under Robolectric as Android does (the
+ * application, the manifest's content providers, MainActivity) and plays the Dart side. It reads the script
  * named by -Dscript, one call per line: "CHANNEL METHOD [JSON]" sends a method call as Dart would;
  * "listen CHANNEL [JSON]" subscribes to an event channel; "view TYPE ID [JSON]" creates a platform
  * view through the registered factory. It prints each reply and every call and event the app sends.
@@ -34,6 +41,7 @@ public class AppShell {
 
     @Test
     public void run() throws Exception {
+        installContentProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dart = MainActivity.cachedEngine.getDartExecutor();
         print("app started: " + activity.getClass().getSimpleName() + ", renderer " + LandetecApplication.renderer);
@@ -64,6 +72,17 @@ public class AppShell {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Android creates the manifest's content providers as the process starts; Robolectric leaves that to the host. */
+    @SuppressWarnings("unchecked")
+    private static void installContentProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            print("provider started: " + provider.name);
+        }
     }
 
     private void showCallsTo(String channel) {
