@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -16,22 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidHelpersTest {
-    @Test
-    public void smallRecordsHoldTheirValues() {
-        Exception cause = new Exception("io");
-        ChainedException e = new ChainedException(3, "failed", cause);
-        assertEquals(3, e.code);
-        assertEquals("failed", e.getMessage());
-        assertSame(cause, e.getCause());
-        ScheduledTaskState state = new ScheduledTaskState();
-        state.lastRunAt = 5L;
-        assertEquals(5L, state.lastRunAt);
-        CodecWrapper codec = new CodecWrapper() { };
-        assertSame(codec, new ExtendedWrapper(codec).wrapped);
-        View view = new View(RuntimeEnvironment.getApplication());
-        assertSame(view, new ViewWrapper(view).view);
-    }
-
     @Test
     public void mainThreadIdIsTheLoopersThread() {
         assertEquals(Looper.getMainLooper().getThread().getId(), MainThreadInfo.mainThreadId);

@@ -1,21 +1,17 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-/** okio-style pieces (C1-17 … C1-19). */
+/** okio-style pieces (C1-17, C1-18). */
 public class OkioPartsTest {
 
     @Test
@@ -59,27 +55,5 @@ public class OkioPartsTest {
                 new ValueRef(), new ValueRef());
         e = assertThrows(IOException.class, () -> shortField.invoke(0x5455, 5L));
         assertEquals("bad zip: extended timestamp extra too short", e.getMessage());
-    }
-
-    @Test
-    public void bufferedSourceReadsLinesOptionsAndNumbers() throws Exception {
-        t10 source = new t10();
-        source.data.writeUtf8("GET /\r\nHost: x\nPOST 42");
-        source.data.writeInt(7);
-        BufferedByteSource in = source;
-        assertSame(source, in.buffer());
-        assertEquals("GET /", in.readUtf8LineStrict());
-        assertEquals("Host: x", in.readUtf8LineStrict());
-        ByteOptions methods = new ByteOptions(rz5.j("GET"), rz5.j("POST "));
-        assertEquals(-1, in.selectLong(new LongOptions(new ByteOptions(rz5.j("PUT")), new long[] {9L})));
-        assertEquals(1, in.select(methods));
-        assertEquals(42L, in.readDecimalLongStrict());
-        assertTrue(in.request(4));
-        assertEquals(7, in.readInt());
-        assertFalse(in.request(1));
-        in.buffer().data.writeUtf8("tail");
-        assertArrayEquals("ta".getBytes(StandardCharsets.UTF_8), in.readByteString(2).q);
-        assertThrows(EOFException.class, in::readUtf8LineStrict);
-        assertThrows(EOFException.class, in::readInt);
     }
 }

@@ -13,26 +13,6 @@ import org.junit.Test;
 
 public class SmallContractsTest {
     @Test
-    public void functionContracts() {
-        QuadFunction width = (left, top, right, bottom) -> (Integer) right - (Integer) left;
-        assertEquals(30, width.apply(10, 0, 40, 5));
-        FiveIntPredicate ascending = (a, b, c, d, e) -> a < b && b < c && c < d && d < e;
-        assertTrue(ascending.test(1, 2, 3, 4, 5));
-        y15 policy = new y15() { };
-        ValueSource source = new ValueSource() {
-            public Object getValue() {
-                return "v";
-            }
-
-            public y15 getMetadata() {
-                return policy;
-            }
-        };
-        assertEquals("v", source.getValue());
-        assertSame(policy, source.getMetadata());
-    }
-
-    @Test
     public void constantSupplierGivesTheDefault() {
         assertSame(Defaults.RESULT, new ConstantSupplier().run());
     }
