@@ -105,13 +105,13 @@ public final class AudioEventListener implements AnalyticsListener {
         // IEC framing values are read only when the listener exists and has the packer enabled;
         // otherwise both carrier fields are logged as 0.
         SubtitleEventListener subtitleEventListener = this.renderer.eventListener2;
-        boolean iecPacker = subtitleEventListener != null && subtitleEventListener.iecPackerEnabled;
+        boolean iecPacker = subtitleEventListener != null && subtitleEventListener.packing;
         
         IecFramingConfig iecFramingConfig = null;
         if (iecPacker) {
             subtitleEventListener = this.renderer.eventListener2;
             if (subtitleEventListener != null) {
-                iecFramingConfig = subtitleEventListener.iecConfig;
+                iecFramingConfig = subtitleEventListener.currentFormat;
             }
         }
         
@@ -156,8 +156,8 @@ public final class AudioEventListener implements AnalyticsListener {
             new KeyValuePair<>("offload", Boolean.valueOf(audioTrackConfig.offload)),
             new KeyValuePair<>("bufferSize", Integer.valueOf(audioTrackConfig.bufferSize)),
             new KeyValuePair<>("iecPacker", Boolean.valueOf(iecPacker)),
-            new KeyValuePair<>("iecCarrierRate", Integer.valueOf(iecFramingConfig != null ? iecFramingConfig.carrierRate : 0)),
-            new KeyValuePair<>("iecCarrierChannels", Integer.valueOf(iecFramingConfig != null ? iecFramingConfig.carrierChannels : 0))
+            new KeyValuePair<>("iecCarrierRate", Integer.valueOf(iecFramingConfig != null ? iecFramingConfig.sinkRate : 0)),
+            new KeyValuePair<>("iecCarrierChannels", Integer.valueOf(iecFramingConfig != null ? iecFramingConfig.maxChannels : 0))
         ));
     }
 

@@ -63,7 +63,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     public Float normalizationGainDb;
 
-    public IecPassthroughHelper iecPassthrough;
+    public SubtitleEventListener iecPassthrough;
 
     public Float displayAspectRatio;
 
@@ -245,7 +245,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         PassthroughConfig cfg = new PassthroughConfig(mode, codecIds);
         // The IEC helper exists only when the output is "iec"; otherwise the renderers factory
         // gets null.
-        iecPassthrough = IntrinsicsHelper.areEqual(passthroughOutput, "iec") ? new IecPassthroughHelper(context) : null;
+        iecPassthrough = IntrinsicsHelper.areEqual(passthroughOutput, "iec") ? new SubtitleEventListener(context) : null;
         boolean isEnabled = (Boolean) audioSinkFlag.getValue();
         // These references let the renderers factory ask for the current downmix state and trigger
         // silence recovery after construction.

@@ -259,14 +259,14 @@ public final class PlayerViewListener implements PlayerListener {
                 break retry;
             }
             SubtitleEventListener iecListener = liveVideoPlatformView.iecListener;
-            if (iecListener != null && (code == 5001 || code == 5002) && !iecListener.iecDisabled && iecListener.iecSupported && !liveVideoPlatformView.iecRetried && liveVideoPlatformView.currentSource != null) {
+            if (iecListener != null && (code == 5001 || code == 5002) && !iecListener.disabled && iecListener.packing && !liveVideoPlatformView.iecRetried && liveVideoPlatformView.currentSource != null) {
                 liveVideoPlatformView.iecRetried = true;
                 long position = liveVideoPlatformView.player.getCurrentPosition();
                 long resumeAt = position >= 0L ? position : 0L;
                 boolean playWhenReady = liveVideoPlatformView.player.getPlayWhenReady();
                 // IEC is disabled on the listener before the rebuild, so the new player starts
                 // without it.
-                iecListener.iecDisabled = true;
+                iecListener.disabled = true;
                 liveVideoPlatformView.rebuildPlayer();
                 ChannelHolder.sendEvent(Collections.singletonMap("event", "iecDisabledOnAudioTrackFailure"));
                 liveVideoPlatformView.reloadAt(resumeAt, playWhenReady);
