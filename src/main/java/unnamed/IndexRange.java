@@ -3,15 +3,22 @@ package unnamed;
 /**
  * An int progression first..last by step (Kotlin's IntRange when step is 1).
  */
-public final class IndexRange {
+public final class IndexRange implements Iterable {
     public final int first;
     public final int last;
     public final int step;
 
     public IndexRange(int first, int last, int step) {
         this.first = first;
-        this.last = last;
+        // The last element actually reached, as Kotlin computes it.
+        this.last = step > 0 && first <= last ? last - Math.floorMod(last - first, step)
+                : step < 0 && first >= last ? last + Math.floorMod(first - last, -step) : last;
         this.step = step;
+    }
+
+    @Override
+    public final java.util.Iterator iterator() {
+        return new IntValueIterator(first, last, step);
     }
 
     public final boolean isEmpty() {
