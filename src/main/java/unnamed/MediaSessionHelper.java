@@ -8,7 +8,7 @@ public abstract class MediaSessionHelper {
       return new ActivityManager.TaskDescription(label, 0, colorPrimary);
    }
 
-   public static void newRemoteUserInfo(int pid, String packageName, int uid) {
-      new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
+   public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(int pid, String packageName, int uid) {
+      return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Notification;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * kind 0 comes from a session and builds a platform MediaStyle directly. kind 1 comes from the
@@ -21,7 +21,7 @@ public final class MediaStyleBuilder extends NotificationStyle
         this.actionIndices = null;
     }
 
-    public MediaStyleBuilder(final uz2 session) {
+    public MediaStyleBuilder(final PlaybackSession session) {
         this.kind = 0;
         this.token = session;
     }
@@ -34,17 +34,17 @@ public final class MediaStyleBuilder extends NotificationStyle
                 // From API 34 the new style first passes through MediaStyleApi34.configurePlayback
                 // before the shared configure call.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    MediaStyleApi.setStyle(style, MediaStyleApi.configure(MediaStyleApi34.configurePlayback(MediaStyleApi.newMediaStyle(), null, 0, null, Boolean.FALSE), this.actionIndices, (MediaSessionCompat$Token)this.token));
+                    MediaStyleApi.setStyle(style, MediaStyleApi.configure(MediaStyleApi34.configurePlayback(MediaStyleApi.newMediaStyle(), null, 0, null, Boolean.FALSE), this.actionIndices, (MediaSessionCompat.Token)this.token));
                 } else {
-                    MediaStyleApi.setStyle(style, MediaStyleApi.configure(MediaStyleApi.newMediaStyle(), this.actionIndices, (MediaSessionCompat$Token)this.token));
+                    MediaStyleApi.setStyle(style, MediaStyleApi.configure(MediaStyleApi.newMediaStyle(), this.actionIndices, (MediaSessionCompat.Token)this.token));
                 }
                 break;
             }
             case 0: {
                 final Notification.Builder style2 = (Notification.Builder)builderWrapper.builder;
                 final Notification.MediaStyle mediaSession = new Notification.MediaStyle();
-                final uz2 token = (uz2)this.token;
-                final Notification.MediaStyle mediaSession2 = mediaSession.setMediaSession(((LegacySessionImpl)token.a.stub.legacy.impl).compat.token);
+                final PlaybackSession token = (PlaybackSession)this.token;
+                final Notification.MediaStyle mediaSession2 = mediaSession.setMediaSession(((LegacySessionImpl)token.impl.stub.legacy.impl).compat.token);
                 final int[] actionIndices = this.actionIndices;
                 // Compact-view actions are set only when indices were given.
                 if (actionIndices != null) {
@@ -54,7 +54,7 @@ public final class MediaStyleBuilder extends NotificationStyle
                 // The session descriptor is carried in the notification extras under
                 // "androidx.media3.session".
                 final Bundle bundle = new Bundle();
-                bundle.putBundle("androidx.media3.session", token.a.descriptor.toBundle());
+                bundle.putBundle("androidx.media3.session", token.impl.descriptor.toBundle());
                 style2.addExtras(bundle);
                 break;
             }

@@ -20,7 +20,7 @@ public final class TrackChoice {
             return false;
         }
         TrackChoice trackChoice = (TrackChoice) obj;
-        if (!ValueUtils.areEqual(this.group, trackChoice.group) || this.trackIndex != trackChoice.trackIndex || this.supported != trackChoice.supported) {
+        if (!IntrinsicsHelper.areEqual(this.group, trackChoice.group) || this.trackIndex != trackChoice.trackIndex || this.supported != trackChoice.supported) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package org.landetec.nativevideo;
 
 import unnamed.ValueFactory;
-import unnamed.hw4;
+import unnamed.LazyValue;
 
 /**
  * Wrapper over the native Dolby Vision RPU converter.
@@ -46,7 +46,7 @@ public final class DoviRpu {
     }
 
     /** Status computed on first use; conversion only runs while it is 0. */
-    public static final hw4 lazyStatus = new hw4(new ValueFactory(14));
+    public static final LazyValue lazyStatus = new LazyValue(new ValueFactory(14));
 
     private final native byte[] nativeConvert(byte[] input, int offset, int length);
 

@@ -3,8 +3,8 @@ package org.landetec.nativevideo;
 import androidx.media3.session.MediaSessionService;
 
 import unnamed.PlayerHelper;
-import unnamed.sz2;
-import unnamed.uz2;
+import unnamed.PlaybackSession;
+import unnamed.SessionControllerInfo;
 
 /**
  * Service exposing the process-wide media session held by {@link PlayerHelper}.
@@ -12,8 +12,8 @@ import unnamed.uz2;
 public final class LandetecMediaSessionService extends MediaSessionService {
 
     @Override
-    public final uz2 g(sz2 controllerInfo) {
-        uz2 session;
+    public final PlaybackSession onGetSession(SessionControllerInfo controllerInfo) {
+        PlaybackSession session;
         // Read under the same lock that onCreate and onDestroy use. This returns null while no
         // session has been set.
         synchronized (PlayerHelper.lock) {
@@ -28,10 +28,10 @@ public final class LandetecMediaSessionService extends MediaSessionService {
         // The service is published and any existing session is attached inside one lock hold.
         synchronized (PlayerHelper.lock) {
             PlayerHelper.service = this;
-            uz2 session = PlayerHelper.session;
+            PlaybackSession session = PlayerHelper.session;
             // Attach a session that was created before the service started.
-            if (session != null && !f(session)) {
-                b(session);
+            if (session != null && !isSessionAdded(session)) {
+                addSession(session);
             }
         }
     }
