@@ -1,10 +1,22 @@
 package unnamed;
 
 /**
- * Range check of protobuf ByteString (checkRange). The name is shared with a rectangle class
- * (SecondarySubtitleOverlay); only this static is used here.
+ * A rectangle (left, top, right, bottom) in view pixels, as SecondarySubtitleOverlay places cues. The static
+ * is protobuf ByteString's range check (checkRange), which shares the name.
  */
 public class Bounds {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Bounds(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
     // Returns end - start, or throws if 0 <= start <= end <= size does not hold.
     public static int checkRange(int start, int end, int size) {
         int length = end - start;

@@ -23,11 +23,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.text.Charsets;
+
 /** Renders a secondary subtitle track in a subtitle view that overlays the primary subtitles. */
 public final class SecondarySubtitleOverlay {
     private static final int MAX_SUBTITLE_BYTES = 4 * 1024 * 1024;
 
-    public final SubtitleView view;
+    public final CaptionView view;
     public final Provider dataSourceFactory;
     public final Handler handler;
     public final Provider clock;
@@ -59,7 +61,7 @@ public final class SecondarySubtitleOverlay {
     public int fontWeight;
     public final Task updateRunnable;
 
-    public SecondarySubtitleOverlay(final SubtitleView view, final Provider dataSourceFactory, final Handler handler, final Provider clock, final EventListener eventListener, final OffsetListener offsetListener) {
+    public SecondarySubtitleOverlay(final CaptionView view, final Provider dataSourceFactory, final Handler handler, final Provider clock, final EventListener eventListener, final OffsetListener offsetListener) {
         this.view = view;
         this.dataSourceFactory = dataSourceFactory;
         this.handler = handler;
@@ -144,7 +146,7 @@ public final class SecondarySubtitleOverlay {
             charsPerLine = 1;
         }
         int lines = 0;
-        for (Object line : StringUtils.split(text, new char[]{'\n'}, 0, 6)) {
+        for (Object line : StringHelpers.split(text, new char[]{'\n'}, 0, 6)) {
             lines += Math.max(1, (int) (float) Math.ceil((float) ((String) line).length() / charsPerLine));
         }
         return lines * fontSize * 1.25f;
@@ -318,7 +320,7 @@ public final class SecondarySubtitleOverlay {
     }
 
     public final String readText(String uri) throws IOException {
-        DataSource newDataSource = ((DataSourceFactory) this.dataSourceFactory.get()).createDataSource();
+        DataSource newDataSource = ((MediaDataSourceFactory) this.dataSourceFactory.get()).createDataSource();
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         boolean registered = false;
         synchronized (this.lock) {
@@ -411,7 +413,7 @@ public final class SecondarySubtitleOverlay {
         height = this.view.getHeight();
         if (width <= 0 || height <= 0) {
             this.view.setVisibility(0);
-            ArrayList<Cue> fallbackCues = new ArrayList<>(CollectionUtils.sizeOrDefault(activeCues, 10));
+            ArrayList<Cue> fallbackCues = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(activeCues, 10));
             for (TimedTextCue timedCue : (Iterable<TimedTextCue>) activeCues) {
                 fallbackCues.add(toCue(CollectionHelpers.listOf(timedCue)));
             }
@@ -426,7 +428,7 @@ public final class SecondarySubtitleOverlay {
 
         // Boxes occupied by the primary subtitles.
         List<Cue> cacheCues = this.cues;
-        ArrayList<Bounds> cacheBoxes = new ArrayList<>(CollectionUtils.sizeOrDefault(cacheCues, 10));
+        ArrayList<Bounds> cacheBoxes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cacheCues, 10));
         for (Cue cue : cacheCues) {
             Bitmap bitmap = cue.bitmap;
             float boxWidth = cue.size == -Float.MAX_VALUE ?
@@ -715,7 +717,7 @@ public final class SecondarySubtitleOverlay {
     }
 
     public final void setSource(final String uri, final String title) {
-        if (!this.released && (!CollectionHelpers.areEqual(uri, this.sourceUri) || !CollectionHelpers.areEqual(title, this.sourceName))) {
+        if (!this.released && (!IntrinsicsHelper.areEqual(uri, this.sourceUri) || !IntrinsicsHelper.areEqual(title, this.sourceName))) {
             this.generation++;
             int sourceGeneration = this.generation;
             this.sourceUri = uri;
@@ -726,7 +728,7 @@ public final class SecondarySubtitleOverlay {
             this.view.setVisibility(0);
             this.view.setCues(EmptyList.INSTANCE);
             if (uri != null) {
-                if (StringUtils.isBlank(uri)) {
+                if (StringUtils2.isBlank(uri)) {
                     return;
                 }
                 try {
