@@ -1,5 +1,10 @@
 package unnamed;
 
-// A controller connecting to a session (media3 MediaSession.ControllerInfo); type only so far.
+/** media3's MediaSession.ControllerInfo: a controller of the media session. */
 public final class SessionControllerInfo {
+    public final ControllerIdentity identity;
+
+    public SessionControllerInfo(ControllerIdentity identity) {
+        this.identity = identity;
+    }
 }

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import unnamed.ControllerIdentity;
 import unnamed.PlaybackSession;
 import unnamed.PlayerHelper;
 import unnamed.SessionControllerInfo;
@@ -32,7 +33,7 @@ public class PlayerServicesTest {
         LandetecMediaSessionService service = first.get();
         assertSame(service, PlayerHelper.service);
         assertTrue(service.isSessionAdded(session));
-        assertSame(session, service.onGetSession(new SessionControllerInfo()));
+        assertSame(session, service.onGetSession(new SessionControllerInfo(new ControllerIdentity("com.example.remote", 4242, 10099))));
 
         // An older instance going away leaves the newer one registered.
         ServiceController<LandetecMediaSessionService> second = Robolectric.buildService(LandetecMediaSessionService.class).create();
