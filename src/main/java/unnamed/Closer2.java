@@ -1,9 +1,14 @@
 package unnamed;
 
 /**
- * Static helpers; this file holds toThrowable.
+ * Static helpers; this file holds toThrowable and a hash step.
  */
 public final class Closer2 {
+    // One step of a Kotlin data-class hash: add the boolean's hash, then multiply.
+    public static int mix(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     // The error for a value an encoder cannot take: the shrinker removed the value's class
     // (ClientMetrics), so whatever arrives is of another class.
     public static RuntimeException toThrowable(Object value) {

@@ -28,15 +28,15 @@ public final class ImageRequestConfig {
    public final ImageHolder fallbackImage;
    public final ImageHolder emptyDataImage;
    public final ii2 lifecycle;
-   public final Parameters parameters;
+   public final ImageRequestParameters parameters;
    public final Fit listener;
    public final ImageTarget requestHandler;
    public final Extras extras;
-   public final ImageSource loader;
+   public final ImageLoaderSource loader;
 
    public ImageRequestConfig(Context context, Object data, Target target, Bitmap.Config bitmapConfig, ColorSpace2 colorSpace, List transformations, Fetcher fetcher, DecoderFactory decoder, cx4 sizeResolver,
           boolean allowConversion, boolean allowHardware, boolean allowRgb565, boolean premultiplied, CacheMode memoryPolicy, CacheMode diskPolicy, CacheMode networkPolicy, ImageHolder placeholder,
-          ImageHolder errorImage, ImageHolder fallbackImage, ImageHolder emptyDataImage, ii2 lifecycle, Parameters parameters, Fit listener, ImageTarget requestHandler, Extras extras, ImageSource loader) {
+          ImageHolder errorImage, ImageHolder fallbackImage, ImageHolder emptyDataImage, ii2 lifecycle, ImageRequestParameters parameters, Fit listener, ImageTarget requestHandler, Extras extras, ImageLoaderSource loader) {
       this.context = context;
       this.data = data;
       this.target = target;

@@ -11,4 +11,8 @@ public final class Logger2 {
     public static void warn(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

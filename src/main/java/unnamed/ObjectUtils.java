@@ -1,9 +1,13 @@
 package unnamed;
 
 /**
- * Static helpers; this file holds the hex formatting of byte arrays.
+ * Static helpers; this file holds the hex formatting of byte arrays and an alias of Kotlin's ==.
  */
 public final class ObjectUtils {
+    public static boolean equal(Object a, Object b) {
+        return IntrinsicsHelper.areEqual(a, b);
+    }
+
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
     // Lower-case hex, two digits per byte: {1, -2} gives "01fe".

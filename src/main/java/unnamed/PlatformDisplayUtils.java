@@ -160,10 +160,10 @@ public abstract class PlatformDisplayUtils {
      * Only the BT.2020 HLG and PQ specs map to a platform ColorSpace; every other spec gives null.
      */
     public static final ColorSpace getHdrColorSpace(ColorSpaceSpec colorSpace) {
-        if (IntrinsicsHelper.isEqual(colorSpace, ColorSpaceSpecs.bt2020Hlg)) {
+        if (IntrinsicsHelper.areEqual(colorSpace, ColorSpaceSpecs.bt2020Hlg)) {
             return ColorSpace.get(ColorSpace.Named.BT2020_HLG);
         }
-        if (IntrinsicsHelper.isEqual(colorSpace, ColorSpaceSpecs.bt2020Pq)) {
+        if (IntrinsicsHelper.areEqual(colorSpace, ColorSpaceSpecs.bt2020Pq)) {
             return ColorSpace.get(ColorSpace.Named.BT2020_PQ);
         }
         return null;
@@ -327,7 +327,7 @@ public abstract class PlatformDisplayUtils {
                             productId = "";
                         }
                         // Short hash of the sink's identity rather than the raw product details
-                        String toHexString = Integer.toHexString(SetUtils.joinToString(IntrinsicsHelper.toList(new String[]{name, manufacturerPnpId, productId}), "|", null, null, null, 62).hashCode());
+                        String toHexString = Integer.toHexString(IterableUtils.joinToString(CollectionHelpers.listOfAll(new String[]{name, manufacturerPnpId, productId}), "|", null, null, null, 62).hashCode());
                         toHexString.getClass();
                         // Integer.toHexString gives one to eight hex digits, so the id is at most
                         // eight characters.

@@ -655,7 +655,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                      case "displayCapabilities":
                         {
                            String trigger = (String) call.argument("trigger");
-                           result.success(PlatformDisplayUtils.displayCapabilities(activity,
+                           result.success(PlatformDisplayUtils.collectDisplayInfo(activity,
                                    trigger != null ? trigger : defaultTrigger));
                            return;
                         }
@@ -709,7 +709,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                         {
                            // If "types" is missing or not a List, an empty list is returned
                            // instead of null.
-                           Object types = PlatformDisplayUtils.displayCapabilities(activity, "pull").get("types");
+                           Object types = PlatformDisplayUtils.collectDisplayInfo(activity, "pull").get("types");
                            if (types instanceof List) {
                               missing = (List) types;
                            }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -35,9 +36,12 @@ public class ErrorAccumulatorTest {
         yr0.s0.incrementAndGet();
         try {
             ErrorAccumulator holder = new ErrorAccumulator();
-            holder.recordError(new Exception("a"));
+            Exception first = new Exception("a");
+            holder.recordError(first);
             SystemClock.sleep(1000);
             holder.recordError(new Exception("b"));
+            assertEquals(-9223372036854775807L, holder.deadlineMs);
+            assertSame(first, holder.pendingError);
         } finally {
             yr0.s0.decrementAndGet();
         }

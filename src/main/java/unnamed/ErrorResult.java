@@ -1,0 +1,10 @@
+package unnamed;
+
+// Kotlin's Result.Failure: the value a runCatching block gives when its body threw.
+public final class ErrorResult {
+    public final Throwable exception;
+
+    public ErrorResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

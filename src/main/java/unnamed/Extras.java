@@ -1,0 +1,5 @@
+package unnamed;
+
+// An image request's extras.
+public final class Extras {
+}

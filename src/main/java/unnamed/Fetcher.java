@@ -1,0 +1,5 @@
+package unnamed;
+
+// An image request's fetcher; requests compare it with equals.
+public final class Fetcher {
+}

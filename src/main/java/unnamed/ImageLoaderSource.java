@@ -1,0 +1,5 @@
+package unnamed;
+
+// The image loader's defaults that a request falls back on.
+public final class ImageLoaderSource {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+// Alias holder of the Kotlin map builders in MapUtils.
+public final class MapUtilsKt {
+    public static LinkedHashMap linkedMapOf(KeyValuePair... pairs) {
+        return MapUtils.mapOf(pairs);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where an image request delivers its result (Coil's Target).
+public interface Target {
+}
