@@ -1,10 +1,22 @@
 package unnamed;
 
-// An image request's decoder choice; requests hash its factories by content.
+import java.util.Arrays;
+
+// An image request's decoder choice: equal when its factories are, the way requests hash it.
 public final class DecoderFactory {
     public final Object[] factories;
 
     public DecoderFactory(Object[] factories) {
         this.factories = factories;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof DecoderFactory && Arrays.equals(factories, ((DecoderFactory) obj).factories);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(factories);
     }
 }

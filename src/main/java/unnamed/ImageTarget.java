@@ -1,10 +1,20 @@
 package unnamed;
 
-// An image request's request handler; requests hash its values.
+// An image request's request handler: equal when its values are, the way requests hash it.
 public final class ImageTarget {
     public final Object values;
 
     public ImageTarget(Object values) {
         this.values = values;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof ImageTarget && values.equals(((ImageTarget) obj).values);
+    }
+
+    @Override
+    public final int hashCode() {
+        return values.hashCode();
     }
 }
