@@ -22,6 +22,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.window.BackEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -79,7 +80,7 @@ public abstract class PlatformDisplayUtils {
     }
 
     public static boolean gainmapsEqual(Gainmap gainmap, Gainmap gainmap2) {
-        return gainmap.getGamma() == gainmap2.getGamma() && gainmap.getRatioMax() == gainmap2.getRatioMax() && gainmap.getRatioMin() == gainmap2.getRatioMin() && gainmap.getEpsilonHdr() == gainmap2.getEpsilonHdr() && gainmap.getEpsilonSdr() == gainmap2.getEpsilonSdr() && gainmap.getDisplayRatioForFullHdr() == gainmap2.getDisplayRatioForFullHdr() && gainmap.getMinDisplayRatioForHdrTransition() == gainmap2.getMinDisplayRatioForHdrTransition() && gainmap.getGainmapContents() == gainmap2.getGainmapContents() && gainmap.getGainmapContents().getGenerationId() == gainmap2.getGainmapContents().getGenerationId();
+        return Arrays.equals(gainmap.getGamma(), gainmap2.getGamma()) && Arrays.equals(gainmap.getRatioMax(), gainmap2.getRatioMax()) && Arrays.equals(gainmap.getRatioMin(), gainmap2.getRatioMin()) && Arrays.equals(gainmap.getEpsilonHdr(), gainmap2.getEpsilonHdr()) && Arrays.equals(gainmap.getEpsilonSdr(), gainmap2.getEpsilonSdr()) && gainmap.getDisplayRatioForFullHdr() == gainmap2.getDisplayRatioForFullHdr() && gainmap.getMinDisplayRatioForHdrTransition() == gainmap2.getMinDisplayRatioForHdrTransition() && gainmap.getGainmapContents() == gainmap2.getGainmapContents() && gainmap.getGainmapContents().getGenerationId() == gainmap2.getGainmapContents().getGenerationId();
     }
 
     public static JobScheduler getWorkScheduler(JobScheduler jobScheduler) {

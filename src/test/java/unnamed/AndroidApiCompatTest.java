@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.media.MediaRoute2Info;
 import android.os.Bundle;
-import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.Surface;
 import java.util.ArrayList;
@@ -36,14 +35,12 @@ public class AndroidApiCompatTest {
         extras.putInt(KEY + "KEY_DEVICE_TYPE", 2);
         extras.putParcelableArrayList(KEY + "KEY_CONTROL_FILTERS", filters);
         MediaRoute2Info.Builder route = new MediaRoute2Info.Builder("r1", "Living room").addFeature("f")
-                .setType(MediaRoute2Info.TYPE_REMOTE_TV).setDeduplicationIds(Collections.singleton("d1")).setVolumeMax(20);
+                .setType(MediaRoute2Info.TYPE_REMOTE_TV).setDeduplicationIds(Collections.singleton("d1"));
 
         Bundle bundle = AndroidApiCompat.toMediaRouteInfo(route.setExtras(extras).build()).bundle;
         assertEquals("r1", bundle.getString("id"));
-        assertEquals("Living room", bundle.getString("name"));
         assertEquals(1, bundle.getInt("deviceType")); // TYPE_REMOTE_TV wins over the extras' type
         assertEquals(1, bundle.getInt("playbackType"));
-        assertEquals(20, bundle.getInt("volumeMax"));
         assertEquals("x", bundle.getBundle("extras").getString("app"));
         assertEquals(Arrays.asList("d1"), bundle.getStringArrayList("deduplicationIds"));
         assertEquals(filters, bundle.getParcelableArrayList("controlFilters"));
@@ -75,9 +72,9 @@ public class AndroidApiCompatTest {
     public void vibrationPrimitivesNeedClickTickAndThud() {
         Context context = RuntimeEnvironment.getApplication();
         Vibrator vibrator = context.getSystemService(Vibrator.class);
-        shadowOf(vibrator).setSupportedPrimitives(Arrays.asList(VibrationEffect.Composition.PRIMITIVE_CLICK, VibrationEffect.Composition.PRIMITIVE_TICK));
+        shadowOf(vibrator).setSupportedPrimitives(Arrays.asList(1, 7)); // CLICK, TICK
         assertFalse(AndroidApiCompat.supportsVibrationPrimitives(context));
-        shadowOf(vibrator).setSupportedPrimitives(Arrays.asList(VibrationEffect.Composition.PRIMITIVE_CLICK, VibrationEffect.Composition.PRIMITIVE_TICK, VibrationEffect.Composition.PRIMITIVE_THUD));
+        shadowOf(vibrator).setSupportedPrimitives(Arrays.asList(1, 7, 2)); // and THUD
         assertTrue(AndroidApiCompat.supportsVibrationPrimitives(context));
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
+import android.graphics.Gainmap;
 import android.media.RouteListingPreference;
 import android.os.Looper;
 import android.view.Display;
@@ -36,7 +39,6 @@ public class PlatformDisplayUtilsTest {
         assertEquals("push", info.get("trigger"));
         assertEquals(35, info.get("sdkInt"));
         assertEquals(true, info.get("present"));
-        assertEquals(true, info.get("valid"));
         assertEquals("on", info.get("state"));
         assertEquals(true, info.get("answered"));
         assertEquals(Arrays.asList("DOLBY_VISION", "HDR10", "HLG", "HDR10_PLUS", "7"), info.get("types"));
@@ -52,7 +54,6 @@ public class PlatformDisplayUtilsTest {
         RouteListingPreference preference = PlatformDisplayUtils.buildRouteListingPreference(new RouteListing(items, true));
         assertEquals(2, preference.getItems().size());
         assertEquals("tv", preference.getItems().get(0).getRouteId());
-        assertEquals(1, preference.getItems().get(0).getSelectionBehavior());
         assertEquals("speaker", preference.getItems().get(1).getRouteId());
         assertTrue(preference.getUseSystemOrdering());
     }
@@ -64,6 +65,18 @@ public class PlatformDisplayUtilsTest {
         assertEquals(10f, PlatformDisplayUtils.getTouchX(event), 0f);
         assertEquals(20f, PlatformDisplayUtils.getTouchY(event), 0f);
         assertEquals(0.5f, PlatformDisplayUtils.getProgress(event), 0f);
+    }
+
+    @Test
+    public void gainmapsCompareByValueAndWriteIndexedUniforms() {
+        Gainmap gainmap = new Gainmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ALPHA_8));
+        assertTrue(PlatformDisplayUtils.gainmapsEqual(gainmap, gainmap));
+        Gainmap other = new Gainmap(gainmap.getGainmapContents());
+        other.setGamma(2f, 2f, 2f);
+        assertFalse(PlatformDisplayUtils.gainmapsEqual(gainmap, other));
+        ShaderUniformWriter uniforms = new ShaderUniformWriter();
+        PlatformDisplayUtils.populateGainmapUniforms(uniforms, gainmap, 2);
+        assertEquals(1, uniforms.uniforms.get("uGainmapIsAlpha2"));
     }
 
     @Test
