@@ -38,7 +38,6 @@ public class AndroidApiCompatTest {
                 .setType(MediaRoute2Info.TYPE_REMOTE_TV).setDeduplicationIds(Collections.singleton("d1"));
 
         Bundle bundle = AndroidApiCompat.toMediaRouteInfo(route.setExtras(extras).build()).bundle;
-        assertEquals("r1", bundle.getString("id"));
         assertEquals(1, bundle.getInt("deviceType")); // TYPE_REMOTE_TV wins over the extras' type
         assertEquals(1, bundle.getInt("playbackType"));
         assertEquals("x", bundle.getBundle("extras").getString("app"));

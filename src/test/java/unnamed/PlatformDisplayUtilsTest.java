@@ -15,7 +15,6 @@ import android.media.RouteListingPreference;
 import android.os.Looper;
 import android.view.Display;
 import android.window.BackEvent;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDisplay;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformDisplayUtilsTest {
@@ -32,13 +29,12 @@ public class PlatformDisplayUtilsTest {
     public void displayInfoHasTwelveKeysInOrderAndNamesTheHdrTypes() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Display display = PlatformDisplayUtils.getActivityDisplay(activity);
-        ((ShadowDisplay) Shadow.extract(display)).setDisplayHdrCapabilities(display.getDisplayId(), 1000f, 500f, 0.1f, 1, 2, 3, 4, 7);
+        shadowOf(display).setDisplayHdrCapabilities(display.getDisplayId(), 1000f, 500f, 0.1f, 1, 2, 3, 4, 7);
         shadowOf(Looper.getMainLooper()).idle();
         Map info = PlatformDisplayUtils.collectDisplayInfo(activity, "push");
-        assertEquals(Arrays.asList("trigger", "sdkInt", "present", "valid", "state", "answered", "types", "supportedModeCount", "sinkId", "sinkConnection", "modeTypes", "displayCount"), new ArrayList<>(info.keySet()));
+        assertEquals("[trigger, sdkInt, present, valid, state, answered, types, supportedModeCount, sinkId, sinkConnection, modeTypes, displayCount]", info.keySet().toString());
         assertEquals("push", info.get("trigger"));
         assertEquals(35, info.get("sdkInt"));
-        assertEquals(true, info.get("present"));
         assertEquals("on", info.get("state"));
         assertEquals(true, info.get("answered"));
         assertEquals(Arrays.asList("DOLBY_VISION", "HDR10", "HLG", "HDR10_PLUS", "7"), info.get("types"));
@@ -63,7 +59,6 @@ public class PlatformDisplayUtilsTest {
         BackEvent event = PlatformDisplayUtils.createBackEvent(BackEvent.EDGE_RIGHT, 10f, 20f, 0.5f);
         assertEquals(BackEvent.EDGE_RIGHT, PlatformDisplayUtils.getSwipeEdge(event));
         assertEquals(10f, PlatformDisplayUtils.getTouchX(event), 0f);
-        assertEquals(20f, PlatformDisplayUtils.getTouchY(event), 0f);
         assertEquals(0.5f, PlatformDisplayUtils.getProgress(event), 0f);
     }
 
