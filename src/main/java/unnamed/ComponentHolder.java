@@ -23,6 +23,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.Display;
+import android.view.MotionEvent;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -47,9 +48,11 @@ import org.landetec.androidtv.MainActivity;
  * primary and secondary mean different things depending on which constructor built the instance.
  * Each method casts them to its own types, so a method works only on an instance built for it.
  */
-public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, gu2, vh3, n34 {
+public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, ce4, gu2, vh3, n34 {
     public Object primary;
     public Object secondary;
+    /** The MotionEvent behind a pointer event; the pointer-input dispatch sets it, MotionEventState reads it. */
+    public MotionEvent motionEvent;
 
     /**
      * The handler is kept only when source is non-null. Without it, postEvent, notifyChanged and
@@ -86,7 +89,7 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
                 n72.u0();
                 throw null;
             }
-            long j2 = ((t15) next).b;
+            long j2 = ((TimedTextCue) next).endMs;
             if (j2 > j) j = j2;
             // running maximum of the end times up to this index
             ((long[]) this.secondary)[i] = j;
@@ -220,7 +223,7 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
      * this).
      */
     @Override
-    public sk2 o(sx2 media) {
+    public sk2 o(MediaMetadata media) {
         sk2 future = ((bz)this.primary).o(media);
         if (future == null) { 
             return null; 
@@ -353,7 +356,7 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
         stub.zzc(1, data);
     }
 
-    public void postEvent(pf5 event) {
+    public void postEvent(VideoDimensions event) {
         Handler handler = (Handler)this.primary;
         if (handler != null) {
             y13 task = new y13(25, this, event);
@@ -387,7 +390,7 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
             // The unsigned shift keeps the midpoint correct even if low + high passes
             // Integer.MAX_VALUE.
             int mid = (low + high) >>> 1;
-            if (((t15) list.get(mid)).a <= timeMs) {
+            if (((TimedTextCue) list.get(mid)).startMs <= timeMs) {
                 low = mid + 1;
             } else {
                 high = mid;
@@ -397,8 +400,8 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
     }
 
     @Override
-    public int u() {
-        return ((zt4)this.primary).u();
+    public int getEventCount() {
+        return ((CueParser)this.primary).getEventCount();
     }
 
     /**
@@ -417,9 +420,9 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
         int index = findIndexForTime(timeMs);
         int i = index - 1;
         while (i >= 0 && endTimes[i] > timeMs) {
-            t15 cue = (t15)rangeList.get(i);
-            if (cue.a <= timeMs) {
-                if (timeMs < cue.b) {
+            TimedTextCue cue = (TimedTextCue)rangeList.get(i);
+            if (cue.startMs <= timeMs) {
+                if (timeMs < cue.endMs) {
                     ranges.add(0, cue);
                 }
             }
@@ -619,25 +622,25 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
      * All decoder calls hold the secondary lock so that calls on the shared decoder never overlap.
      */
     @Override
-    public void h(byte[] data, w83 output) {
+    public void parseAll(byte[] data, CueConsumer output) {
         synchronized (this.secondary) {
-            zt4 decoder = (zt4)this.primary;
-            decoder.h(data,output);
+            CueParser decoder = (CueParser)this.primary;
+            decoder.parseAll(data,output);
         }
     }
 
     @Override
-    public void s(byte[] data, int x, int y, yt4 rect, jj0 options) {
+    public void parseCues(byte[] data, int x, int y, ParseOptions rect, CueConsumer options) {
         data.getClass();
         synchronized (this.secondary) {
-            ((zt4)this.primary).s(data,x,y,rect,options);
+            ((CueParser)this.primary).parseCues(data,x,y,rect,options);
         }
     }
 
     @Override
     public void reset() {
         synchronized (this.secondary) {
-            zt4 decoder = (zt4)this.primary;
+            CueParser decoder = (CueParser)this.primary;
             decoder.reset();
         }
     }
@@ -646,7 +649,7 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
     public mt4 m(int offset, int length, byte[] bytes) {
         bytes.getClass();
         synchronized (this.secondary) {
-            return ((zt4)this.primary).m(0,length,bytes);
+            return ((CueParser)this.primary).m(offset,length,bytes);
         }
     }
 
@@ -775,9 +778,9 @@ public class ComponentHolder implements zt4, kr1, dk3, mv3, ts4, xc1, bz, ce4, g
     public void registerPrimitiveWrapper(k6 wrapper) throws GeneralSecurityException {
         Map map = (HashMap)this.secondary;
         int kind = wrapper.a;
-        // wrapper.a selects the key: 0 selects g6, 1 selects o90, 2 selects dy0, and any other
-        // value selects xn2.
-        Class key = kind != 0 ? (kind != 1 ? (kind != 2 ? xn2.class : dy0.class) : o90.class) : g6.class;
+        // wrapper.a selects the key: 0 selects AeadCipher, 1 DeterministicCipher, 2 HybridCipher,
+        // and any other value MacPrimitive.
+        Class key = kind != 0 ? (kind != 1 ? (kind != 2 ? MacPrimitive.class : HybridCipher.class) : DeterministicCipher.class) : AeadCipher.class;
         if (map.containsKey(key)) {
             k6 existing = (k6)map.get(key);
             // Equality is checked in both directions, so an asymmetric equals cannot let a

@@ -35,11 +35,11 @@ public final class MotionEventState {
             newState = 3;
             for (int i = 0; i < size; i++) {
                 MotionPointer next = event.get(i);
-                if (AvcSpsParser.isRelease(next)) {
+                if (PointerChanges.isRelease(next)) {
                     newState = 2;
                     break;
                 }
-                if (AvcSpsParser.isPress(next)) {
+                if (PointerChanges.isPress(next)) {
                     newState = 1;
                     break;
                 }

@@ -5,4 +5,8 @@ public final class n72 {
     public static boolean d(Object a, Object b) {
         return IntrinsicsHelper.areEqual(a, b);
     }
+
+    public static void u0() {
+        IntrinsicsHelper.throwIndexOverflow();
+    }
 }

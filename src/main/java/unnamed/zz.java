@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A bag of static helpers; o0 is kotlinx.serialization's throwMissingFieldException. */
+/** A bag of static helpers; o0 is kotlinx.serialization's throwMissingFieldException, O Kotlin's closeFinally. */
 public final class zz {
     /** Names every element whose bit is in required but not in seen. */
     public static void o0(int seen, int required, Object descriptor) {
@@ -16,5 +18,9 @@ public final class zz {
             }
         }
         throw new MissingFieldException(missing, desc.serialName);
+    }
+
+    public static void O(Closeable closeable, Throwable cause) throws IOException {
+        Closer.closeFinally(closeable, cause);
     }
 }

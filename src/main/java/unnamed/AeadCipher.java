@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Authenticated encryption with associated data (Tink Aead). */
+public interface AeadCipher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Deterministic authenticated encryption (Tink DeterministicAead). */
+public interface DeterministicCipher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hybrid public-key encryption (Tink HybridEncrypt). */
+public interface HybridCipher {
+}

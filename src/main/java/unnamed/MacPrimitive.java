@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Message authentication codes (Tink Mac). */
+public interface MacPrimitive {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media item's metadata (media3 MediaMetadata). */
+public final class MediaMetadata {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Fails with a NullPointerException that carries message. */
+public final class i23 {
+    public static void p(String message) {
+        throw new NullPointerException(message);
+    }
+}
