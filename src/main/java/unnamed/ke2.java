@@ -37,7 +37,8 @@ public final class ke2 {
         public ge2 d = ge2.Idle;
     }
 
+    /** Starts with only the chain's tail node, which is of no kind. */
     public static final class NodeChain {
-        public l63 g;
+        public l63 g = new l63();
     }
 }

@@ -1,0 +1,273 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.media.tv.TvContract;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+import com.android.providers.tv.TvProvider;
+import com.google.android.datatransport.cct.CctBackendFactory;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import javax.crypto.Mac;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.landetec.androidtv.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComponentHolderTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void watchNextRowsAreWrittenReadBackAndDeleted() throws Exception {
+        ProviderInfo launcher = new ProviderInfo();
+        launcher.authority = "android.media.tv";
+        Robolectric.buildContentProvider(TvProvider.class).create(launcher);
+        WatchNextPublisher publisher = new WatchNextPublisher(context);
+        Map<String, Object> movie = new HashMap<>(Map.of("id", "m1", "kind", "movie", "resumePositionMs", 60000));
+        publisher.syncWatchNextPrograms(List.of(movie, Map.of("id", "e2", "kind", "episode"), Map.of("title", "no id")));
+
+        List rows = publisher.queryAllChannelPrograms();
+        assertEquals(2, rows.size());
+        ContentValues m1 = ((mi5) rows.get(0)).a;
+        assertEquals("m1", m1.getAsString("internal_provider_id"));
+        assertEquals(0, (int) m1.getAsInteger("type"));
+        assertEquals(0, (int) m1.getAsInteger("watch_next_type"));
+        assertEquals(60000, (int) m1.getAsInteger("last_playback_position_millis"));
+        Intent open = Intent.parseUri(m1.getAsString("intent_uri"), Intent.URI_INTENT_SCHEME);
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("m1", open.getStringExtra("org.landetec.androidtv.watchnext.ITEM_ID"));
+        ContentValues e2 = ((mi5) rows.get(1)).a;
+        assertEquals(3, (int) e2.getAsInteger("type"));
+        assertEquals(1, (int) e2.getAsInteger("watch_next_type"));
+        assertFalse(e2.containsKey("last_playback_position_millis"));
+
+        publisher.deleteAllPrograms();
+        assertEquals(0, publisher.queryAllChannelPrograms().size());
+        ContentValues bad = new ContentValues();
+        bad.put("internal_provider_id", "x");
+        bad.put("duration_millis", "long");
+        context.getContentResolver().insert(TvContract.WatchNextPrograms.CONTENT_URI, bad);
+        assertEquals(1, context.getContentResolver().query(TvContract.WatchNextPrograms.CONTENT_URI, null, null, null, null).getCount());
+        assertEquals(0, publisher.queryAllChannelPrograms().size());
+    }
+
+    private static TimedTextCue cue(long startMs, long endMs) {
+        return new TimedTextCue(startMs, endMs, "t", null, null, null, null, null, null, null);
+    }
+
+    @Test
+    public void cueIndexFindsEveryCueActiveAtATime() {
+        TimedTextCue first = cue(0, 1000);
+        TimedTextCue second = cue(500, 1500);
+        ComponentHolder index = new ComponentHolder(List.of(second, first));
+        assertEquals(2, index.findIndexForTime(700));
+        assertEquals(List.of(first, second), index.getActiveRanges(700));
+        assertEquals(List.of(second), index.getActiveRanges(1000));
+    }
+
+    @Test
+    public void wifiLockIsHeldWhileEnabledAndAwake() {
+        ComponentHolder manager = new ComponentHolder(context, 23);
+        manager.updateWifiLock(true, true);
+        assertNull(manager.secondary);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK);
+        manager.updateWifiLock(true, true);
+        WifiManager.WifiLock lock = (WifiManager.WifiLock) manager.secondary;
+        assertTrue(lock.isHeld());
+        manager.updateWifiLock(true, false);
+        assertFalse(lock.isHeld());
+    }
+
+    @Test
+    public void videoEventsArePostedOnTheHandler() {
+        List<String> calls = new ArrayList<>();
+        hf5 listener = new hf5() {
+            @Override
+            public void onVideoSizeChanged(VideoDimensions size) {
+                calls.add("size");
+            }
+
+            @Override
+            public void onVideoDisabled(vq0 counters) {
+                calls.add("disabled");
+            }
+
+            @Override
+            public void onRenderedFirstFrame(Object output, long renderTimeMs) {
+                calls.add("first frame " + output);
+            }
+        };
+        ComponentHolder dispatcher = new ComponentHolder(new Handler(Looper.getMainLooper()), listener);
+        dispatcher.postEvent(new VideoDimensions());
+        dispatcher.notifyChanged(new vq0());
+        dispatcher.postTimestamped("surface");
+        assertEquals(List.of(), calls);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("size", "disabled", "first frame surface"), calls);
+        new ComponentHolder((Handler) null, (hf5) null).postEvent(new VideoDimensions());
+    }
+
+    @Test
+    public void patAddsOnePmtReaderPerNewProgramPid() {
+        byte[] pat = {0x00, (byte) 0xB0, 0x11, 0x00, 0x01, (byte) 0xC1, 0x00, 0x00,
+            0x00, 0x00, (byte) 0xE0, 0x10, 0x00, 0x01, (byte) 0xE1, 0x00, 0x00, 0x02, (byte) 0xE1, 0x00};
+        e75 ts = new e75(0);
+        ts.i.put(0, "pat reader");
+        new ComponentHolder(new ty(4, new byte[4]), ts).a(new vm3(pat));
+        assertEquals(1, ts.i.size());
+        assertEquals(0x100, ((de4) ts.i.get(0x100)).reader.q);
+        assertEquals(1, ts.o);
+    }
+
+    @Test
+    public void lockedCueParserParsesFromTheGivenOffset() {
+        CueParser parser = new CueParser() {
+            @Override
+            public int getEventCount() {
+                return 1;
+            }
+
+            @Override
+            public void parseCues(byte[] data, int offset, int length, ParseOptions options, CueConsumer output) {
+                output.accept(new String(data, offset, length, StandardCharsets.US_ASCII));
+            }
+
+            @Override
+            public void reset() {
+            }
+        };
+        mt4 subtitle = new ComponentHolder(parser, new Object()).m(2, 3, "a b cue".getBytes(StandardCharsets.US_ASCII));
+        assertEquals(List.of("b c"), subtitle.cues);
+    }
+
+    @Test
+    public void backendFactoryIsMadeFromTheDiscoveryMetaData() {
+        ComponentHolder registry = new ComponentHolder(context, 23);
+        assertTrue(registry.createBackendFactory("cct") instanceof CctBackendFactory);
+        assertNull(registry.createBackendFactory("unknown"));
+    }
+
+    @Test
+    public void workStartsAndStopsInOrderOnTheSerialExecutor() {
+        nw3 processor = new nw3();
+        List<Runnable> queued = new ArrayList<>();
+        ComponentHolder launcher = new ComponentHolder(processor, new bu(queued::add));
+        ComponentHolder tokens = new ComponentHolder(new g90(), new Object());
+        do5 id = new do5("sync", 0);
+        tq4 token = tokens.getCachedTask(id);
+        assertSame(token, tokens.getCachedTask(id));
+        launcher.executeWithCallback(token, new ic5());
+        launcher.executeWithRetry(token, 3);
+        assertEquals(1, queued.size());
+        queued.remove(0).run();
+        assertSame(token, processor.running.get(id));
+        queued.remove(0).run();
+        assertTrue(processor.running.isEmpty());
+        assertEquals(3, (int) processor.stopReasons.get(id));
+        assertSame(token, tokens.getPersistedTask(id));
+        assertFalse(tokens.containsTask(id));
+    }
+
+    private static qg client(boolean needsPlay, int minVersion) {
+        return new qg() {
+            @Override
+            public boolean requiresGooglePlayServices() {
+                return needsPlay;
+            }
+
+            @Override
+            public int getMinApkVersion() {
+                return minVersion;
+            }
+        };
+    }
+
+    @Test
+    public void playAvailabilityIsCachedPerMinimumVersion() {
+        ComponentHolder availability = new ComponentHolder(25);
+        assertEquals(0, availability.checkGooglePlayAvailability(context, client(false, 0)));
+        assertEquals(1, availability.checkGooglePlayAvailability(context, client(true, 100)));
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.applicationInfo = new ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        gms.setLongVersionCode(200);
+        shadowOf(context.getPackageManager()).installPackage(gms);
+        assertEquals(1, availability.checkGooglePlayAvailability(context, client(true, 100)));
+        assertEquals(0, availability.checkGooglePlayAvailability(context, client(true, 150)));
+        assertEquals(2, availability.checkGooglePlayAvailability(context, client(true, 300)));
+    }
+
+    private static byte[] hex(String text) {
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    @Test
+    public void tinkRegistryRefusesNullAndOtherConstructorsAndPrfIsAesCmac() throws Exception {
+        ComponentHolder registry = new ComponentHolder(9);
+        assertEquals("primitive constructor must be non-null",
+                assertThrows(NullPointerException.class, () -> registry.registerPrimitiveConstructor(null)).getMessage());
+        tv3 aead = new tv3(String.class, AeadCipher.class);
+        registry.registerPrimitiveConstructor(aead);
+        registry.registerPrimitiveConstructor(aead);
+        assertThrows(GeneralSecurityException.class,
+                () -> registry.registerPrimitiveConstructor(new tv3(String.class, AeadCipher.class)));
+
+        // RFC 4493, example 4 (64 bytes), and one byte more for the provider's Mac
+        byte[] key = hex("2b7e151628aed2a6abf7158809cf4f3c");
+        byte[] message = hex("6bc1bee22e409f96e93d7e117393172aae2d8a571e03ac9c9eb76fac45af8e51"
+                + "30c81c46a35ce411e5fbc1191a0a52eff69f2445df4f9b17ad2b417be66c3710");
+        nv3 shortInputs = new nv3(key);
+        ComponentHolder prf = new ComponentHolder(shortInputs, new u63(key, Mac.getInstance("AESCMAC").getProvider()));
+        assertArrayEquals(hex("51f0bebf7e3b9d92fc49741779363cfe"), prf.j(16, message));
+        byte[] longer = Arrays.copyOf(message, 65);
+        assertArrayEquals(shortInputs.j(16, longer), prf.j(16, longer));
+    }
+
+    @Test
+    public void memoryCacheTrimsByLevelAndHandsLargeBitmapsToTheWeakCache() {
+        px0 weak = new px0();
+        ComponentHolder cache = new ComponentHolder(weak, new c14(250));
+        Bitmap small = Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888);
+        cache.f(new l33("a"), small, Map.of());
+        cache.f(new l33("b"), small, Map.of());
+        cache.r(15);
+        assertNull(cache.i(new l33("a")));
+        assertSame(small, cache.i(new l33("b")).bitmap);
+        cache.r(40);
+        assertNull(cache.i(new l33("b")));
+        Bitmap large = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        cache.f(new l33("c"), large, Map.of());
+        assertNull(cache.i(new l33("c")));
+        assertSame(large, weak.entries.get(new l33("c")).get());
+    }
+}
