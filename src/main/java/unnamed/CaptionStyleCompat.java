@@ -2,8 +2,9 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-/** How subtitle text is painted (media3 CaptionStyleCompat); edgeType 0 is none, 1 an outline. */
+/** How subtitle text is drawn (media3 CaptionStyleCompat); edgeType 0 none, 1 outline, 2 drop shadow, 3 raised, 4 depressed. */
 public final class CaptionStyleCompat {
+    public static final CaptionStyleCompat DEFAULT = new CaptionStyleCompat(-1, -16777216, 0, 0, -1, null);
     public final int foregroundColor;
     public final int backgroundColor;
     public final int windowColor;

@@ -8,17 +8,17 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.widget.FrameLayout;
-
 import java.util.List;
 
 /**
- * Draws subtitle cues over the video (media3 SubtitleView): text cues at their line and position,
- * sized as a fraction of the view's height.
+ * Shows the player's subtitle cues over the video (media3-ui SubtitleView): the cues, the style they are drawn in,
+ * the text size as a fraction of the view height and the bottom padding as a fraction of it. Text cues are drawn at
+ * their line and position.
  */
 public final class CaptionView extends FrameLayout {
-    public List<Cue> cues = EmptyList.INSTANCE;
-    public CaptionStyleCompat style = new CaptionStyleCompat(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
-    public float fractionalTextSize = 0.0533f;
+    public List cues = EmptyList.INSTANCE;
+    public CaptionStyleCompat style = CaptionStyleCompat.DEFAULT;
+    public float textSizeFraction = 0.0533f;
     public float bottomPaddingFraction = 0.08f;
     public boolean applyEmbeddedStyles = true;
     public boolean applyEmbeddedFontSizes = true;
@@ -30,7 +30,7 @@ public final class CaptionView extends FrameLayout {
     }
 
     public final void setCues(List cues) {
-        this.cues = cues;
+        this.cues = cues != null ? cues : EmptyList.INSTANCE;
         invalidate();
     }
 
@@ -39,23 +39,23 @@ public final class CaptionView extends FrameLayout {
         invalidate();
     }
 
-    public final void setFractionalTextSize(float fractionalTextSize) {
-        this.fractionalTextSize = fractionalTextSize;
+    public final void setFractionalTextSize(float fraction) {
+        this.textSizeFraction = fraction;
         invalidate();
     }
 
-    public final void setBottomPaddingFraction(float bottomPaddingFraction) {
-        this.bottomPaddingFraction = bottomPaddingFraction;
+    public final void setBottomPaddingFraction(float fraction) {
+        this.bottomPaddingFraction = fraction;
         invalidate();
     }
 
-    public final void setApplyEmbeddedStyles(boolean applyEmbeddedStyles) {
-        this.applyEmbeddedStyles = applyEmbeddedStyles;
+    public final void setApplyEmbeddedStyles(boolean apply) {
+        this.applyEmbeddedStyles = apply;
         invalidate();
     }
 
-    public final void setApplyEmbeddedFontSizes(boolean applyEmbeddedFontSizes) {
-        this.applyEmbeddedFontSizes = applyEmbeddedFontSizes;
+    public final void setApplyEmbeddedFontSizes(boolean apply) {
+        this.applyEmbeddedFontSizes = apply;
         invalidate();
     }
 
@@ -69,12 +69,12 @@ public final class CaptionView extends FrameLayout {
         super.dispatchDraw(canvas);
         int width = getWidth();
         int height = getHeight();
-        for (Cue cue : cues) {
+        for (Cue cue : (List<Cue>) cues) {
             if (cue.text == null || width <= 0 || height <= 0) {
                 continue;
             }
             // Cue sizes are used only when embedded sizes are on; 1 is a fraction of the height.
-            float textSize = (applyEmbeddedFontSizes && cue.textSizeType == 1 ? cue.textSize : fractionalTextSize) * height;
+            float textSize = (applyEmbeddedFontSizes && cue.textSizeType == 1 ? cue.textSize : textSizeFraction) * height;
             paint.setTextSize(textSize);
             paint.setTypeface(style.typeface);
             CharSequence text = applyEmbeddedStyles ? cue.text : cue.text.toString();

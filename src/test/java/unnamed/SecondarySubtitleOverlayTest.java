@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.File;
@@ -71,8 +73,8 @@ public class SecondarySubtitleOverlayTest {
     }
 
     private static Cue cue(SecondarySubtitleOverlay overlay, String text) {
-        for (Cue cue : overlay.view.cues) {
-            if (cue.text.toString().equals(text)) return cue;
+        for (Object cue : overlay.view.cues) {
+            if (((Cue) cue).text.toString().equals(text)) return (Cue) cue;
         }
         return null;
     }
@@ -92,6 +94,7 @@ public class SecondarySubtitleOverlayTest {
         assertEquals(0, top.positionAnchor);
         Cue hello = cue(overlay, "Hello");
         assertEquals(2, hello.lineAnchor);
+        overlay.view.draw(new Canvas(Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888)));
 
         overlay.setSource(uri, "vtt");
         assertSame(track, overlay.track);
