@@ -96,7 +96,7 @@ public final class AudioEventListener implements AnalyticsListener {
         // same kind do not queue more tasks.
         if (isTrueHd != this.renderer.trueHdFormat) {
             this.renderer.trueHdFormat = isTrueHd;
-            this.renderer.handler.post(new PlayerActionTask(this.renderer, 6));
+            this.renderer.mainHandler.post(new PlayerActionTask(this.renderer, 6));
         }
     }
 
@@ -104,12 +104,12 @@ public final class AudioEventListener implements AnalyticsListener {
     public final void onAudioTrackInitialized(EventTime eventTime, AudioTrackConfig audioTrackConfig) {
         // IEC framing values are read only when the listener exists and has the packer enabled;
         // otherwise both carrier fields are logged as 0.
-        SubtitleEventListener subtitleEventListener = this.renderer.eventListener2;
+        SubtitleEventListener subtitleEventListener = this.renderer.iecPassthrough;
         boolean iecPacker = subtitleEventListener != null && subtitleEventListener.packing;
         
         IecFramingConfig iecFramingConfig = null;
         if (iecPacker) {
-            subtitleEventListener = this.renderer.eventListener2;
+            subtitleEventListener = this.renderer.iecPassthrough;
             if (subtitleEventListener != null) {
                 iecFramingConfig = subtitleEventListener.currentFormat;
             }
@@ -167,14 +167,14 @@ public final class AudioEventListener implements AnalyticsListener {
         
         // The video aspect ratio wins when the renderer can find one; the format's own ratio is
         // the fallback.
-        Float f = AudioRenderer.findVideoAspectRatio(this.renderer);
+        Float f = AudioRenderer.getVideoFrameRate(this.renderer);
         float ratio = f != null ? f.floatValue() : format.aspectRatio;
         // Rejects NaN (every comparison with NaN is false), infinities, zero and negative ratios,
         // so only a finite positive value reaches the renderer.
         boolean valid = Math.abs(ratio) <= Float.MAX_VALUE && ratio > 0.0f;
         
         if (valid) {
-            this.renderer.applyAspectRatio(ratio);
+            this.renderer.applyFrameRate(ratio);
         }
     }
 

@@ -12,34 +12,34 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Forwards player callbacks to one LiveVideoPlatformView. Every handler changes that view's state,
+ * Forwards player callbacks to one AudioRenderer. Every handler changes that view's state,
  * and most finish by refreshing its UI.
  */
 public final class PlayerViewListener implements PlayerListener {
-    public final LiveVideoPlatformView playerView;
+    public final AudioRenderer playerView;
 
-    public PlayerViewListener(LiveVideoPlatformView liveVideoPlatformView) {
+    public PlayerViewListener(AudioRenderer liveVideoPlatformView) {
         this.playerView = liveVideoPlatformView;
     }
 
     @Override
     public final void onTracksChanged(TrackSnapshot tracks) {
         this.playerView.startLiveSync();
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
-        Number pendingSubtitle = liveVideoPlatformView.pendingSubtitleIndex;
+        AudioRenderer liveVideoPlatformView = this.playerView;
+        Number pendingSubtitle = liveVideoPlatformView.cropHeight;
         if (pendingSubtitle != null) {
             int index = pendingSubtitle.intValue();
             // A pending subtitle is kept while subtitles are locked, while a source request is
             // outstanding, or while its 1-based index exceeds trackCount(3). For example, index 2
             // with two tracks clears it, and index 3 keeps it.
-            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.pendingSourceRequest == null && 1 <= index && index <= liveVideoPlatformView.trackCount(3)) {
+            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.pendingSourceRequest == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
                 // The five pending subtitle fields are cleared together so that no partial
                 // selection survives.
-                liveVideoPlatformView.pendingSubtitleIndex = null;
-                liveVideoPlatformView.pendingSubtitleId = null;
-                liveVideoPlatformView.pendingSubtitleLanguage = null;
-                liveVideoPlatformView.pendingSubtitleLabel = null;
-                liveVideoPlatformView.pendingSubtitleMimeType = null;
+                liveVideoPlatformView.cropHeight = null;
+                liveVideoPlatformView.externalSubtitleUrl = null;
+                liveVideoPlatformView.lastStatus = null;
+                liveVideoPlatformView.isShuffleEnabled = null;
+                liveVideoPlatformView.isMuted = null;
             }
         }
         Number pendingVideo = liveVideoPlatformView.pendingVideoIndex;
@@ -58,22 +58,22 @@ public final class PlayerViewListener implements PlayerListener {
         if (pendingAudio != null) {
             int index = pendingAudio.intValue();
             // Pending audio clears when that index is already selected, or when it is within
-            // 1..trackCount(1).
-            if (liveVideoPlatformView.isTrackSelected(1, index) || 1 <= index && index <= liveVideoPlatformView.trackCount(1)) {
+            // 1..trackCountOfType(1).
+            if (liveVideoPlatformView.isTrackSelected(1, index) || 1 <= index && index <= liveVideoPlatformView.trackCountOfType(1)) {
                 liveVideoPlatformView.pendingAudioIndex = null;
             }
         }
         // This runs after the pending fields are settled, so the rebuilt options, the state sync
         // and the UI all see the final pending state.
         this.playerView.refreshTrackOptions();
-        LiveVideoPlatformView.syncTrackState(this.playerView);
+        AudioRenderer.syncTrackState(this.playerView);
         this.playerView.refreshUi();
     }
 
     @Override
     public final void onPositionDiscontinuity(int reason, PositionSnapshot oldPosition, PositionSnapshot newPosition) {
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
-        Handler handler = liveVideoPlatformView.handler;
+        AudioRenderer liveVideoPlatformView = this.playerView;
+        Handler handler = liveVideoPlatformView.mainHandler;
         // Only reasons 1 and 2 are handled. Any other reason returns without touching cues or
         // refreshing the UI.
         if (reason != 1 && reason != 2) {
@@ -81,7 +81,7 @@ public final class PlayerViewListener implements PlayerListener {
         }
         // Cues from the old position are dropped so they do not linger after the jump.
         liveVideoPlatformView.subtitleView.setCues(EmptyCueList.INSTANCE);
-        SubtitlePresenter subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
+        SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
         if (subtitlePresenter == null) {
             // The overlay must exist before a handled discontinuity arrives, and a null one fails
             // here. onCues instead skips a null overlay.
@@ -105,17 +105,17 @@ public final class PlayerViewListener implements PlayerListener {
 
     @Override
     public final void onRenderedFirstFrame() {
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         // This event is sent on every call, but the shutter is hidden only on the first.
         ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "firstFrameRendered"), new ReadOnlyMap("positionMs", Long.valueOf(liveVideoPlatformView.player.getCurrentPosition()))));
-        Number aspectRatio = LiveVideoPlatformView.videoAspectRatio(liveVideoPlatformView);
+        Number aspectRatio = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
         if (aspectRatio != null) {
             float ratio = aspectRatio.floatValue();
-            Float appliedRatio = liveVideoPlatformView.appliedAspectRatio;
-            float[] standardRatios = AspectRatios.STANDARD;
+            Float appliedRatio = liveVideoPlatformView.displayAspectRatio;
+            float[] standardRatios = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
             float closestRatio = ratio;
-            // Exactly eight entries of AspectRatios.STANDARD are read, so the array must hold at
+            // Exactly eight entries of FrameRates.STANDARD are read, so the array must hold at
             // least eight.
             for (int k = 0; k < 8; k++) {
                 float candidate = standardRatios[k];
@@ -130,7 +130,7 @@ public final class PlayerViewListener implements PlayerListener {
             // The comparison uses the snapped value, but applyAspectRatio gets the raw ratio. For
             // example, a raw 1.76 with a standard entry 0.02 away compares as that entry.
             if (appliedRatio == null || appliedRatio.floatValue() != snappedRatio) {
-                liveVideoPlatformView.applyAspectRatio(ratio);
+                liveVideoPlatformView.applyFrameRate(ratio);
             }
         }
         if (liveVideoPlatformView.firstFrameRendered) {
@@ -143,9 +143,9 @@ public final class PlayerViewListener implements PlayerListener {
     @Override
     public final void onCues(List list) {
         List cues = DocumentUtils.toDisplayCues(list);
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         liveVideoPlatformView.subtitleView.setCues(cues);
-        SubtitlePresenter subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
+        SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
         if (subtitlePresenter != null) {
             subtitlePresenter.showCues(cues, !liveVideoPlatformView.hasSsaSubtitles());
         }
@@ -159,19 +159,19 @@ public final class PlayerViewListener implements PlayerListener {
     @Override
     public final void onVideoSizeChanged(VideoDimensions videoSize) {
         int width = videoSize.width;
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         // The size is stored on the view first, because the layout calls and videoAspectRatio take
         // the view rather than videoSize.
         liveVideoPlatformView.videoWidth = width;
         int height = liveVideoPlatformView.videoHeight = videoSize.height;
-        float pixelRatio = liveVideoPlatformView.pixelWidthHeightRatio = videoSize.pixelWidthHeightRatio;
+        float pixelRatio = liveVideoPlatformView.pixelAspectRatio = videoSize.pixelWidthHeightRatio;
         liveVideoPlatformView.updateVideoLayout();
-        LiveVideoPlatformView.updateSurfaceLayout(liveVideoPlatformView);
-        Number aspectRatio = LiveVideoPlatformView.videoAspectRatio(liveVideoPlatformView);
+        AudioRenderer.layoutSubtitleView(liveVideoPlatformView);
+        Number aspectRatio = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
         if (aspectRatio != null) {
             float ratio = aspectRatio.floatValue();
-            Float appliedRatio = liveVideoPlatformView.appliedAspectRatio;
-            float[] standardRatios = AspectRatios.STANDARD;
+            Float appliedRatio = liveVideoPlatformView.displayAspectRatio;
+            float[] standardRatios = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
             float closestRatio = ratio;
             // This is the same snapping as in onRenderedFirstFrame, and the two must stay in step.
@@ -186,7 +186,7 @@ public final class PlayerViewListener implements PlayerListener {
             // Snap to the nearest standard ratio when it is within 0.08 before comparing.
             float snappedRatio = closestDistance <= 0.08F ? closestRatio : ratio;
             if (appliedRatio == null || appliedRatio.floatValue() != snappedRatio) {
-                liveVideoPlatformView.applyAspectRatio(ratio);
+                liveVideoPlatformView.applyFrameRate(ratio);
             }
         }
         ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "videoSizeChanged"), new ReadOnlyMap("width", Integer.valueOf(width)), new ReadOnlyMap("height", Integer.valueOf(height)), new ReadOnlyMap("pixelWidthHeightRatio", Float.valueOf(pixelRatio))));
@@ -194,7 +194,7 @@ public final class PlayerViewListener implements PlayerListener {
 
     @Override
     public final void onPlayerError(PlaybackError error) {
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         boolean live = liveVideoPlatformView.isLive();
         boolean retried;
         // Try the automatic recovery paths in order; the first one that reloads the source wins.
@@ -222,7 +222,7 @@ public final class PlayerViewListener implements PlayerListener {
                 retried = true;
                 break retry;
             }
-            boolean audioOnly = IntrinsicsHelper.areEqual(liveVideoPlatformView.mediaKind, "audio");
+            boolean audioOnly = IntrinsicsHelper.areEqual(liveVideoPlatformView.mediaType, "audio");
             // offloadRetried is set even when there is no source, so this path is spent after one
             // attempt either way.
             if (audioOnly && (code == 5001 || code == 4005) && !liveVideoPlatformView.offloadDisabled && !liveVideoPlatformView.offloadRetried) {
@@ -258,7 +258,7 @@ public final class PlayerViewListener implements PlayerListener {
                 retried = true;
                 break retry;
             }
-            SubtitleEventListener iecListener = liveVideoPlatformView.iecListener;
+            SubtitleEventListener iecListener = liveVideoPlatformView.iecPassthrough;
             if (iecListener != null && (code == 5001 || code == 5002) && !iecListener.disabled && iecListener.packing && !liveVideoPlatformView.iecRetried && liveVideoPlatformView.currentSource != null) {
                 liveVideoPlatformView.iecRetried = true;
                 long position = liveVideoPlatformView.player.getCurrentPosition();
@@ -295,7 +295,7 @@ public final class PlayerViewListener implements PlayerListener {
                     liveVideoPlatformView.stereoDownmixLatched = true;
                     // Downmix is latched and the audio reconfigured before the reload. This path
                     // does not rebuild the player.
-                    liveVideoPlatformView.configureAudio(true);
+                    liveVideoPlatformView.setSpatialAudio(true);
                     ChannelHolder.sendEvent(Collections.singletonMap("event", "stereoDownmixLatched"));
                     liveVideoPlatformView.reloadAt(resumeAt, playWhenReady);
                     retried = true;
@@ -361,19 +361,19 @@ public final class PlayerViewListener implements PlayerListener {
             String localizedMessage = error.getLocalizedMessage();
             // The playerError event is sent in addition to the generic error event, not instead of
             // it.
-            ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "playerError"), new ReadOnlyMap("recoverable", Boolean.TRUE), new ReadOnlyMap("kind", kind), new ReadOnlyMap("code", Integer.valueOf(error.errorCode)), new ReadOnlyMap("message", localizedMessage != null ? localizedMessage : ""), new ReadOnlyMap("cause", LiveVideoPlatformView.describeCause(error)), new ReadOnlyMap("audioOffloadRetryTriggered", Boolean.valueOf(retried))));
+            ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "playerError"), new ReadOnlyMap("recoverable", Boolean.TRUE), new ReadOnlyMap("kind", kind), new ReadOnlyMap("code", Integer.valueOf(error.errorCode)), new ReadOnlyMap("message", localizedMessage != null ? localizedMessage : ""), new ReadOnlyMap("cause", AudioRenderer.describeCause(error)), new ReadOnlyMap("audioOffloadRetryTriggered", Boolean.valueOf(retried))));
         }
         String localizedMessage = error.getLocalizedMessage();
         if (localizedMessage == null) {
             localizedMessage = "Unknown Media3 playback error";
         }
-        ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "error"), new ReadOnlyMap("message", localizedMessage), new ReadOnlyMap("errorCodeName", error.errorCodeName()), new ReadOnlyMap("cause", LiveVideoPlatformView.describeCause(error))));
+        ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "error"), new ReadOnlyMap("message", localizedMessage), new ReadOnlyMap("errorCodeName", error.errorCodeName()), new ReadOnlyMap("cause", AudioRenderer.describeCause(error))));
         this.playerView.refreshUi();
     }
 
     @Override
     public final void onRepeatModeChanged(final int repeatMode) {
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         MotionEventState motionEventState = liveVideoPlatformView.motionState;
         // motionState must be set, or this throws NullPointerException.
         Objects.requireNonNull(motionEventState);
@@ -393,7 +393,7 @@ public final class PlayerViewListener implements PlayerListener {
 
     @Override
     public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         // For a live pause, reason 1 clears pausedAtMs and the resume flag. Any other reason marks
         // resumeAfterInterruption, which the ready-state handler and the live error retry both
         // read.
@@ -422,7 +422,7 @@ public final class PlayerViewListener implements PlayerListener {
                     liveVideoPlatformView.cancelAutoResume();
                     PlayerRunnable autoResumeTask = new PlayerRunnable(liveVideoPlatformView, 4);
                     liveVideoPlatformView.autoResumeTask = autoResumeTask;
-                    liveVideoPlatformView.handler.postDelayed(autoResumeTask, 3000L);
+                    liveVideoPlatformView.mainHandler.postDelayed(autoResumeTask, 3000L);
                 }
             } else {
                 liveVideoPlatformView.cancelAutoResume();
@@ -437,7 +437,7 @@ public final class PlayerViewListener implements PlayerListener {
 
     @Override
     public final void onTimelineChanged(int reason, MediaTimeline timeline) {
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         MotionEventState motionEventState = liveVideoPlatformView.motionState;
         // The config is assigned before the task is queued on the executor.
         motionEventState.config = liveVideoPlatformView.motionConfig;
@@ -448,7 +448,7 @@ public final class PlayerViewListener implements PlayerListener {
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         // When the playback state reaches 3 with a known video size, the shutter is hidden even if
         // onRenderedFirstFrame has not fired. The flag keeps that callback from hiding it again.
         if (state == 3 && !liveVideoPlatformView.firstFrameRendered && liveVideoPlatformView.shutterView.getVisibility() == 0 && liveVideoPlatformView.videoWidth > 0 && liveVideoPlatformView.videoHeight > 0 && !liveVideoPlatformView.firstFrameRendered) {
@@ -461,13 +461,13 @@ public final class PlayerViewListener implements PlayerListener {
             liveVideoPlatformView.player.setPlayWhenReady(true);
         }
         if (state == 3) {
-            LiveVideoPlatformView.syncTrackState(liveVideoPlatformView);
+            AudioRenderer.syncTrackState(liveVideoPlatformView);
         }
         liveVideoPlatformView.refreshUi();
         // The completed event is sent only by the active view.
         if (state == 4 && ChannelHolder.activeView == liveVideoPlatformView) {
             Map completedEvent = EventMaps.of(new ReadOnlyMap("event", "completed"), new ReadOnlyMap("completed", Boolean.TRUE));
-            Map snapshot = liveVideoPlatformView.playbackSnapshot();
+            Map snapshot = liveVideoPlatformView.getPlaybackState();
             AbstractMap merged = new LinkedHashMap<>(completedEvent);
             // Snapshot keys overwrite "event" or "completed" on a clash, because putAll runs last.
             merged.putAll(snapshot);
@@ -480,9 +480,9 @@ public final class PlayerViewListener implements PlayerListener {
     public final void onCueGroupChanged(final CueBatch cueGroup) {
         // This matches onCues, and the overlay is optional here.
         List cues = DocumentUtils.toDisplayCues(cueGroup.cues);
-        LiveVideoPlatformView liveVideoPlatformView = this.playerView;
+        AudioRenderer liveVideoPlatformView = this.playerView;
         liveVideoPlatformView.subtitleView.setCues(cues);
-        SubtitlePresenter subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
+        SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
         if (subtitlePresenter != null) {
             subtitlePresenter.showCues(cues, !liveVideoPlatformView.hasSsaSubtitles());
         }

@@ -89,7 +89,7 @@ public final class SwitchingCallback extends hq1 implements hp1 {
             case 3:
                 DoviCompatReport report = (DoviCompatReport) obj;
                 report.getClass();
-                ((LiveVideoPlatformView) this.r).getClass();
+                ((AudioRenderer) this.r).getClass();
                 Handler handler = ChannelHolder.handler;
                 ul3[] pairArr = new ul3[20];
                 pairArr[0] = new ul3("event", "doviCompat");
@@ -138,7 +138,7 @@ public final class SwitchingCallback extends hq1 implements hp1 {
             case 4:
                 String str = (String) obj;
                 str.getClass();
-                LiveVideoPlatformView liveVideoPlatformView = (LiveVideoPlatformView) this.r;
+                AudioRenderer liveVideoPlatformView = (AudioRenderer) this.r;
                 liveVideoPlatformView.mainHandler.post(new TrackSelectorHolder(16, liveVideoPlatformView, str));
                 return v95.a;
             default:
