@@ -18,7 +18,7 @@ public final class AudioEventListener implements AnalyticsListener {
 
     @Override
     public final void onAudioUnderrun(EventTime eventTime, long bufferSizeMs, long elapsedMs) {
-        AnalyticsLogger.logEvent(MapUtilsKt.mapOf(
+        AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
             new KeyValuePair<>("event", "audioUnderrun"),
             new KeyValuePair<>("bufferSizeMs", Long.valueOf(bufferSizeMs)),
             new KeyValuePair<>("elapsedMs", Long.valueOf(elapsedMs))
@@ -39,7 +39,7 @@ public final class AudioEventListener implements AnalyticsListener {
         // Any message containing "discontinu" (case-insensitive) counts as a tunneling
         // discontinuity and returns early, so no audioSinkError event is logged for it.
         if (e instanceof DiscontinuityException || TextUtilsKt.contains(lowerMessage, "discontinuity") || TextUtilsKt.contains(lowerMessage, "discontinu")) {
-            AnalyticsLogger.logEvent(Collections.singletonMap("event", "tunnelingDiscontinuity"));
+            AnalyticsLogger.sendEvent(Collections.singletonMap("event", "tunnelingDiscontinuity"));
             return;
         }
         // Only an AudioSinkException with error code -32 or -6 sets deadObject; every other
@@ -50,7 +50,7 @@ public final class AudioEventListener implements AnalyticsListener {
             int i = ((AudioSinkException) e).errorCode;
             deadObject = i == -32 || i == -6;
         }
-        AnalyticsLogger.logEvent(MapUtilsKt.mapOf(
+        AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
             new KeyValuePair<>("event", "audioSinkError"),
             new KeyValuePair<>("message", e.getMessage() != null ? e.getMessage() : e.toString()),
             new KeyValuePair<>("deadObject", Boolean.valueOf(deadObject))
@@ -61,7 +61,7 @@ public final class AudioEventListener implements AnalyticsListener {
     public final void onAudioDecoderInitialized(EventTime eventTime, String decoderName) {
         // Fails fast with a NullPointerException on a null decoder name.
         decoderName.getClass();
-        AnalyticsLogger.logEvent(MapUtilsKt.mapOf(
+        AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
             new KeyValuePair<>("event", "audioDecoderInit"),
             new KeyValuePair<>("decoder", decoderName)
         ));
@@ -143,7 +143,7 @@ public final class AudioEventListener implements AnalyticsListener {
         
         boolean passthrough = !AudioEncodingUtil.isPcmEncoding(audioTrackConfig.encoding);
         
-        AnalyticsLogger.logEvent(MapUtilsKt.mapOf(
+        AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
             new KeyValuePair<>("event", "audioTrackInitialized"),
             new KeyValuePair<>("encoding", Integer.valueOf(audioTrackConfig.encoding)),
             new KeyValuePair<>("encodingName", encodingName),
@@ -181,7 +181,7 @@ public final class AudioEventListener implements AnalyticsListener {
     @Override
     public final void onVideoDecoderInitialized(EventTime eventTime, String decoderName) {
         decoderName.getClass();
-        AnalyticsLogger.logEvent(MapUtilsKt.mapOf(
+        AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
             new KeyValuePair<>("event", "videoDecoderInit"),
             new KeyValuePair<>("decoder", decoderName)
         ));
@@ -189,7 +189,7 @@ public final class AudioEventListener implements AnalyticsListener {
 
     @Override
     public final void onDroppedVideoFrames(EventTime eventTime, int i, long elapsedMs) {
-        AnalyticsLogger.logEvent(MapUtilsKt.mapOf(
+        AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
             new KeyValuePair<>("event", "droppedFrames"),
             new KeyValuePair<>("count", Integer.valueOf(i)),
             new KeyValuePair<>("elapsedMs", Long.valueOf(elapsedMs))

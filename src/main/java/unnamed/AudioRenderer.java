@@ -377,9 +377,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         this.doviCompatMode = FrameRateControllerCompanion.fromString(ChannelHolder.doviCompatModeName);
         this.allowExternalAudioEffects = ChannelHolder.allowExternalAudioEffects;
         this.frameRateSwitchingBehavior = ChannelHolder.frameRateMatchMode;
-        this.passthroughMode = ChannelHolder.passthroughVolume;
-        this.passthroughCodecs = ChannelHolder.upscaleMode;
-        this.passthroughOutput = ChannelHolder.qualityMode;
+        this.passthroughMode = ChannelHolder.passthroughMode;
+        this.passthroughCodecs = ChannelHolder.passthroughCodecs;
+        this.passthroughOutput = ChannelHolder.passthroughOutput;
         this.downmixToStereo = ChannelHolder.downmixToStereo;
         this.audioCapabilities = new AudioMixMatrices();
         this.audioSyncController = new AudioSyncController();
@@ -419,10 +419,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (!isPrimary) {
             startPositionUpdates();
             if (renderViewId >= 0) {
-                ChannelHolder.activeViews.put(renderViewId, this);
+                ChannelHolder.instances.put(renderViewId, this);
             }
 
-            ChannelHolder.mainHandler.post(new PlayerActionTask(this, 0));
+            ChannelHolder.handler.post(new PlayerActionTask(this, 0));
         }
 
         // Device changes are delivered on the main looper. Without an AudioManager, no callback is
@@ -854,7 +854,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             KeyValuePair supportsDtsHdEntry = new KeyValuePair("supportsDtsHd", supportsDtsHd);
             Boolean supportsEac3 = CodecSupport.isMimeSupported("audio/eac3");
             KeyValuePair supportsEac3Entry = new KeyValuePair("supportsEac3", supportsEac3);
-            ChannelHolder.send(MapUtilsKt.pairsToMap(eventEntry, availableEntry, versionEntry, supportsTrueHdEntry, supportsDtsEntry, supportsDtsHdEntry, supportsEac3Entry));
+            ChannelHolder.sendEvent(MapUtilsKt.pairsToMap(eventEntry, availableEntry, versionEntry, supportsTrueHdEntry, supportsDtsEntry, supportsDtsHdEntry, supportsEac3Entry));
         }
         trackSelector = new DefaultTrackSelector(context);
         // Values over ±5000 ms are clamped before reaching the sync controller.
@@ -1047,7 +1047,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         KeyValuePair maxHeapEntry = new KeyValuePair("maxHeapBytes", (Long) maxMemory);
         KeyValuePair lowRamEntry = new KeyValuePair("lowRam", (Boolean) isLowRam);
         // Reports the chosen byte target and heap size over the channel with each build.
-        ChannelHolder.send(MapUtilsKt.pairsToMap(loadEventEntry, targetBytesEntry, maxHeapEntry, lowRamEntry));
+        ChannelHolder.sendEvent(MapUtilsKt.pairsToMap(loadEventEntry, targetBytesEntry, maxHeapEntry, lowRamEntry));
         BufferAllocator allocator = new BufferAllocator();
         boolean prioritizeTime;
         int playbackBufferMs;
@@ -1520,7 +1520,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         } else {
             modeName = "one";
         }
-        EventBridge.send(MapUtils.mapOf(eventPair, new KeyValuePair("repeatMode", modeName)));
+        EventBridge.sendEvent(MapUtils.mapOf(eventPair, new KeyValuePair("repeatMode", modeName)));
         sendPlayerState();
     }
 
@@ -1573,7 +1573,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 copy.put("event", "state");
                 event = copy;
             }
-            EventBridge.send(event);
+            EventBridge.sendEvent(event);
         }
     }
 
@@ -1640,7 +1640,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Type 3 counts text tracks, matching the textTrackCount key.
         Integer textTrackCount = getTrackGroups(3).size();
         pairs[5] = new KeyValuePair("textTrackCount", textTrackCount);
-        EventBridge.send(MapUtils.mapOf(pairs));
+        EventBridge.sendEvent(MapUtils.mapOf(pairs));
     }
 
     public final void setSubtitleRendererMode(Object value) {
@@ -1688,7 +1688,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         pairs[1] = new KeyValuePair("audioDelayMs", audioDelayValue);
         Long subtitleDelayValue = subtitleDelay;
         pairs[2] = new KeyValuePair("subtitleDelayMs", subtitleDelayValue);
-        EventBridge.send(MapUtils.mapOf(pairs));
+        EventBridge.sendEvent(MapUtils.mapOf(pairs));
     }
 
     public final void setVolumeBoost(Object value) {
@@ -1778,7 +1778,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         pairs[4] = captionPair;
         pairs[5] = activeModePair;
         pairs[6] = requestedModePair;
-        EventBridge.send(MapUtils.mapOf(pairs));
+        EventBridge.sendEvent(MapUtils.mapOf(pairs));
         DefaultTrackSelector selector = trackSelector;
         RendererMapping mapping = selector.currentMapping;
         Map rendererNames;
@@ -1881,7 +1881,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             Boolean splitValue = split;
             mappingPairs[1] = new KeyValuePair("splitAcrossRenderers", splitValue);
             mappingPairs[2] = new KeyValuePair("tracks", audioTracks);
-            EventBridge.send(MapUtils.mapOf(mappingPairs));
+            EventBridge.sendEvent(MapUtils.mapOf(mappingPairs));
         }
     }
 
@@ -1926,7 +1926,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         pairs[0] = new KeyValuePair("event", "volumeBoost");
         Integer level = volumeBoostLevel;
         pairs[1] = new KeyValuePair("level", level);
-        EventBridge.send(MapUtils.mapOf(pairs));
+        EventBridge.sendEvent(MapUtils.mapOf(pairs));
     }
 
     public final Map logLiveState() {
@@ -2189,8 +2189,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
                         // Overrides for renderer index 3 are cleared before the renderer is
                         // disabled, so no stale override stays attached to it.
-                        builder.clearSelectionOverrides(3);
-                        builder.setRendererDisabled(3, true);
+                        builder.clearOverridesOfType(3);
+                        builder.setTrackTypeDisabled(3, true);
                         selector.setParameters(new TrackParameters(builder));
                         // Every stored subtitle and caption choice is cleared before
                         // applyTrackSelection, so the refresh and the events that follow see no
@@ -2218,7 +2218,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                         // Audio media is not reloaded on resume, and appPaused likewise skips
                         // release2 for it.
-                        if (!IntrinsicsHelper.isEqual(this.mediaType, "audio")) {
+                        if (!IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
                             this.reloadFromStart();
                         }
                         break;
@@ -2350,7 +2350,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         this.reset();
                         // The subtitle reset always runs. The view is released and detached only
                         // while it is attached and the media is not audio.
-                        if (this.attachedToView && !IntrinsicsHelper.isEqual(this.mediaType, "audio")) {
+                        if (this.attachedToView && !IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
                             this.release2();
                             AnalyticsLogger.detach(this);
                         }
@@ -2428,7 +2428,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         this.releasePlayer();
                         // The player is always released. View teardown follows the same attached,
                         // non-audio rule as stop.
-                        if (this.attachedToView && !IntrinsicsHelper.isEqual(this.mediaType, "audio")) {
+                        if (this.attachedToView && !IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
                             this.release2();
                             AnalyticsLogger.detach(this);
                         }
@@ -2438,7 +2438,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        if (!IntrinsicsHelper.isEqual(this.mediaType, "audio")) {
+                        if (!IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
                             this.release2();
                         }
                         break;
@@ -2609,8 +2609,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                         TrackParameters parameters = selector.getParameters();
                         TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
-                        builder.clearSelectionOverrides(3);
-                        builder.setRendererDisabled(3, true);
+                        builder.clearOverridesOfType(3);
+                        builder.setTrackTypeDisabled(3, true);
                         selector.setParameters(new TrackParameters(builder));
                         activeExternalUrl = null;
                         isLoadingSubtitles = false;
@@ -2763,7 +2763,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         reset();
-                        if (attachedToView && !IntrinsicsHelper.isEqual(mediaType, "audio")) {
+                        if (attachedToView && !IntrinsicsHelper.areEqual(mediaType, "audio")) {
                             release2();
                             AnalyticsLogger.detach(this);
                             return;
@@ -2840,7 +2840,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         releasePlayer();
-                        if (attachedToView && !IntrinsicsHelper.isEqual(mediaType, "audio")) {
+                        if (attachedToView && !IntrinsicsHelper.areEqual(mediaType, "audio")) {
                             release2();
                             AnalyticsLogger.detach(this);
 
@@ -3666,7 +3666,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         this.player.setPlayWhenReady(true);
         Log.w("LandetecLive", "resumeLiveEdge seekedToEdge=" + z);
 
-        Handler handler = ChannelHolder.mainHandler;
+        Handler handler = ChannelHolder.handler;
         KeyValuePair pair = new KeyValuePair("event", "liveEdgeResumed");
         KeyValuePair pair2 = new KeyValuePair("seekedToEdge", z);
         Map params = MapUtilsKt.j0(pair, pair2);
@@ -3675,7 +3675,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // The live status is added after the event fields, so its keys win on any collision.
         AbstractMap linkedMap = new LinkedHashMap(params);
         linkedMap.putAll(params_1);
-        ChannelHolder.emit(linkedMap);
+        ChannelHolder.sendEvent(linkedMap);
     }
 
     @Override
@@ -4043,7 +4043,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             KeyValuePair downmixPair = new KeyValuePair("downmixToStereo", downmixToStereo);
             entries[5] = downmixPair;
             Map analyticsData = MapFactory.mapOf(entries);
-            AnalyticsLogger.logEvent(analyticsData);
+            AnalyticsLogger.sendEvent(analyticsData);
             // This is cleared only after the new player is built, so a failure above leaves the
             // rebuild pending for the next load.
             rebuildRequested = false;
@@ -4511,7 +4511,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         view.hdrEnabled = false;
         view.isPaused = false;
         view.setSpatialAudio(view.downmixToStereo);
-        PlayerEventBridge.send(sp2.j0(new ul3("event", "stereoDownmixReset"), new ul3("reason", "audioRouteChanged")));
+        PlayerEventBridge.sendEvent(sp2.j0(new ul3("event", "stereoDownmixReset"), new ul3("reason", "audioRouteChanged")));
     }
 
     public static final void checkUnsupportedVideo(AudioRenderer view) {
@@ -4549,7 +4549,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         view.errorReported = true;
         String message = hasVideoTrack ? "No renderer took the video track"
                 : "The stream has no video track the player can read";
-        PlayerEventBridge.send(sp2.j0(new ul3("event", "playerError"), new ul3("recoverable", Boolean.TRUE),
+        PlayerEventBridge.sendEvent(sp2.j0(new ul3("event", "playerError"), new ul3("recoverable", Boolean.TRUE),
                 new ul3("kind", "unsupported_video"), new ul3("message", message)));
     }
 
@@ -5141,7 +5141,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         release2();
         containerView.removeAllViews();
-        ChannelHolder.unregister(this);
+        ChannelHolder.detach(this);
     }
 
     public final void addExternalSubtitle(Map arguments) {

@@ -37,8 +37,8 @@ public final class PlayerActionTask implements Runnable {
             case 1:
                 // Only acts if this renderer is still the active one, so a stale task leaves a
                 // newer renderer registered and sends no event.
-                if (AnalyticsLogger.activeRenderer == renderer) {
-                    AnalyticsLogger.activeRenderer = null;
+                if (AnalyticsLogger.activeView == renderer) {
+                    AnalyticsLogger.activeView = null;
                     Handler handler = AnalyticsLogger.handler;
                     Map event = Collections.singletonMap("event", "viewDisposed");
                     AnalyticsLogger.sendEvent(event);

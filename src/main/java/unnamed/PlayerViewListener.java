@@ -250,7 +250,7 @@ public final class PlayerViewListener implements PlayerListener {
                     liveVideoPlatformView.tunnelingDisabled = true;
                     // Tunneling is disabled process-wide through ChannelHolder, not only for this
                     // view.
-                    ChannelHolder.tunnelingDisabledGlobally = true;
+                    ChannelHolder.tunnelingDisabled = true;
                     liveVideoPlatformView.rebuildPlayer();
                 }
                 ChannelHolder.sendEvent(Collections.singletonMap("event", "tunnelingDisabledOnAudioTrackFailure"));
