@@ -5189,7 +5189,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void reloadAt(long positionMs, boolean playWhenReady) {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = EmptyItems.INSTANCE;
         ArrayList subtitles = externalSubtitles;
         String url = this.sourceUrl;
         // A null URL does nothing, and prepareForNewSource is not called.

@@ -6,6 +6,15 @@ import java.util.Map;
 
 // Kotlin map helpers.
 public final class MapUtils {
+    /** Kotlin's mapOf(vararg pairs): an insertion-ordered map; a later pair with the same key wins. */
+    public static LinkedHashMap mapOf(KeyValuePair... pairs) {
+        LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.length));
+        for (KeyValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     /** The pairs as an insertion-ordered map; a later pair with the same key wins. */
     public static Map toMap(List<KeyValuePair> pairs) {
         Map map = new LinkedHashMap(mapCapacity(pairs.size()));

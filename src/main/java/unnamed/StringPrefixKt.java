@@ -6,4 +6,22 @@ public final class StringPrefixKt {
         if (!ignoreCase) return text.startsWith(prefix);
         return text.regionMatches(true, 0, prefix, 0, prefix.length());
     }
+
+    public static boolean startsWith(String text, String prefix) {
+        return startsWith(text, prefix, false);
+    }
+
+    /** endsWith(suffix, ignoreCase). */
+    public static boolean Y(String text, String suffix, boolean ignoreCase) {
+        return !ignoreCase ? text.endsWith(suffix) : text.regionMatches(true, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    /** toIntOrNull(): a decimal int, or null when the text is not one. */
+    public static Integer parseIntOrNull(String text) {
+        try {
+            return Integer.valueOf(Integer.parseInt(text));
+        } catch (NumberFormatException notANumber) {
+            return null;
+        }
+    }
 }
