@@ -1501,7 +1501,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
         }
         PlayerCore player = this.player;
-        player.verifyThread();
+        player.verifyApplicationThread();
         // An unchanged mode sends no event or state.
         if (player.repeatMode == mode) {
             return;
@@ -1509,7 +1509,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         this.player.setRepeatMode(mode);
         KeyValuePair eventPair = new KeyValuePair("event", "repeatModeChanged");
         PlayerCore current = this.player;
-        current.verifyThread();
+        current.verifyApplicationThread();
         int currentMode = current.repeatMode;
         // The event reports the mode read back from the player after setting it: 1 is "one", 2 is
         // "all", anything else is "off".
@@ -1751,7 +1751,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             TrackFormat format = group.formats[formatIndex];
             Integer idValue = id;
             KeyValuePair idPair = new KeyValuePair("id", idValue);
-            int channel = format.captionChannel;
+            int channel = format.accessibilityChannel;
             // CEA-708 tracks are labelled "Service" and others "CC", numbered by caption channel,
             // or by the 1-based id when the channel is -1: a second track without a channel gets
             // CC and 2.
@@ -1794,7 +1794,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     Object name;
                     try {
                         PlayerCore player = this.player;
-                        player.verifyThread();
+                        player.verifyApplicationThread();
                         name = player.renderers[rendererIndex].getName();
                     } catch (Throwable e) {
                         name = new FailureBox(e);
@@ -1806,7 +1806,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         name = fallbackName;
                     }
                     String rendererName = (String) name;
-                    TrackGroupList groups = mapping.trackGroups[rendererIndex];
+                    TrackGroupArray groups = mapping.trackGroups[rendererIndex];
                     int groupCount = groups.length;
                     for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
                         rendererNames.put(groups.get(groupIndex), rendererName);
@@ -2030,8 +2030,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // don't reach this view.
             this.player.removeListener(playerListener);
             PlayerCore player = this.player;
-            player.verifyThread();
-            AnalyticsDispatcher analytics = player.analytics;
+            player.verifyApplicationThread();
+            AnalyticsDispatcher analytics = player.analyticsCollector;
             AudioEventListener listener = analyticsListener;
             analytics.listeners.remove(listener);
             GainController booster = gainController;
@@ -2041,7 +2041,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             PlayerHelper.INSTANCE.detachPlayer(this.player);
             this.player.stop();
             this.player.clearItems();
-            this.player.releaseResources();
+            this.player.release();
             // The video view is hidden (GONE).
             this.playerView2.setVisibility(8);
             View view = this.playerView2;
@@ -2058,7 +2058,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // The external subtitle URL is checked first; otherwise only selected tracks in text
         // groups (type 3) count.
         if (!KotlinSupport.areEqual(mimeTypeFromUrl(externalSubtitleUrl), "text/x-ssa")) {
-            GroupIterator iterator = player.getCurrentTracks().groups.listIterator(0);
+            da5 iterator = player.getCurrentTracks().groups.listIterator(0);
             while (iterator.hasNext()) {
                 TrackGroupState group = (TrackGroupState) iterator.next();
                 if (group.group.type != 3) {
@@ -2087,7 +2087,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     // Orders the tracks of the given type by their numeric ':'-separated keys;
     // falls back to the unsorted list when any key is empty or not numeric.
     public final ArrayList getTrackGroups(int which) {
-        TrackGroupList all = player.getCurrentTracks().groups;
+        a32 all = player.getCurrentTracks().groups;
         ArrayList filtered = new ArrayList<>();
         int i = 0;
         int size = all.size();
@@ -2095,7 +2095,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             Object element = all.get(i);
             i++;
             // Only groups whose format trackType equals which are kept, in their original order.
-            if (((TrackGroupState) element).format.trackType == which) {
+            if (((TrackGroupState) element).group.type == which) {
                 filtered.add(element);
             }
         }
@@ -3650,7 +3650,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         TimelineWindow longValue = this.currentWindow();
 
         boolean z = true;
-        if(longValue == null || !longValue.h){
+        if(longValue == null || !longValue.isDynamic){
             z = false;
         }
 
@@ -3911,8 +3911,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final void setSecondarySubtitleDelay(long delayMs) {
         putSourceParams(new KeyValuePair("secondarySubtitleDelayMs", delayMs));
         SecondarySubtitleOverlay overlay = secondarySubtitleOverlay;
-        overlay.timeOffsetMs = MathClamp.clampLong(delayMs, -5000L, 5000L);
-        overlay.updatePosition(((Number) overlay.positionSource.get()).longValue());
+        overlay.timeOffset = MathClamp.clampLong(delayMs, -5000L, 5000L);
+        overlay.scheduleUpdate(((Number) overlay.clock.get()).longValue());
     }
 
     /**
@@ -3924,7 +3924,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (args == null) {
             return;
         }
-        secondarySubtitleOverlay.clear();
+        secondarySubtitleOverlay.reset();
         this.currentSource = args;
         Object urlObj = args.get("url");
         if (urlObj == null) {
@@ -4392,8 +4392,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             Number sdNum = sdObj instanceof Number ? (Number) sdObj : null;
             // A missing secondary delay resets the offset to 0 instead of keeping the previous
             // item's value.
-            so.timeOffsetMs = MathClamp.clampLong(sdNum != null ? sdNum.longValue() : 0L, -5000L, 5000L);
-            so.updatePosition(((Number) so.positionSource.get()).longValue());
+            so.timeOffset = MathClamp.clampLong(sdNum != null ? sdNum.longValue() : 0L, -5000L, 5000L);
+            so.scheduleUpdate(((Number) so.clock.get()).longValue());
             SecondarySubtitleOverlay so2 = secondarySubtitleOverlay;
             Object sfsObj = args.get("secondarySubtitleFontSize");
             Number sfsNum = sfsObj instanceof Number ? (Number) sfsObj : null;
@@ -4554,7 +4554,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public static final Float getVideoFrameRate(AudioRenderer view) {
-        a1 iterator = view.player.getCurrentTracks().groups.listIterator(0);
+        da5 iterator = view.player.getCurrentTracks().groups.listIterator(0);
         while (iterator.hasNext()) {
             TrackGroupState group = (TrackGroupState) iterator.next();
             if (group.group.type != 2) {
@@ -4862,7 +4862,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         overlay.applyStyle();
         overlay.notifyOffsetChanged();
         overlay.lastRenderedText = null;
-        overlay.scheduleUpdate(((Number) overlay.clock.invoke()).longValue());
+        overlay.scheduleUpdate(((Number) overlay.clock.get()).longValue());
     }
 
     public final int trackCountOfType(int trackType) {
@@ -5243,7 +5243,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 SubtitleConfig subtitle = (SubtitleConfig) subtitles.get(i);
                 BootDataSourceFactory dataSourceFactory = this.bootDataSourceFactory;
                 AssParserFactory parserFactory = this.assParserFactory;
-                FormatBuilder formatBuilder = new FormatBuilder();
+                TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
                 formatBuilder.sampleMimeType = MimeTypeHelper.normalize(subtitle.mimeType);
                 formatBuilder.language = subtitle.language;
                 formatBuilder.selectionFlags = subtitle.selectionFlags;
@@ -5255,7 +5255,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 SubtitleExtractorSpec spec = new SubtitleExtractorSpec(parsable, parserFactory, format);
                 if (parsable) {
                     // Parsed subtitles are delivered as cues
-                    FormatBuilder cuesBuilder = format.buildUpon();
+                    TrackFormatBuilder cuesBuilder = format.buildUpon();
                     cuesBuilder.sampleMimeType = MimeTypeHelper.normalize("application/x-media3-cues");
                     cuesBuilder.codecs = format.sampleMimeType;
                     cuesBuilder.cueReplacementBehavior =
@@ -5635,9 +5635,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
         Double currentSpeed = (double) this.player.getPlaybackParameters().speed;
         ul3 speedPair = new ul3("playbackSpeed", currentSpeed);
-        Integer widthVal = videoSize.a;
+        Integer widthVal = videoSize.width;
         ul3 widthPair = new ul3("videoWidth", widthVal);
-        Integer heightVal = videoSize.b;
+        Integer heightVal = videoSize.height;
         ul3 heightPair = new ul3("videoHeight", heightVal);
         PlayerCore repeatPlayer = this.player;
         repeatPlayer.verifyApplicationThread();
@@ -5673,9 +5673,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Stays null unless the window passes all three checks, h is set, and the converted value
         // is above zero. The receiver must accept a null liveEdgeMs.
         Long liveEdgeVal = null;
-        if (streamState != null && streamState.a() && streamState.g) {
-            if (streamState.h) {
-                long liveEdgeDuration = oc5.o0(streamState.k);
+        if (streamState != null && streamState.isLive() && streamState.isSeekable) {
+            if (streamState.isDynamic) {
+                long liveEdgeDuration = oc5.o0(streamState.defaultPositionUs);
                 liveEdgeVal = liveEdgeDuration;
                 if (liveEdgeDuration <= 0L) {
                     liveEdgeVal = null;

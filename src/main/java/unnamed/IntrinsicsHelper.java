@@ -6,4 +6,14 @@ public final class IntrinsicsHelper {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** A lateinit property read before it was set. */
+    public static void failMissing(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** listOf(element) for one int, boxed. */
+    public static java.util.List T(int element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

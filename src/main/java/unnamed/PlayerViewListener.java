@@ -15,7 +15,7 @@ import java.util.Objects;
  * Forwards player callbacks to one AudioRenderer. Every handler changes that view's state,
  * and most finish by refreshing its UI.
  */
-public final class PlayerViewListener implements PlayerListener {
+public final class PlayerViewListener implements PlayerEventListener {
     public final AudioRenderer playerView;
 
     public PlayerViewListener(AudioRenderer liveVideoPlatformView) {
@@ -85,10 +85,10 @@ public final class PlayerViewListener implements PlayerListener {
         if (subtitlePresenter == null) {
             // The overlay must exist before a handled discontinuity arrives, and a null one fails
             // here. onCues instead skips a null overlay.
-            IntrinsicsHelper.throwUninitialized("secondarySubtitleOverlay");
+            IntrinsicsHelper.failMissing("secondarySubtitleOverlay");
             throw null;
         }
-        subtitlePresenter.syncPosition(liveVideoPlatformView.player.getCurrentPosition());
+        subtitlePresenter.scheduleUpdate(liveVideoPlatformView.player.getCurrentPosition());
         if (liveVideoPlatformView.player.getPlayWhenReady() && (liveVideoPlatformView.resyncOnSeek || liveVideoPlatformView.tunnelingEnabled)) {
             // Any earlier resync task is removed first, so a burst of seeks leaves one task firing
             // 200 ms after the last seek.
@@ -147,7 +147,7 @@ public final class PlayerViewListener implements PlayerListener {
         liveVideoPlatformView.subtitleView.setCues(cues);
         SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
         if (subtitlePresenter != null) {
-            subtitlePresenter.showCues(cues, !liveVideoPlatformView.hasSsaSubtitles());
+            subtitlePresenter.setCues(cues, !liveVideoPlatformView.hasSsaSubtitles());
         }
     }
 
@@ -484,7 +484,7 @@ public final class PlayerViewListener implements PlayerListener {
         liveVideoPlatformView.subtitleView.setCues(cues);
         SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
         if (subtitlePresenter != null) {
-            subtitlePresenter.showCues(cues, !liveVideoPlatformView.hasSsaSubtitles());
+            subtitlePresenter.setCues(cues, !liveVideoPlatformView.hasSsaSubtitles());
         }
     }
 }

@@ -28,6 +28,8 @@ public final class TrackFormat {
     public final int channelCount;
     public final int sampleRate;
     public final int accessibilityChannel;
+    // How a new cue of a text track treats the ones on screen: 1 merges, 2 replaces (media3 Format).
+    public final int cueReplacementBehavior;
 
     public TrackFormat(TrackFormatBuilder builder) {
         this.id = builder.id;
@@ -51,6 +53,7 @@ public final class TrackFormat {
         this.channelCount = builder.channelCount;
         this.sampleRate = builder.sampleRate;
         this.accessibilityChannel = builder.accessibilityChannel;
+        this.cueReplacementBehavior = builder.cueReplacementBehavior;
     }
 
     /** A builder holding this format's values, for a changed copy. */
@@ -76,6 +79,7 @@ public final class TrackFormat {
         builder.channelCount = channelCount;
         builder.sampleRate = sampleRate;
         builder.accessibilityChannel = accessibilityChannel;
+        builder.cueReplacementBehavior = cueReplacementBehavior;
         return builder;
     }
 }

@@ -24,4 +24,5 @@ public final class TrackFormatBuilder {
     public int channelCount = -1;
     public int sampleRate = -1;
     public int accessibilityChannel = -1;
+    public int cueReplacementBehavior = 1;
 }
