@@ -5291,7 +5291,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
             offsetMediaSource = offsetSource;
             subtitleSources = subtitleSourceList;
-            OffsetSubtitleOverlay overlay = this.subtitleOverlay;
+            SubtitleOverlayView overlay = this.subtitleOverlay;
             if (overlay != null) {
                 overlay.setTimeOffsetUs(offsetUs);
             }
@@ -5380,7 +5380,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         view.setVisibility(View.VISIBLE);
         view.setApplyEmbeddedStyles(this.applyEmbeddedStyles);
         view.setApplyEmbeddedFontSizes(applyEmbeddedFontSizes);
-        OffsetSubtitleOverlay overlay = this.subtitleOverlay;
+        SubtitleOverlayView overlay = this.subtitleOverlay;
         if (overlay != null) {
             // The overlay is shifted only while the time-offset source is active.
             overlay.setTimeOffsetUs(offsetMediaSource == null ? 0L : timeOffsetMs * 1000L);

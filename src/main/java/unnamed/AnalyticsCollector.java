@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Alias of AnalyticsDispatcher. */
+public class AnalyticsCollector extends AnalyticsDispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Alias of AnalyticsDispatcher. */
+public class PlaybackAnalytics extends AnalyticsDispatcher {
+}
