@@ -16,4 +16,9 @@ public final class IntrinsicsHelper {
     public static java.util.List T(int element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** Kotlin's throwIndexOverflow: an index counted past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

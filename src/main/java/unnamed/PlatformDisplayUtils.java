@@ -22,6 +22,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.window.BackEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -79,7 +80,7 @@ public abstract class PlatformDisplayUtils {
     }
 
     public static boolean gainmapsEqual(Gainmap gainmap, Gainmap gainmap2) {
-        return gainmap.getGamma() == gainmap2.getGamma() && gainmap.getRatioMax() == gainmap2.getRatioMax() && gainmap.getRatioMin() == gainmap2.getRatioMin() && gainmap.getEpsilonHdr() == gainmap2.getEpsilonHdr() && gainmap.getEpsilonSdr() == gainmap2.getEpsilonSdr() && gainmap.getDisplayRatioForFullHdr() == gainmap2.getDisplayRatioForFullHdr() && gainmap.getMinDisplayRatioForHdrTransition() == gainmap2.getMinDisplayRatioForHdrTransition() && gainmap.getGainmapContents() == gainmap2.getGainmapContents() && gainmap.getGainmapContents().getGenerationId() == gainmap2.getGainmapContents().getGenerationId();
+        return Arrays.equals(gainmap.getGamma(), gainmap2.getGamma()) && Arrays.equals(gainmap.getRatioMax(), gainmap2.getRatioMax()) && Arrays.equals(gainmap.getRatioMin(), gainmap2.getRatioMin()) && Arrays.equals(gainmap.getEpsilonHdr(), gainmap2.getEpsilonHdr()) && Arrays.equals(gainmap.getEpsilonSdr(), gainmap2.getEpsilonSdr()) && gainmap.getDisplayRatioForFullHdr() == gainmap2.getDisplayRatioForFullHdr() && gainmap.getMinDisplayRatioForHdrTransition() == gainmap2.getMinDisplayRatioForHdrTransition() && gainmap.getGainmapContents() == gainmap2.getGainmapContents() && gainmap.getGainmapContents().getGenerationId() == gainmap2.getGainmapContents().getGenerationId();
     }
 
     public static JobScheduler getWorkScheduler(JobScheduler jobScheduler) {
@@ -160,10 +161,10 @@ public abstract class PlatformDisplayUtils {
      * Only the BT.2020 HLG and PQ specs map to a platform ColorSpace; every other spec gives null.
      */
     public static final ColorSpace getHdrColorSpace(ColorSpaceSpec colorSpace) {
-        if (IntrinsicsHelper.isEqual(colorSpace, ColorSpaceSpecs.bt2020Hlg)) {
+        if (IntrinsicsHelper.areEqual(colorSpace, ColorSpaceSpecs.bt2020Hlg)) {
             return ColorSpace.get(ColorSpace.Named.BT2020_HLG);
         }
-        if (IntrinsicsHelper.isEqual(colorSpace, ColorSpaceSpecs.bt2020Pq)) {
+        if (IntrinsicsHelper.areEqual(colorSpace, ColorSpaceSpecs.bt2020Pq)) {
             return ColorSpace.get(ColorSpace.Named.BT2020_PQ);
         }
         return null;
@@ -327,7 +328,7 @@ public abstract class PlatformDisplayUtils {
                             productId = "";
                         }
                         // Short hash of the sink's identity rather than the raw product details
-                        String toHexString = Integer.toHexString(SetUtils.joinToString(IntrinsicsHelper.toList(new String[]{name, manufacturerPnpId, productId}), "|", null, null, null, 62).hashCode());
+                        String toHexString = Integer.toHexString(IterableUtils.joinToString(CollectionHelpers.listOfAll(new String[]{name, manufacturerPnpId, productId}), "|", null, null, null, 62).hashCode());
                         toHexString.getClass();
                         // Integer.toHexString gives one to eight hex digits, so the id is at most
                         // eight characters.
