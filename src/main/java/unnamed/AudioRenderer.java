@@ -910,7 +910,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 try {
                     result = StreamUtils.readBytes(opened);
                 } catch (Throwable error) {
-                    Closer.closeSuppressed(opened, error);
+                    Closer.closeFinally(opened, error);
                     throw error;
                 }
                 opened.close();

@@ -7,4 +7,16 @@ public final class MapUtilsKt {
     public static LinkedHashMap linkedMapOf(KeyValuePair... pairs) {
         return MapUtils.mapOf(pairs);
     }
+
+    public static LinkedHashMap mapOf(KeyValuePair... pairs) {
+        return MapUtils.mapOf(pairs);
+    }
+
+    public static LinkedHashMap pairsToMap(KeyValuePair... pairs) {
+        return MapUtils.mapOf(pairs);
+    }
+
+    public static LinkedHashMap j0(KeyValuePair... pairs) {
+        return MapUtils.mapOf(pairs);
+    }
 }

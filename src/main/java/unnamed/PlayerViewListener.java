@@ -374,10 +374,10 @@ public final class PlayerViewListener implements PlayerEventListener {
     @Override
     public final void onRepeatModeChanged(final int repeatMode) {
         AudioRenderer liveVideoPlatformView = this.playerView;
-        MotionEventState motionEventState = liveVideoPlatformView.motionState;
+        StatePoller motionEventState = liveVideoPlatformView.motionState;
         // motionState must be set, or this throws NullPointerException.
         Objects.requireNonNull(motionEventState);
-        MotionEventState.EXECUTOR.execute(new StateTask(repeatMode, 2, motionEventState));
+        StatePoller.EXECUTOR.execute(new StateTask(repeatMode, 2, motionEventState));
         if (liveVideoPlatformView.repeatMode != repeatMode) {
             int savedRepeatMode = liveVideoPlatformView.savedRepeatMode;
             // A nonzero saved mode that differs from the new one is restored before the new mode
@@ -438,10 +438,10 @@ public final class PlayerViewListener implements PlayerEventListener {
     @Override
     public final void onTimelineChanged(int reason, MediaTimeline timeline) {
         AudioRenderer liveVideoPlatformView = this.playerView;
-        MotionEventState motionEventState = liveVideoPlatformView.motionState;
+        StatePoller motionEventState = liveVideoPlatformView.motionState;
         // The config is assigned before the task is queued on the executor.
         motionEventState.config = liveVideoPlatformView.motionConfig;
-        MotionEventState.EXECUTOR.execute(new StateRunnable(motionEventState, 0));
+        StatePoller.EXECUTOR.execute(new StateRunnable(motionEventState, 0));
         // The delay is pollMultiplier × 200 ms; a multiplier of 3 gives 600 ms.
         liveVideoPlatformView.motionState.schedule(liveVideoPlatformView.pollMultiplier * 200);
     }

@@ -12,4 +12,9 @@ public final class SetUtils {
         }
         return set;
     }
+
+    /** Kotlin's sortedWith over the indices: a new list in comparator order (stable). */
+    public static Iterable mapIndices(Iterable indices, java.util.Comparator comparator) {
+        return ac0.Z0(indices, comparator);
+    }
 }

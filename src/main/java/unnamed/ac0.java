@@ -32,4 +32,12 @@ public final class ac0 {
     public static Set h1(Iterable iterable) {
         return SetUtils.toSet(iterable);
     }
+
+    public static String T0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Mapper transform, int mask) {
+        return IterableUtils.joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
+
+    public static List e1(Iterable iterable) {
+        return CollectionHelpers.toList(iterable);
+    }
 }
