@@ -1755,8 +1755,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // CEA-708 tracks are labelled "Service" and others "CC", numbered by caption channel,
             // or by the 1-based id when the channel is -1: a second track without a channel gets
             // CC and 2.
-            String label = KotlinSupport.areEqual(format.sampleMimeType, "application/cea-708") ? channel != -1 ? StringConcat.prefixed(channel, "Service ") : StringConcat.prefixed(id, "Service ")
-                    : channel != -1 ? StringConcat.prefixed(channel, "CC") : StringConcat.prefixed(id, "CC");
+            String label = KotlinSupport.areEqual(format.sampleMimeType, "application/cea-708") ? channel != -1 ? StringConcat.concat(channel, "Service ") : StringConcat.concat(id, "Service ")
+                    : channel != -1 ? StringConcat.concat(channel, "CC") : StringConcat.concat(id, "CC");
             KeyValuePair labelPair = new KeyValuePair("label", label);
             String formatLanguage = format.language;
             if (formatLanguage != null) {
@@ -1801,7 +1801,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     }
                     // When reading a renderer name throws, the name falls back to "renderer" plus
                     // its index, so one failing renderer doesn't stop the report.
-                    String fallbackName = StringConcat.prefixed(rendererIndex, "renderer ");
+                    String fallbackName = StringConcat.concat(rendererIndex, "renderer ");
                     if (name instanceof FailureBox) {
                         name = fallbackName;
                     }
@@ -3599,7 +3599,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         } else if(ordinal == 2){
             pair3 = new KeyValuePair(-1, -1);
         } else{
-            Fail.e();
+            Fail.fail();
             return;
         }
 
@@ -4015,7 +4015,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             PlayerCore playerSnapshot = player;
             AudioEventListener listener = this.analyticsListener;
             playerSnapshot.verifyApplicationThread();
-            PlaybackAnalytics analytics = playerSnapshot.analyticsCollector;
+            AnalyticsDispatcher analytics = playerSnapshot.analyticsCollector;
             analytics.listeners.remove(listener);
             player.stop();
             PlayerHelper.INSTANCE.detachPlayer(player);
@@ -4846,7 +4846,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         SecondarySubtitleOverlay overlay = this.secondarySubtitleOverlay;
         if (overlay == null) {
-            n72.v0("secondarySubtitleOverlay");
+            IntrinsicsHelper.failMissing("secondarySubtitleOverlay");
             throw null;
         }
         overlay.foregroundColor = textColor;
