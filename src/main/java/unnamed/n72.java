@@ -9,8 +9,4 @@ public final class n72 {
     public static void u0() {
         IntrinsicsHelper.throwIndexOverflow();
     }
-
-    public static void v0(String propertyName) {
-        IntrinsicsHelper.failMissing(propertyName);
-    }
 }
