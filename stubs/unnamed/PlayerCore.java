@@ -334,7 +334,9 @@ public final class PlayerCore {
     }
 
     public final Object getCurrentMediaItem() {
-        return mediaItems.isEmpty() ? null : mediaItems.get(0);
+        if (mediaItems.isEmpty()) return null;
+        Object item = mediaItems.get(0);
+        return item instanceof PlayableSource ? ((PlayableSource) item).getMediaItem() : item;
     }
 
     /** Asks the selector again, as the player does when parameters or tracks change, and tells the listeners. */
@@ -344,27 +346,42 @@ public final class PlayerCore {
         List<boolean[]> support = new ArrayList<>(givenSupport);
         // Side-loaded subtitles become text groups of their own, as media3 merges them into the item.
         for (Object item : mediaItems) {
-            if (item instanceof PlaybackItem && ((PlaybackItem) item).localConfig != null) {
-                for (Object config : ((PlaybackItem) item).localConfig.subtitleConfigs) {
-                    SubtitleConfig subtitle = (SubtitleConfig) config;
-                    TrackFormatBuilder builder = new TrackFormatBuilder();
-                    builder.id = subtitle.id;
-                    builder.sampleMimeType = subtitle.mimeType;
-                    builder.language = subtitle.language;
-                    builder.label = subtitle.label;
-                    builder.selectionFlags = subtitle.selectionFlags;
-                    builder.roleFlags = subtitle.roleFlags;
-                    TrackFormat format = new TrackFormat(builder);
-                    groups.add(new TrackGroupInfo(format.id, format));
-                    support.add(new boolean[]{true});
-                }
-            }
+            addSideloaded(item, groups, support);
         }
         int[] types = new int[renderers.length];
         for (int i = 0; i < renderers.length; i++) types[i] = renderers[i].type;
         tracks = trackSelector.selectTracks(groups, support, types);
         for (Object l : listeners) {
             if (l instanceof PlayerEventListener) ((PlayerEventListener) l).onTracksChanged(tracks);
+        }
+    }
+
+    private static void addSideloaded(Object item, List<TrackGroupInfo> groups, List<boolean[]> support) {
+        TrackFormat format = null;
+        if (item instanceof MergedMediaSource) {
+            for (MediaSourceBase source : ((MergedMediaSource) item).sources) addSideloaded(source, groups, support);
+        } else if (item instanceof OffsetSubtitleSource) {
+            format = ((OffsetSubtitleSource) item).source.format;
+        } else if (item instanceof SideloadedSubtitleSource) {
+            format = ((SideloadedSubtitleSource) item).format;
+        } else if (item instanceof PlaybackItem && ((PlaybackItem) item).localConfig != null) {
+            for (Object config : ((PlaybackItem) item).localConfig.subtitleConfigs) {
+                SubtitleConfig subtitle = (SubtitleConfig) config;
+                TrackFormatBuilder builder = new TrackFormatBuilder();
+                builder.id = subtitle.id;
+                builder.sampleMimeType = subtitle.mimeType;
+                builder.language = subtitle.language;
+                builder.label = subtitle.label;
+                builder.selectionFlags = subtitle.selectionFlags;
+                builder.roleFlags = subtitle.roleFlags;
+                addSideloaded(new TrackFormat(builder), groups, support);
+            }
+        } else if (item instanceof TrackFormat) {
+            format = (TrackFormat) item;
+        }
+        if (format != null) {
+            groups.add(new TrackGroupInfo(format.id, format));
+            support.add(new boolean[]{true});
         }
     }
 

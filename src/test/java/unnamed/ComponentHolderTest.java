@@ -123,13 +123,13 @@ public class ComponentHolderTest {
             }
         };
         ComponentHolder dispatcher = new ComponentHolder(new Handler(Looper.getMainLooper()), listener);
-        dispatcher.postEvent(new VideoDimensions());
+        dispatcher.postEvent(VideoDimensions.UNKNOWN);
         dispatcher.notifyChanged(new vq0());
         dispatcher.postTimestamped("surface");
         assertEquals(List.of(), calls);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("size", "disabled", "first frame surface"), calls);
-        new ComponentHolder((Handler) null, (hf5) null).postEvent(new VideoDimensions());
+        new ComponentHolder((Handler) null, (hf5) null).postEvent(VideoDimensions.UNKNOWN);
     }
 
     @Test
