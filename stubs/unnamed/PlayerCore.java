@@ -336,7 +336,7 @@ public final class PlayerCore {
     public final Object getCurrentMediaItem() {
         if (mediaItems.isEmpty()) return null;
         Object item = mediaItems.get(0);
-        return item instanceof PlayableSource ? ((PlayableSource) item).getMediaItem() : item;
+        return item instanceof MediaSourceBase ? ((MediaSourceBase) item).getMediaItem() : item;
     }
 
     /** Asks the selector again, as the player does when parameters or tracks change, and tells the listeners. */
