@@ -15,4 +15,9 @@ public final class CollectionHelpers {
     public static List listOfAll(Object[] elements) {
         return elements.length > 0 ? Arrays.asList(elements) : EmptyList.INSTANCE;
     }
+
+    /** Kotlin's Iterable.toList(): a new list of the elements in their order. */
+    public static List toList(Iterable iterable) {
+        return ListHelper.toList(iterable);
+    }
 }

@@ -7,6 +7,16 @@ public final class IntrinsicsHelper {
         return a == null ? b == null : a.equals(b);
     }
 
+    /** A lateinit property read before it was set. */
+    public static void failMissing(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** listOf(element) for one int, boxed. */
+    public static java.util.List T(int element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     /** Kotlin's throwIndexOverflow: an index counted past Integer.MAX_VALUE. */
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
