@@ -224,7 +224,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
     }
 
     @Override
-    public int compareTimestamp(long value) {
+    public int indexOf(long value) {
         if (value < 0L) {
             return 0;
         }
@@ -279,13 +279,13 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
     }
 
     @Override
-    public long getPositionForIndex(int index) {
+    public long timeUsAt(int index) {
         Checks.checkArgument(index == 0);
         return 0L;
     }
 
     @Override
-    public List getItemsSince(long time) {
+    public List getCues(long time) {
         List result;
         if (time >= 0L) {
             result = (List)this.delegate;
@@ -305,7 +305,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
     }
 
     @Override
-    public int getVersion() {
+    public int getEventTimeCount() {
         return 1;
     }
 
@@ -467,7 +467,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         matrixStack.translate(offsetX, offsetY);
     }
 
-    public boolean isTrustedController(ControllerInfo info) {
+    public boolean isTrustedController(SessionControllerInfo info) {
         ContextPair state = (ContextPair)this.delegate;
         ControllerIdentity conn = info.identity;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public final class CollectionMutator implements hp1 {
+public final class CollectionMutator implements Mapper {
     public final int mode;
     public final Object target;
     public final int offset;
@@ -16,20 +16,20 @@ public final class CollectionMutator implements hp1 {
     }
 
     @Override
-    public final Object a(Object t) {
+    public final Object invoke(Object t) {
         int mode = this.mode;
-        v95 unit = v95.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         int offset = this.offset;
         switch (mode) {
             case 0: {
-                cq3 placeable = (cq3) target;
-                bq3.h((bq3) t, placeable, 0, -offset);
+                Region2 placeable = (Region2) target;
+                AbstractScrollDelegate.placeRelativeWithDefaultLayer((AbstractScrollDelegate) t, placeable, 0, -offset);
                 return unit;
             }
             case 1: {
-                cq3 placeable = (cq3) target;
-                bq3.h((bq3) t, placeable, -offset, 0);
+                Region2 placeable = (Region2) target;
+                AbstractScrollDelegate.placeRelativeWithDefaultLayer((AbstractScrollDelegate) t, placeable, -offset, 0);
                 return unit;
             }
             default: {
@@ -39,7 +39,7 @@ public final class CollectionMutator implements hp1 {
         }
     }
 
-    public CollectionMutator(cq3 placeable, int offset, int mode) {
+    public CollectionMutator(Region2 placeable, int offset, int mode) {
         this.mode = mode;
         target = placeable;
         this.offset = offset;

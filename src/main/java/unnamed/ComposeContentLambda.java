@@ -27,7 +27,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer;
         Action header;
-        NativeLoadResult nativeLoadResult = NativeLoadResult.INSTANCE;
+        Unit nativeLoadResult = NativeLoadResult.INSTANCE;
         Object obj3 = this.first;
         Object obj4 = this.third;
         Object obj5 = this.second;
@@ -48,7 +48,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     Slots compositionLocalMapC0 = composer.currentLocals();
                     ModifierChain modifierChainPComposed = Modifiers.materialize(composer, modifierChainT);
                     ComposeRuntime.COMPANION.getClass();
-                    Op op = ComposeOps.CONSTRUCTOR;
+                    Action op = ComposeOps.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(op);

@@ -18,13 +18,13 @@ public final class DispatchingFunction implements Mapper {
       Object set = this.set;
       int marker = this.marker;
       Object owner = this.owner;
-      v95 unit = v95.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             TableOwner state = (TableOwner) owner;
             HashTable table = (HashTable) set;
             Message2 message = (Message2) t;
-            if (!(state.generation == marker && ObjectUtils.equal(table, state.table)) || !(message instanceof ReferencedMessage)) {
+            if (!(state.generation == marker && IntrinsicsHelper.areEqual(table, state.table)) || !(message instanceof ReferencedMessage)) {
                return unit;
             }
 
@@ -54,7 +54,7 @@ public final class DispatchingFunction implements Mapper {
 
                                  ReferenceSet secondary = state.secondary;
                                  if (secondary != null) {
-                                    secondary.add(key);
+                                    secondary.remove(key);
                                  }
                               }
                            }
@@ -84,7 +84,7 @@ public final class DispatchingFunction implements Mapper {
          default: {
             Layout2 layout = (Layout2) owner;
             Region2 region = (Region2) set;
-            Scroller scroller = (Scroller) t;
+            AbstractScrollDelegate scroller = (AbstractScrollDelegate) t;
             int size = layout.host.sizer.measure();
             if (size < 0) {
                size = 0;
@@ -92,9 +92,9 @@ public final class DispatchingFunction implements Mapper {
             int offset = -(size <= marker ? size : marker);
             int dx = layout.reversed ? 0 : offset;
             int dy = layout.reversed ? offset : 0;
-            scroller.inProgress = true;
-            Scroller.move(scroller, region, dx, dy);
-            scroller.inProgress = false;
+            scroller.visible = true;
+            AbstractScrollDelegate.placeRelativeWithDefaultLayer(scroller, region, dx, dy);
+            scroller.visible = false;
             return unit;
          }
       }

@@ -12,7 +12,7 @@ public interface DrawCommands extends DensityScope {
 
     DataSourceFactory getDrawContext();
 
-    LayoutDirectionType getLayoutDirection();
+    FlowDirection getLayoutDirection();
 
     void drawPath(ShapePath path, long color, DrawingStyle style);
 
@@ -36,7 +36,7 @@ public interface DrawCommands extends DensityScope {
 
     static void drawRectDefault(DrawCommands target, long color, long offsetDp, long sizeDp, float strokeWidthDp, int alpha, int mask) {
         if ((mask & 16) != 0) {
-            alpha = 0;
+            alpha = 3;
         }
         target.drawRect(color, offsetDp, sizeDp, strokeWidthDp, alpha);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemCollector implements Emitter {
+public final class ItemCollector implements FlowEmitter {
     public final int kind;
     public final ItemSet items;
 

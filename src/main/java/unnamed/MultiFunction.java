@@ -37,14 +37,14 @@ public final class MultiFunction implements Mapper {
                 PropertyKey key = SemanticsKeys.DEFAULT_KEY;
                 return Unit.INSTANCE;
             case 1:
-                return String.format("", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 2:
                 return (WrappedValue) obj;
             case 3:
                 AudioDeviceInfo it2 = (AudioDeviceInfo) obj;
                 it2.getClass();
                 int[] encodings = it2.getEncodings();
-                return encodings.length == 0 ? EmptyCollection.INSTANCE : new IteratorAdapter(0, encodings);
+                return encodings.length == 0 ? EmptyList.INSTANCE : new IteratorAdapter(0, encodings);
             case 4:
                 return AudioDeviceConverter.convert((AudioDeviceInfo) obj);
             case 5:
@@ -65,7 +65,7 @@ public final class MultiFunction implements Mapper {
                 it4.drawContent();
                 return Unit.INSTANCE;
             case 8:
-                Scroller it5 = (Scroller) obj;
+                AbstractScrollDelegate it5 = (AbstractScrollDelegate) obj;
                 return Unit.INSTANCE;
             case 9:
                 LocalScope localScope = (LocalScope) obj;
@@ -156,8 +156,8 @@ public final class MultiFunction implements Mapper {
                 }
                 return Boolean.valueOf(z);
             case 24:
-                synchronized (ObserverRegistry.LOCK) {
-                    List list = ObserverRegistry.observers;
+                synchronized (SnapshotObservers.LOCK) {
+                    List list = SnapshotObservers.observers;
                     int size = list.size();
                     int i2 = 0;
                     while (i2 < size) {

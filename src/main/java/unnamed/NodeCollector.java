@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class NodeCollector implements ObjectVisitor {
     public final int kind;
-    public final ObjectHolder accumulator;
+    public final ValueRef accumulator;
 
-    public NodeCollector(ObjectHolder accumulator, int kind) {
+    public NodeCollector(ValueRef accumulator, int kind) {
         this.kind = kind;
         this.accumulator = accumulator;
     }
@@ -14,7 +14,7 @@ public final class NodeCollector implements ObjectVisitor {
     @Override
     public final Object visit(Object obj) {
         int kind = this.kind;
-        ObjectHolder result = this.accumulator;
+        ValueRef result = this.accumulator;
         switch (kind) {
             case 0: {
                 // Appends the node's coordinates to the shared list, creating it on the first
@@ -40,7 +40,7 @@ public final class NodeCollector implements ObjectVisitor {
                 it.getClass();
                 // Each visit overwrites the value, so the last node visited is the one kept.
                 result.value = it;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

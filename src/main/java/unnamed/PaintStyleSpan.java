@@ -10,9 +10,9 @@ import android.text.style.UpdateAppearance;
  */
 public final class PaintStyleSpan extends CharacterStyle implements UpdateAppearance {
 
-    public final jc style;
+    public final DrawingStyle style;
 
-    public PaintStyleSpan(jc style) {
+    public PaintStyleSpan(DrawingStyle style) {
         this.style = style;
     }
 
@@ -23,25 +23,25 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
             return;
         }
 
-        if (n72.d(style, af1.q)) {
+        if (n72.d(style, FillStyle.INSTANCE)) {
             paint.setStyle(Paint.Style.FILL
             );
             return;
         }
 
-        if (!(style instanceof ss4)) {
-            q20.e();
+        if (!(style instanceof StrokeStyle)) {
+            Fail.fail();
 
         } else {
-            ss4 stroke = (ss4) style;
+            StrokeStyle stroke = (StrokeStyle) style;
 
             paint.setStyle(Paint.Style.STROKE);
 
-            paint.setStrokeWidth(stroke.q);
+            paint.setStrokeWidth(stroke.width);
 
-            paint.setStrokeMiter(stroke.r);
+            paint.setStrokeMiter(stroke.miter);
 
-            paint.setStrokeJoin(switch (stroke.t) {
+            paint.setStrokeJoin(switch (stroke.join) {
 
                 case 0 -> Paint.Join.MITER;
 
@@ -52,7 +52,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
                 default -> Paint.Join.MITER;
             });
 
-            paint.setStrokeCap(switch (stroke.s) {
+            paint.setStrokeCap(switch (stroke.cap) {
 
                 case 0 -> Paint.Cap.BUTT;
 
@@ -63,7 +63,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
                 default -> Paint.Cap.BUTT;
             });
 
-            paint.setPathEffect(null
+            paint.setPathEffect(stroke.pathEffect
             );
         }
     }

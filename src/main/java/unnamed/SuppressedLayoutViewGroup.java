@@ -11,8 +11,8 @@ public abstract class SuppressedLayoutViewGroup extends ViewGroup {
         super(context);
     }
 
-    public final void drawChildOnCanvas(u50 canvas, View view, long drawingTime) {
-        super.drawChild(db.a(canvas), view, drawingTime);
+    public final void drawChildOnCanvas(DrawCanvas canvas, View view, long drawingTime) {
+        super.drawChild(canvas.nativeCanvas, view, drawingTime);
     }
 
     @Override // android.view.View

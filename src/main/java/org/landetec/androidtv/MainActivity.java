@@ -9,11 +9,15 @@ import android.os.Looper;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.webviewflutter.PigeonApiWebView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import unnamed.WebViewMessageHandler;
 
 /**
  * The launcher activity and the start of the app. It runs on the engine cached under
@@ -66,6 +70,12 @@ public final class MainActivity extends FlutterActivity {
         BinaryMessenger messenger = flutterEngine.getDartExecutor().getBinaryMessenger();
         channel = new MethodChannel(messenger, "org.landetec.androidtv/app");
         navigationChannel = new MethodChannel(messenger, "org.landetec.androidtv/navigation");
+        // The webview plugin's WebView channels, one per routine, as its registrar sets them up.
+        PigeonApiWebView webViewApi = new PigeonApiWebView(this);
+        for (int kind = 0; kind < PigeonApiWebView.METHODS.length; kind++) {
+            new BasicMessageChannel<>(messenger, PigeonApiWebView.CHANNEL_PREFIX + PigeonApiWebView.METHODS[kind])
+                    .setMessageHandler(new WebViewMessageHandler(webViewApi, kind));
+        }
     }
 
     private void takeDeepLink(Intent intent) {

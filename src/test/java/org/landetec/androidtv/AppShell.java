@@ -32,6 +32,7 @@ import org.robolectric.Shadows;
  * The start example: launches the app under Robolectric as Android does (the
  * application, the manifest's content providers, MainActivity) and plays the Dart side. It reads the script
  * named by -Dscript, one call per line: "CHANNEL METHOD [JSON]" sends a method call as Dart would;
+ * "send CHANNEL JSON" sends a plain message (a Pigeon channel's argument list);
  * "listen CHANNEL [JSON]" subscribes to an event channel; "view TYPE ID [JSON]" creates a platform
  * view through the registered factory. It prints each reply and every call and event the app sends.
  */
@@ -63,6 +64,8 @@ public class AppShell {
                     PlatformView view = factory.create(activity, Integer.parseInt(idAndArgs[0]), viewArgs);
                     print("  view created: " + view.getView().getClass().getSimpleName());
                 }
+            } else if (parts[0].equals("send")) {
+                dart.handleMessageFromDart(parts[1], args, reply -> print("  " + describe(reply)));
             } else if (parts[0].equals("listen")) {
                 dart.setDartMessageHandler(parts[1], (event, reply) -> print("  event on " + parts[1] + ": " + describe(event)));
                 dart.handleMessageFromDart(parts[1], new MethodCall("listen", args), reply -> print("  " + describe(reply)));

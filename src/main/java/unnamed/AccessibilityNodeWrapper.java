@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.core's AccessibilityNodeInfoCompat: the node a provider describes. */
+public final class AccessibilityNodeWrapper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's AlignmentLine. */
+public final class AlignmentKey {
+}

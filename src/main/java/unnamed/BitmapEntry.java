@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cached bitmap and its extras. */
+public final class BitmapEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's ColorFilter. */
+public final class ColorFilterSpec {
+}

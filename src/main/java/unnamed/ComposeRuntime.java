@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's ComposeUiNode. */
+public final class ComposeRuntime {
+    public static final ComposeRuntime COMPANION = new ComposeRuntime();
+}

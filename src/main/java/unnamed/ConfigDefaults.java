@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's BringIntoViewSpec.Companion. */
+public final class ConfigDefaults {
+    public static final ConfigDefaults INSTANCE = new ConfigDefaults();
+}

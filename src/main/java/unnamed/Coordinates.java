@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's LayoutCoordinates. */
+public final class Coordinates {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's DerivedState. */
+public interface DataEntry {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Static helpers: Compose's observation bookkeeping and border strokes. */
+public final class DocumentUtils {
+    /** Drops the scope's observation of the value; a value nothing observes is dropped. */
+    public static void bindTarget(ReferenceSet observations, Object value, TableOwner scope) {
+        Set<Object> scopes = observations.scopes.get(value);
+        if (scopes != null && scopes.remove(scope) && scopes.isEmpty()) {
+            observations.remove(value);
+        }
+    }
+
+    /** Drops a derived state that nothing observes any more from the derived states' scopes. */
+    public static void attachEntry(ReferenceSet derivedStates, DataEntry entry) {
+        for (Set<Object> scopes : derivedStates.scopes.values()) {
+            scopes.remove(entry);
+        }
+    }
+
+    /** Compose's BorderStroke(width, SolidColor(color)). */
+    public static BorderStroke stroke(long color, float width) {
+        return new BorderStroke(width, new PaintBrush(color));
+    }
+}

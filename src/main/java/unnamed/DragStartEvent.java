@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's DragInteraction.Start. */
+public final class DragStartEvent implements Event {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's DrawStyle: how a shape is painted. */
+public abstract class DrawingStyle {
+}

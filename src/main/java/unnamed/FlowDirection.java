@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's LayoutDirection. */
+public enum FlowDirection {
+    Ltr,
+    Rtl
+}

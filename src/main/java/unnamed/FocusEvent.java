@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FocusInteraction.Focus. */
+public final class FocusEvent implements Event {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's HoverInteraction.Enter. */
+public final class HoverEnterEvent implements Event {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Composition. */
+public interface Message2 {
+}

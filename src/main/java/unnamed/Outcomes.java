@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's Result as a Pigeon reply callback receives it. */
+public final class Outcomes {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's PressInteraction.Press. */
+public final class PressEvent implements Event {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's SemanticsPropertyKey: a key of a node's semantics, by identity. */
+public final class PropertyKey {
+}

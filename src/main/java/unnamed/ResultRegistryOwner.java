@@ -1,0 +1,6 @@
+package unnamed;
+
+/** androidx.activity's ActivityResultRegistryOwner. */
+public interface ResultRegistryOwner {
+    Object getActivityResultRegistry();
+}

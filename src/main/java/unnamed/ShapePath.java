@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Path. */
+public final class ShapePath {
+}

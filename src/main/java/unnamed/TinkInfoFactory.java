@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tink's shaded protobuf MessageInfoFactory: tells how a message class is laid out. */
+public interface TinkInfoFactory {
+}

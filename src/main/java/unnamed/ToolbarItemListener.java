@@ -1,0 +1,5 @@
+package unnamed;
+
+/** appcompat's Toolbar.OnMenuItemClickListener. */
+public interface ToolbarItemListener {
+}

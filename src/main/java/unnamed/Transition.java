@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.transition's Transition. */
+public class Transition {
+}

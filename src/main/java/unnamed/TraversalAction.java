@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose's TraversableNode.TraverseDescendantsAction. */
+public enum TraversalAction {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal,
+    CancelTraversal
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's TraversableNode. */
+public interface TraversalNode {
+}

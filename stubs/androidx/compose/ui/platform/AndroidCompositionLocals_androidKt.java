@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalContext, which the
+// app reads as the obfuscated field b.
+package androidx.compose.ui.platform;
+
+import unnamed.LocalKey;
+
+public final class AndroidCompositionLocals_androidKt {
+    public static final LocalKey b = new LocalKey("LocalContext");
+}
