@@ -6,6 +6,7 @@ public final class FloatFormatter {
         if (Float.isNaN(value) || Float.isInfinite(value)) {
             return String.valueOf(value);
         }
-        return String.valueOf(Math.round(value * 10.0f) / 10.0f);
+        // Kotlin's round, as Compose uses it, takes halves to the even neighbour.
+        return String.valueOf((float) Math.rint(value * 10.0f) / 10.0f);
     }
 }

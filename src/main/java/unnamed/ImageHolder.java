@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An image held by the image pipeline (a placeholder, error or fallback image). */
-public class ImageHolder extends HolderBase {
+// An image slot of a request (placeholder, error, fallback, empty data).
+public final class ImageHolder extends HolderBase {
 }

@@ -8,11 +8,9 @@ public class MenuModel {
         return this;
     }
 
+    /** Closes this menu; closeAllMenus is for the presenters, which this model has none of. */
     public final void close(boolean closeAllMenus) {
         open = false;
-        if (closeAllMenus && getRootMenu() != this) {
-            getRootMenu().close(true);
-        }
     }
 
     /** Runs the item; an item with a submenu opens it. */
