@@ -21,4 +21,13 @@ public final class ArrayUtils {
         if (array.length == 0) throw new NoSuchElementException("Array is empty.");
         return array[0];
     }
+
+    public static boolean contains(Object[] array, Object element) {
+        for (Object item : array) {
+            if (IntrinsicsHelper.areEqual(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

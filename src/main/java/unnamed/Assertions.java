@@ -19,4 +19,8 @@ public final class Assertions {
     public static MatchResultImpl findNext(Matcher matcher, int from, CharSequence input) {
         return matcher.find(from) ? new MatchResultImpl(matcher, input) : null;
     }
+
+    public static void checkState(boolean expression) {
+        Checks.checkState(expression);
+    }
 }

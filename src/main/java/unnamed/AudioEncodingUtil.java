@@ -7,6 +7,8 @@ import java.math.RoundingMode;
 
 /** media3 Util helpers. */
 public final class AudioEncodingUtil {
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+
     /** value * multiplier / divisor without overflow, rounded as asked. */
     public static long scaleValue(long value, long multiplier, long divisor, RoundingMode roundingMode) {
         return new java.math.BigDecimal(BigInteger.valueOf(value).multiply(BigInteger.valueOf(multiplier)))
@@ -38,5 +40,15 @@ public final class AudioEncodingUtil {
         Looper looper = Looper.myLooper();
         Checks.checkState(looper != null);
         return new Handler(looper, callback);
+    }
+
+    /** Milliseconds to microseconds; TIME_UNSET and TIME_END_OF_SOURCE stay as they are. */
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
+    /** Microseconds to milliseconds; TIME_UNSET and TIME_END_OF_SOURCE stay as they are. */
+    public static long usToMs(long timeUs) {
+        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
     }
 }

@@ -14,4 +14,9 @@ public final class Closer2 {
     public static RuntimeException toThrowable(Object value) {
         return new ClassCastException((value == null ? "null" : value.getClass().getName()) + " cannot be encoded");
     }
+
+    // Closes closeable; what it throws goes to the caller.
+    public static void close(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
 }

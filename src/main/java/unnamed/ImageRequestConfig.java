@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public final class ImageRequestConfig {
    public final Context context;
@@ -33,6 +35,9 @@ public final class ImageRequestConfig {
    public final ImageTarget requestHandler;
    public final Extras extras;
    public final ImageLoaderSource loader;
+   // Coil's HTTP headers and tags of a request: the app's requests set none.
+   public final Map headers = Collections.emptyMap();
+   public final Map tags = Collections.emptyMap();
 
    public ImageRequestConfig(Context context, Object data, Target target, Bitmap.Config bitmapConfig, ColorSpace2 colorSpace, List transformations, Fetcher fetcher, DecoderFactory decoder, cx4 sizeResolver,
           boolean allowConversion, boolean allowHardware, boolean allowRgb565, boolean premultiplied, CacheMode memoryPolicy, CacheMode diskPolicy, CacheMode networkPolicy, ImageHolder placeholder,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.EOFException;
+
 /** Extractor input over bytes in memory, with a peek position that a sniff can rewind. */
 public final class PeekableInput implements InputStream2 {
     public final byte[] source;
@@ -18,5 +20,23 @@ public final class PeekableInput implements InputStream2 {
         System.arraycopy(source, peekPosition, buf, offset, count);
         peekPosition += count;
         return count;
+    }
+
+    /** Nothing is read from this input, only peeked. */
+    @Override
+    public final long getPosition() {
+        return 0;
+    }
+
+    @Override
+    public final long getLength() {
+        return source.length;
+    }
+
+    @Override
+    public final void peekFully(int offset, int length, byte[] target) throws EOFException {
+        if (length > 0 && peek(offset, length, target) != length) {
+            throw new EOFException();
+        }
     }
 }

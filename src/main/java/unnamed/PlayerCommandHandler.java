@@ -14,18 +14,18 @@ import org.landetec.nativevideo.Media3PlayerActivity;
 public final class PlayerCommandHandler implements Mapper {
    public final int commandType;
    public final Media3PlayerActivity activity;
-   public final StateHolder busyState;
+   public final MutableState busyState;
 
-   public PlayerCommandHandler(Media3PlayerActivity activity, StateHolder busyState, int commandType) {
+   public PlayerCommandHandler(Media3PlayerActivity activity, MutableState busyState, int commandType) {
       this.commandType = commandType;
       this.activity = activity;
       this.busyState = busyState;
    }
 
    @Override
-   public final Object map(Object value) {
-      NativeLoadResult result = NativeLoadResult.INSTANCE;
-      StateHolder busyState = this.busyState;
+   public final Object invoke(Object value) {
+      Unit result = NativeLoadResult.INSTANCE;
+      MutableState busyState = this.busyState;
       Media3PlayerActivity activity = this.activity;
       Integer intValue = (Integer) value;
 

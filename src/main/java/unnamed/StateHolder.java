@@ -50,7 +50,7 @@ import org.landetec.androidtv.MainActivity;
  * secondary to the types one constructor stores, so calling it on a holder of another tag fails
  * with ClassCastException.
  */
-public final class StateHolder implements MediaSource, DataSink, PlayerListener, Loader, Extractor, SubtitleParser, DrmProvider, Closeable {
+public final class StateHolder implements MediaSource, DataSink, PlayerListener, Loader, Extractor, CueParserFactory, DrmProvider, Closeable, ce4 {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -77,9 +77,9 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         }
     }
 
-    public StateHolder(TrackList tracks, int[] iArr) {
+    public StateHolder(a32 tracks, int[] iArr) {
         this.tag = 3;
-        this.primary = TrackGroupList.copyOf(tracks);
+        this.primary = a32.copyOf(tracks);
         this.secondary = iArr;
     }
 
@@ -257,7 +257,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
     }
 
     @Override
-    public int getFormatSupport(Format format) {
+    public int getFormatSupport(TrackFormat format) {
         return ((TaggedWrapper) this.primary).getFormatSupport(format);
     }
 
@@ -311,7 +311,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         NptTime nptTime = NptTime.DEFAULT;
         // The range attribute is optional and falls back to NptTime.DEFAULT. An unparsable one
         // reports an error and drops the whole response.
-        String str = (String) ((SessionDescription) componentHolder.second).attributes.get("range");
+        String str = (String) ((SessionDescription) componentHolder.secondary).attributes.get("range");
         if (str != null) {
             try {
                 nptTime = NptTime.parse(str);
@@ -322,10 +322,10 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         }
         Uri uri = rtspSession.uri;
         Checks.checkNonnegative(4, "initialCapacity");
-        TrackFormat[] trackFormatArr = new TrackFormat[4];
+        RtspMediaTrack[] trackFormatArr = new RtspMediaTrack[4];
         int i = 0;
-        for (int i2 = 0; i2 < ((SessionDescription) componentHolder.second).mediaDescriptions.count; i2++) {
-            MediaDescription mediaDescription = (MediaDescription) ((SessionDescription) componentHolder.second).mediaDescriptions.get(i2);
+        for (int i2 = 0; i2 < ((SessionDescription) componentHolder.secondary).mediaDescriptions.size; i2++) {
+            MediaDescription mediaDescription = (MediaDescription) ((SessionDescription) componentHolder.secondary).mediaDescriptions.get(i2);
             String encoding = StringUtils.toUpperInvariant(mediaDescription.rtpMap.encoding);
             // Only payload formats with a known depacketizer become tracks
             switch (encoding) {
@@ -346,11 +346,11 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                 case "MP4V-ES":
                 case "H263-1998":
                 case "H263-2000":
-                    TrackFormat trackFormat = new TrackFormat((RtspHeaders) componentHolder.first, mediaDescription, uri);
+                    RtspMediaTrack trackFormat = new RtspMediaTrack((RtspHeaders) componentHolder.primary, mediaDescription, uri);
                     int length = trackFormatArr.length;
                     int i3 = i + 1;
                     // Grows the array as tracks are added, starting from four slots.
-                    int newCapacity = CollectionBuilder.expandedCapacity(length, i3);
+                    int newCapacity = CollectionBuilder.newCapacity(length, i3);
                     if (newCapacity > trackFormatArr.length) {
                         trackFormatArr = Arrays.copyOf(trackFormatArr, newCapacity);
                     }
@@ -361,7 +361,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                     break;
             }
         }
-        TrackList tracks = TrackGroupList.asImmutableList(i, trackFormatArr);
+        u24 tracks = a32.j(i, trackFormatArr);
         Logger22 logger22 = rtspSession.listener;
         // No recognised encoding means no tracks, which is reported as an error.
         if (tracks.isEmpty()) {
@@ -371,8 +371,8 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         long endMs = nptTime.endTimeMs;
         long startMs = nptTime.startTimeMs;
         RtspPeriod rtspPeriod = (RtspPeriod) logger22.owner;
-        for (int i4 = 0; i4 < tracks.count; i4++) {
-            TrackFormat trackFormat2 = (TrackFormat) tracks.get(i4);
+        for (int i4 = 0; i4 < tracks.size; i4++) {
+            RtspMediaTrack trackFormat2 = (RtspMediaTrack) tracks.get(i4);
             RtspTrack rtspTrack = new RtspTrack(rtspPeriod, trackFormat2, i4, rtspPeriod.sourceFactory);
             rtspPeriod.tracks.add(rtspTrack);
             TrackDescriptor trackDescriptor2 = rtspTrack.loadInfo.loadable;
@@ -414,7 +414,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         ScaleType scaleType = ScaleType.UNDEFINED;
         // An undefined width or height forces FIT. RGB 565 is allowed only without transformations
         // and never for ALPHA_8.
-        return new DecodeRequest(imageRequestConfig.context, config, null, decodeConfig, (imageSize.equals(scaleType) || decodeConfig.height.equals(scaleType)) ? Fit.FIT : imageRequestConfig.scale, ImageDefaults.allowInexactSize(imageRequestConfig), imageRequestConfig.allowRgb565 && imageRequestConfig.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequestConfig.premultipliedAlpha, null, imageRequestConfig.headers, imageRequestConfig.tags, imageRequestConfig.parameters, imageRequestConfig.memoryCachePolicy, imageRequestConfig.diskCachePolicy, imageRequestConfig.networkCachePolicy);
+        return new DecodeRequest(imageRequestConfig.context, config, null, decodeConfig, (imageSize.equals(scaleType) || decodeConfig.height.equals(scaleType)) ? Fit.FIT : imageRequestConfig.listener, ImageDefaults.allowInexactSize(imageRequestConfig), imageRequestConfig.allowRgb565 && imageRequestConfig.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequestConfig.premultiplied, null, imageRequestConfig.headers, imageRequestConfig.tags, imageRequestConfig.parameters, imageRequestConfig.memoryPolicy, imageRequestConfig.diskPolicy, imageRequestConfig.networkPolicy);
     }
 
     public void setVolume(double d, boolean showUi) {
@@ -718,12 +718,12 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
             if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((CompletionSource) entry.getKey()).trySetException(new StatusException(status));
+            ((ux4) entry.getKey()).trySetException(new StatusException(status));
         }
     }
 
     @Override
-    public SeekResult searchForTimestamp(SeekInput input, long targetTimestamp) throws IOException {
+    public SeekResult searchForTimestamp(InputStream2 input, long targetTimestamp) throws IOException {
         long position = input.getPosition();
         int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
         ByteBuffer2 buffer = (ByteBuffer2) this.secondary;
@@ -823,22 +823,22 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
 
     @Override
     public void accept(Object client, Object taskSource) {
-        ApiClientRef clientRef = (ApiClientRef) this.primary;
-        CompletionSource completionSource = (CompletionSource) taskSource;
-        BaseServiceClient serviceClient = (ServiceClient) client;
-        CallbackStub callback = new CallbackStub(clientRef, completionSource, 1);
-        BaseProxy service = (ServiceProxy) serviceClient.getService();
-        ServiceRequest request = (ServiceRequest) this.secondary;
-        Parcel parcel = service.obtainParcel();
+        hu5 clientRef = (hu5) this.primary;
+        ux4 completionSource = (ux4) taskSource;
+        vt5 serviceClient = (vt5) client;
+        fu5 callback = new fu5(clientRef, completionSource, 1);
+        bu5 service = (bu5) serviceClient.getService();
+        eu5 request = (eu5) this.secondary;
+        Parcel parcel = service.zza();
         // The callback is written before the request, and the parcel layout follows this order.
-        ParcelUtils.write(parcel, callback);
-        ParcelUtils.write(parcel, request);
-        service.transactOneway(2, parcel);
+        iv5.d(parcel, callback);
+        iv5.d(parcel, request);
+        service.zzc(2, parcel);
     }
 
     @Override
     public Object apply(Object obj) {
-        return ((Mapper) this.secondary).apply(obj);
+        return ((Mapper) this.secondary).invoke(obj);
     }
 
     @Override
@@ -848,14 +848,14 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
 
     @Override
     public void cancel() {
-        // Cancels unless the counter already holds 1; compareAndSet(1, 1) never changes the count.
-        if (!((AtomicCounter) this.secondary).compareAndSet(1, 1)) {
+        // Cancels once: the first call moves the counter from 0 to 1, later calls find it taken.
+        if (((AtomicCounter) this.secondary).compareAndSet(0, 1)) {
             ((Canceller) this.primary).cancel();
         }
     }
 
     @Override
-    public boolean supportsFormat(Format format) {
+    public boolean supportsFormat(TrackFormat format) {
         return ((TaggedWrapper) this.primary).supportsFormat(format);
     }
 
@@ -940,12 +940,12 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         DeferringListener deferringListener = (DeferringListener) this.secondary;
         PlayerListener listener = (PlayerListener) this.primary;
         DeferState state = deferringListener.state;
-        Format format = deferringListener.format;
+        TrackFormat format = deferringListener.format;
         boolean supported;
         if (format == null) {
             supported = false;
         } else {
-            supported = ((FormatSupportChecker) deferringListener.checker).isSupported(format);
+            supported = ((FormatChecker) deferringListener.checker).isSupported(format);
         }
         long now = ((Number) deferringListener.clock.get()).longValue();
         DeferDecision decision = DeferDecision.FORWARD;
@@ -1018,7 +1018,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
     }
 
     @Override
-    public CueParser create(Format format) {
+    public CueParser create(TrackFormat format) {
         // SSA parsing is serialized through the shared lock
         if (EqualityUtils.areEqual(format.sampleMimeType, "text/x-ssa")) {
             ComponentHolder componentHolder;

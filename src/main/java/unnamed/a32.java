@@ -30,4 +30,9 @@ public abstract class a32 extends AbstractList implements IndexedList, RandomAcc
     public static u24 j(int length, Object[] items) {
         return length == 0 ? EMPTY : new u24(items, length);
     }
+
+    /** The list itself, unless it views part of a larger array: then a copy of its elements. */
+    public static a32 copyOf(a32 list) {
+        return list.h() ? j(list.size(), list.toArray()) : list;
+    }
 }

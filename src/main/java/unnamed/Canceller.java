@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a cancel guard cancels. */
+public interface Canceller extends Closeable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can be cancelled (not java.io.Closeable). */
+public interface Closeable {
+    void cancel();
+}

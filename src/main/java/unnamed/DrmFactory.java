@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the sessions of local sources. */
+public final class DrmFactory {
+}

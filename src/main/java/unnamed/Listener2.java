@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The events listener a session is acquired for. */
+public interface Listener2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session a DrmProvider hands out. */
+public interface Session {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/** A Play services call that ended with a failed status (GMS ApiException). */
+public final class StatusException extends Exception {
+    public final Status status;
+
+    public StatusException(Status status) {
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
+        this.status = status;
+    }
+}
