@@ -1,7 +1,8 @@
 package unnamed;
 
-/** Makes subtitle parsers for the formats it knows (media3 SubtitleParser.Factory). */
+/** Makes subtitle parsers (media3 SubtitleParser.Factory). */
 public interface CueParserFactory {
+    /** How a format's new cues relate to earlier ones: 1 merge, 2 replace (media3 cue replacement behaviour). */
     int getFormatSupport(TrackFormat format);
 
     boolean supportsFormat(TrackFormat format);
