@@ -28,9 +28,12 @@ public final class DeferringListener {
         this.handler = handler;
     }
 
-    /** Drops the deferred forward, if one waits. */
+    /**
+     * Drops the deferred forward once no loss is pending: support came back in time. While the
+     * loss lasts, the forward keeps waiting.
+     */
     public void flushPending() {
-        if (pendingRunnable != null) {
+        if (!state.pending && pendingRunnable != null) {
             handler.removeCallbacks(pendingRunnable);
             pendingRunnable = null;
         }
