@@ -21,4 +21,16 @@ public final class CodecSupport {
         }
         return Boolean.FALSE;
     }
+
+    /** The codec declares the MIME type and, when the format names one, the format's profile. */
+    public static boolean isSupported(MediaCodecInfo info, String mimeType, CodecFormat format) {
+        for (String type : info.getSupportedTypes()) {
+            if (!type.equalsIgnoreCase(mimeType)) continue;
+            if (format.profile < 0) return true;
+            for (MediaCodecInfo.CodecProfileLevel level : info.getCapabilitiesForType(type).profileLevels) {
+                if (level.profile == format.profile) return true;
+            }
+        }
+        return false;
+    }
 }

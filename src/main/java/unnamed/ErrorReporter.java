@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Throws the exceptions of failed argument checks. */
+/** Throws the exceptions of failed setup and argument checks. */
 public final class ErrorReporter {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void report(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
     }
 }

@@ -7,6 +7,10 @@ public final class GrowableLongArray {
     public int size;
     public long[] values;
 
+    public GrowableLongArray(int capacity) {
+        this.values = new long[capacity];
+    }
+
     public GrowableLongArray(long[] initial) {
         this.values = Arrays.copyOf(initial, Math.max(initial.length, 4));
         this.size = initial.length;

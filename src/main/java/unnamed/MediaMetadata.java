@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 /** What the system shows about an item (media3 MediaMetadata). */
 public final class MediaMetadata {
@@ -16,5 +17,16 @@ public final class MediaMetadata {
         this.displayTitle = builder.e;
         this.subtitle = builder.f;
         this.artworkUri = builder.n;
+    }
+
+    /** The set fields as a bundle; without the artwork URI when excludeArtwork is set. */
+    public final Bundle toBundle(boolean excludeArtwork) {
+        Bundle bundle = new Bundle();
+        if (title != null) bundle.putCharSequence("title", title);
+        if (artist != null) bundle.putCharSequence("artist", artist);
+        if (displayTitle != null) bundle.putCharSequence("displayTitle", displayTitle);
+        if (subtitle != null) bundle.putCharSequence("subtitle", subtitle);
+        if (artworkUri != null && !excludeArtwork) bundle.putString("artworkUri", artworkUri.toString());
+        return bundle;
     }
 }

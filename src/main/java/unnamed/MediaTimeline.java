@@ -15,6 +15,10 @@ public final class MediaTimeline {
         return windows.isEmpty();
     }
 
+    public final int getWindowCount() {
+        return windows.size();
+    }
+
     /** Copies window index into window and returns it; defaultPositionProjectionUs is not used here. */
     public final TimelineWindow getWindow(int index, TimelineWindow window, long defaultPositionProjectionUs) {
         TimelineWindow source = (TimelineWindow) windows.get(index);
@@ -23,6 +27,7 @@ public final class MediaTimeline {
         window.liveTargetOffsetMs = source.liveTargetOffsetMs;
         window.defaultPositionUs = source.defaultPositionUs;
         window.durationUs = source.durationUs;
+        window.mediaItem = source.mediaItem;
         return window;
     }
 }

@@ -84,7 +84,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
             }
          case 12:
             {
-               MediaItemInfo info = (MediaItemInfo) first;
+               PlaybackItem info = (PlaybackItem) first;
                Integer value = (Integer) second;
                ((PlayerEventListener) listener).onItemEvent(value, info);
                return;
@@ -94,7 +94,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                TaggedWrapper wrapper = (TaggedWrapper) first;
                TransmuxResult transmuxResult = (TransmuxResult) second;
                TransformListener transformListener = (TransformListener) listener;
-               ((TransmuxSession) wrapper.value).listeners.getClass();
+               ((TransformerState) wrapper.delegate).listeners.getClass();
                TransmuxListener transmuxListener = (TransmuxListener) transformListener;
                transmuxListener.getClass();
                TransmuxTask task = TransmuxChannel.activeTask;
@@ -130,7 +130,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                TaggedWrapper wrapper = (TaggedWrapper) first;
                TransmuxException error = (TransmuxException) second;
                TransformListener transformListener = (TransformListener) listener;
-               ((TransmuxSession) wrapper.value).listeners.getClass();
+               ((TransformerState) wrapper.delegate).listeners.getClass();
                TransmuxListener transmuxListener = (TransmuxListener) transformListener;
                transmuxListener.getClass();
                TransmuxTask task = TransmuxChannel.activeTask;
@@ -181,10 +181,10 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                   Iterator iterator = overrides.overrideValues().iterate();
                   while (iterator.hasNext()) {
                      TrackOverride override = (TrackOverride) iterator.next();
-                     TrackGroupInfo group = override.group;
+                     TrackGroupInfo group = override.a;
                      TrackGroupInfo current = (TrackGroupInfo) stub.playerInfo.groupsById.get(group.id);
                      // Re-point the override at the player's current group with the same id and length.
-                     if (current != null && override.group.length == current.length) {
+                     if (current != null && override.a.length == current.length) {
                         builder.addOverride(new TrackOverride(current, override.trackIndices));
                         continue;
                      }
@@ -198,7 +198,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
          case 19:
             {
                SessionStub stub = (SessionStub) first;
-               ControllerInfo controller = (ControllerInfo) second;
+               SessionControllerInfo controller = (SessionControllerInfo) second;
                SessionPlayer player = (SessionPlayer) value;
                SessionImpl session = (SessionImpl) stub.sessionRef.get();
                if (session != null && !session.isReleased()) {
@@ -223,9 +223,9 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
             }
          default:
             {
-               EventDispatcherInfo info = (EventDispatcherInfo) first;
+               ud info = (ud) first;
                LoadData loadData = (LoadData) second;
-               ((MediaSourceListener) value).onLoadData(info.windowIndex, (MediaPeriodKey) info.periodId, loadData);
+               ((MediaSourceListener) value).onLoadData(info.r, (PeriodId) info.s, loadData);
                return;
             }
       }
@@ -234,7 +234,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
    @Override
    public Object applyToDatabase(Object value) {
       EventStore store = (EventStore) this.first;
-      TransportContext context = (TransportContext) this.second;
+      Destination context = (Destination) this.second;
       SQLiteDatabase database = (SQLiteDatabase) value;
       store.getClass();
       ArrayList list = new ArrayList<>();
@@ -245,7 +245,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
          EventStore.readCursor(database.query("events",
                  new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload",
                  "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null,
-                 String.valueOf(store.config.loadBatchSize)), new MultiCallback(store, list, context, 12));
+                 String.valueOf(store.config.loadBatchSize)), new WatchNextChannelHandler(store, list, context, 12));
       }
       HashMap map = new HashMap<>();
       StringBuilder builder = new StringBuilder("event_id IN (");
@@ -287,7 +287,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
          for (MetadataEntry entry : (Set<MetadataEntry>) map.get(id)) {
             recordBuilder.addMetadata(entry.name, entry.value);
          }
-         TransportContext transportContext = event.transportContext;
+         Destination transportContext = event.transportContext;
          EventRecord record = recordBuilder.build();
          // The event is replaced in place through the iterator, so the list keeps its original
          // order.
@@ -297,7 +297,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
    }
 
    @Override
-   public void removeQueueItem(ControllerInfo controller) {
+   public void removeQueueItem(SessionControllerInfo controller) {
       int kind = this.kind;
       Object second = this.second;
       LegacyStub first = (LegacyStub) this.first;
@@ -310,13 +310,13 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                String mediaId = ((QueueItemRef) second).mediaId;
                // A null or empty media id is only logged, and the queue is not changed.
                if (TextUtils.isEmpty(mediaId)) {
-                  LogUtil.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
+                  Logger2.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
                } else {
                   SessionPlayer player = first.session.player;
                   // Command 17 is the one the warning below calls COMMAND_GET_TIMELINE. Without
                   // it, the timeline cannot be searched.
                   if (player.isCommandAvailable(17)) {
-                     TimelineSnapshot timeline = player.getTimeline();
+                     MediaTimeline timeline = player.getTimeline();
                      TimelineWindow window = new TimelineWindow();
                      // Only the first window with a matching media id is removed. If nothing
                      // matches, the call returns silently without a log.
@@ -328,7 +328,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                      }
                      return;
                   }
-                  LogUtil.warn("MediaSessionLegacyStub",
+                  Logger2.warn("MediaSessionLegacyStub",
                           "Can't remove item by ID without COMMAND_GET_TIMELINE being available");
                }
                return;
@@ -476,14 +476,14 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
    @Override
    public boolean advanceIfNeeded() {
       PlaybackLoop loop = (PlaybackLoop) this.first;
-      TimeWindow window = (TimeWindow) this.second;
+      LoopWindow window = (LoopWindow) this.second;
       // Once finished is set, the loop is not prepared or advanced again, and every later call
       // returns true.
       if (!loop.finished) {
          loop.prepare();
          // The resolved position is written back to the window before the loop advances to its end
          // (position plus duration).
-         long position = window.position = TimeWindow.resolve(loop.basePosition, window.position);
+         long position = window.position = LoopWindow.resolve(loop.basePosition, window.position);
          loop.finished = !loop.advanceTo(loop.source, position + window.duration);
       }
       return loop.finished;
@@ -492,7 +492,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
    @Override
    public Renderer[] createRenderers() {
       TextureSurface surface = (TextureSurface) this.first;
-      Format format = (Format) this.second;
+      TrackFormat format = (TrackFormat) this.second;
       // Always returns exactly one renderer. A format the factory does not support gets a
       // FallbackRenderer.
       return new Renderer[]{surface.factory.supports(format)
@@ -522,7 +522,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
    }
 
    @Override
-   public Object chainOrCancel(SessionImpl session, ControllerInfo controller, int sequence) {
+   public Object chainOrCancel(SessionImpl session, SessionControllerInfo controller, int sequence) {
       int kind = this.kind;
       Object second = this.second;
       SessionCommandTask first = (SessionCommandTask) this.first;
@@ -535,24 +535,24 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                return session.isReleased()
                        ? FutureUtils.immediateResult(new SessionResult(-100))
                        : FutureChains.transformAsync((ListenableResult) first.chainOrCancel(session, controller, sequence),
-                               new MultiCallback(session, controller, handler, 7));
+                               new WatchNextChannelHandler(session, controller, handler, 7));
             }
          default:
             {
-               PlayerCommandHandler handler = (PlayerCommandHandler) second;
+               SessionPlayerTask handler = (SessionPlayerTask) second;
                return session.isReleased()
                        ? FutureUtils.immediateResult(new SessionResult(-100))
                        : FutureChains.transformAsync((ListenableResult) first.chainOrCancel(session, controller, sequence),
-                               new MultiCallback(session, controller, handler, 8));
+                               new WatchNextChannelHandler(session, controller, handler, 8));
             }
       }
    }
 
    public Object getPrimitive(KeyHandle handle) throws GeneralSecurityException {
       PrimitiveRegistry registry = (PrimitiveRegistry) this.first;
-      PrimitiveKind primitiveKind = (PrimitiveKind) this.second;
-      MathUtils key = handle.getKey();
-      int type = primitiveKind.type;
+      k6 primitiveKind = (k6) this.second;
+      KeyData key = handle.getKey();
+      int type = primitiveKind.a;
       Class primitiveClass;
       // Type 0 selects AeadCipher, 1 DeterministicCipher and 2 HybridCipher. Any other value,
       // including negatives, selects MacPrimitive.
@@ -690,7 +690,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                         {
                            // The result is handed to the task on a named worker thread, and this
                            // path does not reply.
-                           Canceller task = new Canceller(tracker, activity, result, 6);
+                           ExitHistoryTask task = new ExitHistoryTask(tracker, activity, result, 6);
                            Thread thread = new WorkerThread(task);
                            thread.setName("landetec-exit-history");
                            thread.start();

@@ -39,4 +39,8 @@ public interface PlayerEventListener {
 
     default void onPlaybackStateChanged(int state) {
     }
+
+    /** The player moved to item for reason (media3 onMediaItemTransition). */
+    default void onItemEvent(Integer reason, PlaybackItem item) {
+    }
 }

@@ -93,7 +93,7 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
     }
 
     @Override
-    public int getFormatSupportFlags(TrackFormat format) {
+    public int getFormatSupport(TrackFormat format) {
         format.getClass();
         return ((CueFormatSupport) ((CueParserFactoryWrapper) this.delegate).inner).getFormatSupportFlags(format);
     }
@@ -133,7 +133,7 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
         return (ServiceWorkerWebSettings) delegate;
     }
 
-    public void runTransform(EditedItem mediaItem, ExportListener listener) {
+    public void runTransform(TransmuxResult mediaItem, TransmuxException listener) {
         TransformerState transformer = (TransformerState) this.delegate;
         transformer.checkAccess();
         EventDispatcher listeners = transformer.listeners;
@@ -199,7 +199,7 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
     }
 
     @Override
-    public boolean canHandleFormat(TrackFormat format) {
+    public boolean supportsFormat(TrackFormat format) {
         format.getClass();
         return ((CueFormatSupport) ((CueParserFactoryWrapper) this.delegate).inner).canHandleFormat(format);
     }
@@ -271,7 +271,7 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
     }
 
     @Override
-    public CueParser createPgsWrapper(TrackFormat format) {
+    public CueParser create(TrackFormat format) {
         format.getClass();
         CueParser decoder = ((CueParserFactoryWrapper) delegate).createPgsWrapper(format);
         // Only PGS decoders are wrapped, as kind 14, so their input goes through the segment
@@ -290,7 +290,7 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
             if (e.getDetail() instanceof IOException) {
                 throw (IOException) e.getDetail();
             }
-            throw ParsingFailure.malformed(null, e);
+            throw ParserException.create(e, null);
         }
     }
 
@@ -379,7 +379,7 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
                 currentPos += 13 + length;
             }
 
-            ArrayList cues = new ArrayList(CollectionSizes.collectionSizeOrDefault(packets, 10));
+            ArrayList cues = new ArrayList(CollectionUtils.collectionSizeOrDefault(packets, 10));
             Iterator it = packets.iterator();
             int nextIndex = 1;
             while (it.hasNext()) {
@@ -401,10 +401,10 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
                 // Duration runs until the next packet's start. It is unset for the last packet or
                 // when the next start is not later.
                 long durationUs = nextPacketTimeUs != null && nextPacketTimeUs > packet.timeUs ? nextPacketTimeUs - packet.timeUs : -9223372036854775807L;
-                ValueHolder cueHolder = new ValueHolder();
-                cueHolder.element = EmptyItems.value;
+                ValueRef cueHolder = new ValueRef();
+                cueHolder.value = EmptyList.INSTANCE;
                 base.parseAll(packet.data, new CueCollector(18, cueHolder));
-                List cueTexts = (List) cueHolder.element;
+                List cueTexts = (List) cueHolder.value;
                 long startTimeUs = packet.timeUs;
 
                 cues.add(new TimedCues(startTimeUs, durationUs, cueTexts));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The screen density in pixels per dp (Compose Density). */
+public interface DensitySource {
+    float density();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The events of one round (media3 FlagSet). */
+public final class EventFlags {
+}

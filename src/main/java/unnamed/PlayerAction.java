@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A command run on the session's player. */
+public interface PlayerAction {
+    void perform(SessionPlayer player);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads one track of a source (media3 Extractor). */
+public abstract class Renderer {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a fresh set of readers for a source (media3 ExtractorsFactory). */
+public interface RendererArrayFactory {
+    Renderer[] createRenderers();
+}

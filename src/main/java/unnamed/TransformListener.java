@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener of transformer events (media3 Transformer.Listener). */
+public interface TransformListener {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Fails a state check with its message. */
+public final class Warnings {
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+}
