@@ -17,6 +17,12 @@ import io.flutter.plugins.webviewflutter.PigeonApiWebView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import unnamed.BackgroundTaskState;
+import unnamed.CompletionSignal;
+import unnamed.PlatformMethodHandler;
+import unnamed.ProcessStateTracker;
 import unnamed.WebViewMessageHandler;
 
 /**
@@ -28,6 +34,10 @@ public final class MainActivity extends FlutterActivity {
     public static final String ENGINE_ID = "audio_service_engine";
     public static final String EXTRA_ITEM_ID = "org.landetec.androidtv.watchnext.ITEM_ID";
     public static final String EXTRA_SERVER_ID = "org.landetec.androidtv.watchnext.SERVER_ID";
+    /** Dart asks the device's capabilities and facts here, and reports the app's process state. */
+    public static final String DEVICE_CHANNEL = "org.landetec.androidtv/device";
+    /** A background Dart run asks for its budget and reports back here. */
+    public static final String BACKGROUND_CHANNEL = "org.landetec.androidtv/background";
 
     /** The engine the activity runs on; handlers read it to reach Dart. */
     public static FlutterEngine cachedEngine;
@@ -76,6 +86,9 @@ public final class MainActivity extends FlutterActivity {
             new BasicMessageChannel<>(messenger, PigeonApiWebView.CHANNEL_PREFIX + PigeonApiWebView.METHODS[kind])
                     .setMessageHandler(new WebViewMessageHandler(webViewApi, kind));
         }
+        new MethodChannel(messenger, DEVICE_CHANNEL).setMethodCallHandler(new PlatformMethodHandler(1, new ProcessStateTracker(this), this));
+        new MethodChannel(messenger, BACKGROUND_CHANNEL).setMethodCallHandler(new PlatformMethodHandler(0, new BackgroundTaskState(),
+                new CompletionSignal(CompletableDeferredKt.<Boolean>CompletableDeferred((Job) null))));
     }
 
     private void takeDeepLink(Intent intent) {
