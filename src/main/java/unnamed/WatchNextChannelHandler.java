@@ -32,6 +32,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.landetec.androidtv.MainActivity;
 import org.landetec.androidtv.WatchNextWorker;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 // Shared callback object; {@code kind} selects which behaviour a method runs.
 public final class WatchNextChannelHandler implements GroupEntryFactory, BundleHandler, FutureResolver, MethodChannel.MethodCallHandler, AsyncTransform, ObjectConsumer, GuardedSection, ArrayProvider, StoreFunction {
     /**
@@ -42,12 +50,15 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     public final Object context;
     public final Object target;
     public final Object payload;
+    // The custom command that kind 6 hands to the session with the extras.
+    public Object command;
 
     /**
      * Always kind 6: the binder goes in context, the extras in payload and the receiver in target.
      */
-    public WatchNextChannelHandler(SessionBinder binder, CallerInfo caller, Bundle extras, ResultReceiver receiver) {
+    public WatchNextChannelHandler(SessionBinder binder, SessionCommand caller, Bundle extras, ResultReceiver receiver) {
         this.kind = 6;
+        this.command = caller;
         this.context = binder;
         this.payload = extras;
         this.target = receiver;
@@ -56,7 +67,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     @Override
     public Object run(ResultCompleter completer) {
         int kind = this.kind;
-        ImmediateExecutor immediate = ImmediateExecutor.INSTANCE;
+        InlineExecutor immediate = InlineExecutor.INSTANCE;
         Object target = this.target;
         Object payload = this.payload;
         Object context = this.context;
@@ -69,7 +80,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 // with no future, nothing sets it from here.
                 AtomicBoolean cancelled = new AtomicBoolean(false);
                 CancelFlagTask cancelTask = new CancelFlagTask(cancelled, 0);
-                ResolvableResult future = completer.future;
+                ListenableResult future = completer.future;
                 if (future != null) {
                     future.addListener(cancelTask, immediate);
                 }
@@ -80,19 +91,19 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 return label;
             }
             default: {
-                TaskContext opts = (TaskContext) context;
-                StartMode src = (StartMode) payload;
-                TaskBlock block = (TaskBlock) target;
+                CoroutineContext opts = (CoroutineContext) context;
+                CoroutineStart src = (CoroutineStart) payload;
+                Function2 block = (Function2) target;
                 // The job from the context is tied to the future's listener, while the block is
                 // launched in the scope of the same context.
-                ActiveJob job = (ActiveJob) opts.get(ContextKeys.JOB);
+                Job job = (Job) opts.get(Job.Key);
                 HandlerTask jobTask = new HandlerTask(5, job);
-                ResolvableResult future = completer.future;
+                ListenableResult future = completer.future;
                 if (future != null) {
                     future.addListener(jobTask, immediate);
                 }
 
-                return Launcher.launch(Scopes.scopeOf(opts), null, src, new ResolverBlock(block, completer, null, 13), 1);
+                return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(opts), EmptyCoroutineContext.INSTANCE, src, new ResolverBlock(block, completer, null, 13));
             }
         }
     }
@@ -100,9 +111,9 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     @Override
     public void accept(Object obj) {
         EventSource source = (EventSource) this.context;
-        LoadEventInfo item = (LoadEventInfo) this.payload;
-        MediaDescriptor callback = (MediaDescriptor) this.target;
-        ((PlaybackListener) obj).onEvent(source.sourceInfo, item, callback);
+        LoadInfo item = (LoadInfo) this.payload;
+        LoadData callback = (LoadData) this.target;
+        ((LoadEventListener) obj).onEvent(source.sourceInfo, item, callback);
     }
 
     @Override
@@ -216,11 +227,10 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     // 5 payload, 6 code, 7 inline flag.
                     long rowId = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
-                    RecordBuilder builder = new RecordBuilder(2);
+                    EventRecordBuilder builder = new EventRecordBuilder();
                     builder.extra = new HashMap<>();
                     String transportName = cursor.getString(1);
-                    // A null transport name stops the loop, so this row and any rows after it are
-                    // not added.
+                    // A null transport name fails the read, as the builder's null check does.
                     if (transportName == null) {
                         ResultHandler.failNull("Null transportName");
                         break;
@@ -275,7 +285,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                         builder.code = cursor.getInt(6);
                     }
 
-                    EventRecord record = builder.buildRecord();
+                    EventRecord record = builder.build();
                     // Results are appended to the caller's list, and the method returns null.
                     result.add(new PersistedEvent(rowId, destination, record));
                 }
@@ -286,7 +296,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 // Collects dropped-event counts and storage usage into a metrics report.
                 EventStore store = (EventStore) context;
                 HashMap fetchedLogEvents = (HashMap) payload;
-                GenericBuilder logEventDropped = (GenericBuilder) target;
+                MetricsReportBuilder logEventDropped = (MetricsReportBuilder) target;
                 ArrayList logEventDroppedList = (ArrayList) logEventDropped.items;
                 Cursor token = (Cursor) obj;
                 store.getClass();
@@ -377,17 +387,17 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     }
 
     @Override
-    public void handleBundle(CommandRequest response) {
+    public void handleBundle(SessionControllerInfo response) {
         SessionBinder binder = (SessionBinder) this.context;
         Bundle item = (Bundle) this.payload;
         ResultReceiver callback = (ResultReceiver) this.target;
         Bundle paramsBundle = item;
-        SessionCore session = binder.session;
+        SessionImpl session = binder.session;
         if (paramsBundle == null) {
             paramsBundle = Bundle.EMPTY;
         }
 
-        PendingResult unitItemsTask = session.handleCommand(response);
+        ListenableResult unitItemsTask = session.handleCommand(response, this.command, paramsBundle);
         // A result is sent back only when a receiver was given; the listener runs inline.
         if (callback != null) {
             unitItemsTask.addListener(new TaskRunnable(27, unitItemsTask, callback), InlineExecutor.INSTANCE);
@@ -396,16 +406,16 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     }
 
     @Override
-    public ReadOnlyList buildTaskGroup(int index, OptionGroup optionSets, int[] qualityLevels) {
-        SelectionConfig config = (SelectionConfig) this.context;
+    public a32 buildTaskGroup(int index, TrackGroupInfo optionSets, int[] qualityLevels) {
+        TrackParameters config = (TrackParameters) this.context;
         String primaryText = (String) this.payload;
         String secondaryText = (String) this.target;
-        ListBuilder entries = ListSupport.newBuilder();
+        ImmutableListBuilder entries = new ImmutableListBuilder(4);
 
         // qualityLevels must have at least as many entries as there are option sets, or indexing
         // fails.
         for (int i = 0; i < optionSets.length; ++i) {
-            entries.add(new TrackEntry(index, optionSets, i, config, qualityLevels[i], primaryText, secondaryText));
+            entries.add(new TrackSelectionInfo(index, optionSets, i, config, qualityLevels[i], primaryText, secondaryText));
         }
 
         return entries.build();
@@ -449,9 +459,9 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         WatchNextPublisher publisher = (WatchNextPublisher) this.context;
-        Executor publishExecutor = (ExecutorService) publisher.executor;
-        ChannelsHelper localExecutor = (ChannelsHelper) this.payload;
-        Executor executor = (ExecutorService) localExecutor.executor;
+        Executor publishExecutor = (ExecutorService) publisher.secondary;
+        StateHolder localExecutor = (StateHolder) this.payload;
+        Executor executor = (ExecutorService) localExecutor.secondary;
         MainActivity activity = (MainActivity) this.target;
         FlutterEngine engine = MainActivity.cachedEngine;
         call.getClass();
@@ -460,7 +470,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
         // A null method name, or one not handled below, gets notImplemented.
         if (method != null) {
             int hashCode = method.hashCode();
-            List items = EmptyCollections.EMPTY_LIST;
+            List items = EmptyList.INSTANCE;
             // The switch is on hashCode, and each case checks equals, so a colliding hash with a
             // different name falls through to notImplemented.
             switch (hashCode) {
@@ -471,11 +481,11 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     Context application = activity.getApplicationContext();
                     application.getClass();
                     WorkScheduler scheduler = WorkScheduler.getInstance(application);
-                    OperationTracer tracer = scheduler.configuration.tracer;
+                    WorkTracer tracer = scheduler.configuration.tracer;
                     String operationName = "CancelWorkByName_".concat("watch_next_refresh");
-                    SerialExecutor serialExecutor = (SerialExecutor) scheduler.taskExecutor.serialExecutor;
+                    SerialTaskExecutor serialExecutor = (SerialTaskExecutor) scheduler.taskExecutor.serialExecutor;
                     serialExecutor.getClass();
-                    Operations.launch(tracer, operationName, serialExecutor, new CancelByNameTask("watch_next_refresh", scheduler));
+                    Operations.launch(tracer, operationName, serialExecutor, new CancelWorkRunnable("watch_next_refresh", scheduler));
                     // Every handled call reports success at once, before any queued work has run.
                     result.success(null);
                     return;
@@ -487,21 +497,21 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     Context application = activity.getApplicationContext();
                     application.getClass();
                     WorkScheduler scheduler = WorkScheduler.getInstance(application);
-                    // Period of 1 with a 15-minute delay before the first run.
-                    RequestBuilderBase builder = (PeriodicRequestBuilder) new PeriodicRequestBuilder(WatchNextWorker.class, 1L).setInitialDelay(15L, TimeUnit.MINUTES);
-                    Object defaultNetworkRequest = NetworkRequestHolder.DEFAULT;
+                    // Every hour, with a 15-minute delay before the first run.
+                    RequestBuilder builder = (PeriodicRequestBuilder) new PeriodicRequestBuilder(WatchNextWorker.class, 1L, TimeUnit.HOURS).setInitialDelay(15L, TimeUnit.MINUTES);
+                    Object defaultNetworkRequest = NetworkRequestSpec.DEFAULT;
                     LinkedHashSet triggers = new LinkedHashSet<>();
-                    NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-                    Set contentTriggers = CollectionConversions.toSet(triggers);
+                    NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
+                    Set contentTriggers = SetUtils.toSet(triggers);
                     Object noConstraints = WorkConstraints.NONE;
                     NetworkKind networkKind = NetworkKind.CONNECTED;
                     // The only requirement is a connected network; the -1 values leave both
                     // durations unset.
                     WorkConstraints constraints = new WorkConstraints(networkRequest, networkKind, false, false, false, false, -1L, -1L, contentTriggers);
-                    builder.spec.constraints = constraints;
-                    PeriodicRequest request = (PeriodicRequest) ((PeriodicRequestBuilder) builder.getThis()).build();
+                    builder.workSpec.constraints = constraints;
+                    PeriodicRequest request = (PeriodicRequest) ((PeriodicRequestBuilder) builder.thisBuilder()).build();
                     // Registered under the same name that cancelPeriodic uses.
-                    scheduler.enqueueUniquePeriodic("watch_next_refresh", ExistingPolicy.KEEP, request);
+                    scheduler.enqueueUniqueWork("watch_next_refresh", WorkPolicy.KEEP, request);
                     result.success(null);
                     return;
                 }
@@ -545,7 +555,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                         break;
                     }
                     // Skipped when the helper reports no support, but success is still returned.
-                    if (localExecutor.isSupported()) {
+                    if (localExecutor.isTvChannelsSupported()) {
                         executor.execute(new HandlerTask(20, localExecutor));
                     }
                     result.success(null);
@@ -566,7 +576,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     if (list != null) {
                         items = list;
                     }
-                    if (localExecutor.isSupported()) {
+                    if (localExecutor.isTvChannelsSupported()) {
                         executor.execute(new IndexedTask(9, localExecutor, items));
                     }
                     result.success(null);
@@ -609,33 +619,33 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
         Object context = this.context;
         switch (kind) {
             case 7: {
-                SessionCore session = (SessionCore) context;
-                CommandRequest requestRoute = (CommandRequest) payload;
-                ResultHandler handlerWithExecutor = (ResultHandler) target;
+                SessionImpl session = (SessionImpl) context;
+                SessionControllerInfo requestRoute = (SessionControllerInfo) payload;
+                SessionCommandHandler handlerWithExecutor = (SessionCommandHandler) target;
                 RequestParams params = (RequestParams) obj;
                 Handler destHandler = session.handler;
                 // Both kinds create a SettableResult, post the command to the session's handler
                 // through postOrRun, and return the future at once.
-                PostedTask handleSuccess = new PostedTask(session, handlerWithExecutor, params, 16);
+                SwitchRunnable handleSuccess = new SwitchRunnable(session, handlerWithExecutor, params, 16);
                 TaskRunnable task = new TaskRunnable(session, requestRoute, handleSuccess);
-                FallbackValue fallback = new FallbackValue(0);
+                SessionResult fallback = new SessionResult(0);
                 String tag = HandlerUtils.TAG;
                 SettableResult future = new SettableResult();
-                HandlerUtils.postOrRun(destHandler, new PostedTask(future, task, fallback, 25));
+                HandlerUtils.postOrRun(destHandler, new SwitchRunnable(future, task, fallback, 25));
                 return future;
             }
             default: {
-                SessionCore session = (SessionCore) context;
-                CommandRequest requestRoute = (CommandRequest) payload;
-                ControllerCallback callback = (ControllerCallback) target;
+                SessionImpl session = (SessionImpl) context;
+                SessionControllerInfo requestRoute = (SessionControllerInfo) payload;
+                SessionPlayerTask callback = (SessionPlayerTask) target;
                 List idsToSend = (List) obj;
                 Handler destHandler = session.handler;
                 QueuedTask queued = new QueuedTask(session, callback, requestRoute, idsToSend, 15);
                 TaskRunnable task = new TaskRunnable(session, requestRoute, queued);
-                FallbackValue fallback = new FallbackValue(0);
+                SessionResult fallback = new SessionResult(0);
                 String tag = HandlerUtils.TAG;
                 SettableResult future = new SettableResult();
-                HandlerUtils.postOrRun(destHandler, new PostedTask(future, task, fallback, 25));
+                HandlerUtils.postOrRun(destHandler, new SwitchRunnable(future, task, fallback, 25));
                 return future;
             }
         }

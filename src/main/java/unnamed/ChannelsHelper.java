@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The helper the wrapped container readers share. */
+public final class ChannelsHelper {
+}

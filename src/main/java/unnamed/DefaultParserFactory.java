@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a fresh set of container readers (media3 DefaultExtractorsFactory). */
+public interface DefaultParserFactory {
+    StreamParser[] createAll();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the entries of one track group for the track selector (media3 TrackInfo.Factory). */
+public interface GroupEntryFactory {
+    a32 buildTaskGroup(int rendererIndex, TrackGroupInfo group, int[] formatSupport);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work run inside the event store's critical section (datatransport SynchronizationGuard.CriticalSection). */
+public interface GuardedSection {
+    Object storeEvent();
+}

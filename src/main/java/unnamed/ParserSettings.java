@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings the wrapped container readers share. */
+public final class ParserSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A container reader (media3 Extractor). */
+public interface StreamParser {
+}

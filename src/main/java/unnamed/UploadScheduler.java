@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Arranges the upload of a destination's events (datatransport WorkScheduler). */
+public interface UploadScheduler {
+    void schedule(Destination destination, int attemptNumber, boolean force);
+}
