@@ -16,7 +16,7 @@ public final class ResultCompleter {
                 cancellation.complete(null);
             }
             future = null;
-        }, InlineExecutor.INSTANCE);
+        }, DirectExecutor.INSTANCE);
     }
 
     public final boolean set(Object value) {

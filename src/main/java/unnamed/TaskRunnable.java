@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
  * (cancelled: 1 skipped, failed: -1 unknown error). Otherwise: runs the task with the controller
  * set as the session's current one (media3 callWithControllerForCurrentRequestSet).
  */
-public final class TaskRunnable implements Runnable {
+public final class TaskRunnable implements ResultTask {
     public final int kind;
     public final Object first;
     public final Object second;

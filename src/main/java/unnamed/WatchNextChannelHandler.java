@@ -67,7 +67,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     @Override
     public Object run(ResultCompleter completer) {
         int kind = this.kind;
-        InlineExecutor immediate = InlineExecutor.INSTANCE;
+        DirectExecutor immediate = DirectExecutor.INSTANCE;
         Object target = this.target;
         Object payload = this.payload;
         Object context = this.context;
@@ -400,7 +400,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
         ListenableResult unitItemsTask = session.handleCommand(response, this.command, paramsBundle);
         // A result is sent back only when a receiver was given; the listener runs inline.
         if (callback != null) {
-            unitItemsTask.addListener(new TaskRunnable(27, unitItemsTask, callback), InlineExecutor.INSTANCE);
+            unitItemsTask.addListener(new TaskRunnable(27, unitItemsTask, callback), DirectExecutor.INSTANCE);
         }
 
     }
