@@ -22,4 +22,8 @@ public class FlutterEngine {
     public PlatformViewsController getPlatformViewsController() {
         return platformViewsController;
     }
+
+    public void destroy() {
+        dartExecutor.detach();
+    }
 }

@@ -7,13 +7,16 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import io.flutter.embedding.engine.FlutterEngine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.WatchNextPublisher
 
 /**
  * WorkManager worker that syncs Watch Next.
@@ -65,10 +68,14 @@ class WatchNextWorker(
                 runAttemptCount >= 3 -> Result.failure()
                 else -> Result.retry()
             }
+        } catch (e: CancellationException) {
+            // Rethrown so a stop from WorkManager is not turned into a retry by the catch below.
+            throw e
         } catch (e: Exception) {
             return if (runAttemptCount >= 3) Result.failure() else Result.retry()
         } finally {
-            withContext(Dispatchers.Main) {
+            // NonCancellable lets the engine be destroyed even after cancellation.
+            withContext(NonCancellable + Dispatchers.Main) {
                 backgroundEngine?.destroy()
             }
             scope.cancel()

@@ -5,8 +5,12 @@ package io.flutter.embedding.engine.dart;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 public final class DartExecutor implements BinaryMessenger {
+    /** The Dart program: what plays the Dart side (the start example or a test) when an entrypoint runs; with none, no Dart code runs. */
+    public static volatile BiConsumer<String, DartExecutor> dartProgram;
+    private boolean executingDart;
     private final Map<String, BinaryMessageHandler> platformHandlers = new ConcurrentHashMap<>();
     private final Map<String, BinaryMessageHandler> dartHandlers = new ConcurrentHashMap<>();
 
@@ -41,5 +45,35 @@ public final class DartExecutor implements BinaryMessenger {
 
     public BinaryMessenger getBinaryMessenger() {
         return this;
+    }
+
+    /** Runs the entrypoint's function of the Dart program; an engine runs one entrypoint only. */
+    public void executeDartEntrypoint(DartEntrypoint entrypoint) {
+        BiConsumer<String, DartExecutor> program = dartProgram;
+        if (executingDart || program == null) return;
+        executingDart = true;
+        program.accept(entrypoint.dartEntrypointFunctionName, this);
+    }
+
+    public boolean isExecutingDart() {
+        return executingDart;
+    }
+
+    /** The engine is gone: no Dart code runs, and no handler answers any more. */
+    public void detach() {
+        executingDart = false;
+        platformHandlers.clear();
+        dartHandlers.clear();
+    }
+
+    /** A Dart function to run, in the app bundle. */
+    public static final class DartEntrypoint {
+        public final String pathToBundle;
+        public final String dartEntrypointFunctionName;
+
+        public DartEntrypoint(String pathToBundle, String dartEntrypointFunctionName) {
+            this.pathToBundle = pathToBundle;
+            this.dartEntrypointFunctionName = dartEntrypointFunctionName;
+        }
     }
 }

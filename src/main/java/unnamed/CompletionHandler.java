@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Ends a background run with Dart's verdict. */
+public interface CompletionHandler {
+    void complete(boolean ok);
+}
