@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
-/** The working part of a media session (media3 MediaSessionImpl): its application thread, the controller of the call in progress, and custom commands. */
+/**
+ * The working part of a PlaybackSession (media3 MediaSessionImpl): its legacy stub and its token,
+ * the application thread its commands run on, the controller of the call in progress, and the
+ * app's answer to custom commands.
+ */
 public final class SessionImpl {
-    public final Handler handler;
+    public final LegacyStub stub;
+    public final SessionToken descriptor;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public CustomCommandCallback customCommands;
     public SessionControllerInfo currentController;
     public boolean released;
 
-    public SessionImpl(Handler handler) {
-        this.handler = handler;
+    public SessionImpl(Context context, String id) {
+        this.stub = new LegacyStub(new LegacySession(new LegacySessionImpl(context, id)));
+        this.descriptor = new SessionToken(context.getApplicationInfo().uid, context.getPackageName());
     }
 
     public final boolean isReleased() {
