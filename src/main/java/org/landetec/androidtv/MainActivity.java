@@ -13,6 +13,9 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.LinkedHashMap;
+import unnamed.StateHolder;
+import unnamed.WatchNextChannelHandler;
+import unnamed.WatchNextPublisher;
 import java.util.Map;
 
 /**
@@ -66,6 +69,9 @@ public final class MainActivity extends FlutterActivity {
         BinaryMessenger messenger = flutterEngine.getDartExecutor().getBinaryMessenger();
         channel = new MethodChannel(messenger, "org.landetec.androidtv/app");
         navigationChannel = new MethodChannel(messenger, "org.landetec.androidtv/navigation");
+        Context app = getApplicationContext();
+        new MethodChannel(messenger, BackgroundWorkKt.WATCH_NEXT_CHANNEL)
+                .setMethodCallHandler(new WatchNextChannelHandler(new WatchNextPublisher(app), new StateHolder(app), this, 0));
     }
 
     private void takeDeepLink(Intent intent) {

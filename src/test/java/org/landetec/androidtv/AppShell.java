@@ -2,10 +2,13 @@ package org.landetec.androidtv;
 
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Looper;
+import com.android.providers.tv.TvProvider;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -33,7 +36,8 @@ import org.robolectric.Shadows;
  * application, the manifest's content providers, MainActivity) and plays the Dart side. It reads the script
  * named by -Dscript, one call per line: "CHANNEL METHOD [JSON]" sends a method call as Dart would;
  * "listen CHANNEL [JSON]" subscribes to an event channel; "view TYPE ID [JSON]" creates a platform
- * view through the registered factory. It prints each reply and every call and event the app sends.
+ * view through the registered factory; "rows TABLE" counts the rows of a table of the TV launcher's provider. It
+ * prints each reply and every call and event the app sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppShell {
@@ -42,7 +46,11 @@ public class AppShell {
     @Test
     public void run() throws Exception {
         installContentProviders();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        installTvLauncher();
+        // -DitemId=ID opens the app as the TV launcher does for a Watch Next program.
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (System.getProperty("itemId") != null) launch.putExtra(MainActivity.EXTRA_ITEM_ID, System.getProperty("itemId"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         dart = MainActivity.cachedEngine.getDartExecutor();
         print("app started: " + activity.getClass().getSimpleName() + ", renderer " + LandetecApplication.renderer);
         showCallsTo(activity.channel.name);
@@ -63,6 +71,10 @@ public class AppShell {
                     PlatformView view = factory.create(activity, Integer.parseInt(idAndArgs[0]), viewArgs);
                     print("  view created: " + view.getView().getClass().getSimpleName());
                 }
+            } else if (parts[0].equals("rows")) {
+                Thread.sleep(1000);
+                Uri table = Uri.parse("content://android.media.tv/" + parts[1]);
+                print("  rows in " + table + ": " + RuntimeEnvironment.getApplication().getContentResolver().query(table, null, null, null, null).getCount());
             } else if (parts[0].equals("listen")) {
                 dart.setDartMessageHandler(parts[1], (event, reply) -> print("  event on " + parts[1] + ": " + describe(event)));
                 dart.handleMessageFromDart(parts[1], new MethodCall("listen", args), reply -> print("  " + describe(reply)));
@@ -83,6 +95,19 @@ public class AppShell {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
             print("provider started: " + provider.name);
         }
+    }
+
+    /** A TV has the launcher's provider (here its stand-in) and the leanback feature. */
+    private static void installTvLauncher() {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "android.media.tv";
+        info.packageName = "com.android.providers.tv";
+        info.name = TvProvider.class.getName();
+        Robolectric.buildContentProvider(TvProvider.class).create(info);
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.software.leanback", true);
+        Shadows.shadowOf(app.getPackageManager()).addOrUpdateProvider(info);
+        print("TV launcher provider: " + info.authority);
     }
 
     private void showCallsTo(String channel) {
