@@ -23,6 +23,9 @@ import unnamed.BackgroundTaskState;
 import unnamed.CompletionSignal;
 import unnamed.PlatformMethodHandler;
 import unnamed.ProcessStateTracker;
+import unnamed.StateHolder;
+import unnamed.WatchNextChannelHandler;
+import unnamed.WatchNextPublisher;
 import unnamed.WebViewMessageHandler;
 
 /**
@@ -89,6 +92,9 @@ public final class MainActivity extends FlutterActivity {
         new MethodChannel(messenger, DEVICE_CHANNEL).setMethodCallHandler(new PlatformMethodHandler(1, new ProcessStateTracker(this), this));
         new MethodChannel(messenger, BACKGROUND_CHANNEL).setMethodCallHandler(new PlatformMethodHandler(0, new BackgroundTaskState(),
                 new CompletionSignal(CompletableDeferredKt.<Boolean>CompletableDeferred((Job) null))));
+        Context app = getApplicationContext();
+        new MethodChannel(messenger, BackgroundWorkKt.WATCH_NEXT_CHANNEL)
+                .setMethodCallHandler(new WatchNextChannelHandler(new WatchNextPublisher(app), new StateHolder(app), this, 0));
     }
 
     private void takeDeepLink(Intent intent) {
