@@ -1,7 +1,7 @@
 package unnamed;
 
-// Kotlin's Pair.
-public final class KeyValuePair<A, B> {
+// Kotlin's Pair. Not final: the obfuscated names of the same pair (ul3, KeyValue, ReadOnlyMap, EventField) extend it.
+public class KeyValuePair<A, B> {
     public final A first;
     public final B second;
 

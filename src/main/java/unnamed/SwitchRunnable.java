@@ -66,7 +66,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Always case 13. The host is not stored; first holds the controller.
      */
-    public SwitchRunnable(ControllerHost host, SessionController controller, String action, Bundle extras) {
+    public SwitchRunnable(ControllerHost host, ControllerHost controller, String action, Bundle extras) {
         this.caseId = 13;
         this.first = controller;
         this.second = action;
@@ -100,8 +100,8 @@ public final class SwitchRunnable implements Runnable {
                 ReuseEvaluation audioEvaluation = (ReuseEvaluation) thirdArg;
                 AudioListener audioListener = (AudioListener) audioDispatcher.listener;
                 String platform = PlatformInfo.description;
-                AnalyticsDispatcher audioAnalytics = ((ComponentListener) audioListener).owner.analytics;
-                EventMoment audioEventTime = audioAnalytics.readingEventTime();
+                AnalyticsDispatcher audioAnalytics = ((ComponentListener) audioListener).owner.analyticsCollector;
+                EventTime audioEventTime = audioAnalytics.readingEventTime();
                 // The audio path sends id 1009 with a trailing 1; case 26 mirrors this with 1017
                 // and 0.
                 audioAnalytics.sendEvent(audioEventTime, 1009, new FormatChangeEvent(audioEventTime, audioFormat, audioEvaluation, 1));
@@ -226,7 +226,7 @@ public final class SwitchRunnable implements Runnable {
                             // unparsable volume is reported as 0
                         }
                     }
-                    double level = MathUtils.clamp((volume != null ? volume.doubleValue() : 0.0d) / 100.0d, 0.0d, 1.0d);
+                    double level = MathUtilsKt.coerceIn((volume != null ? volume.doubleValue() : 0.0d) / 100.0d, 0.0d, 1.0d);
                     // The result is answered through mainHandler because a Flutter
                     // MethodChannel.Result must be answered on the platform main thread.
                     volumeController.mainHandler.post(new VolumeReply(result, level));
@@ -243,7 +243,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 8:
                 ListenerEntry dataEntry = (ListenerEntry) firstArg;
-                ((MediaEventListener) secondArg).onMediaData(dataEntry.windowIndex, dataEntry.periodId, (MediaData) thirdArg);
+                ((MediaEventListener) secondArg).onMediaData(dataEntry.windowIndex, dataEntry.periodId, (LoadData) thirdArg);
                 return;
             case 9:
                 EmojiInitializer initializer = (EmojiInitializer) firstArg;
@@ -298,15 +298,15 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 13:
-                SessionController controller = (SessionController) firstArg;
+                ControllerHost controller = (ControllerHost) firstArg;
                 String action = (String) secondArg;
                 Bundle extras = (Bundle) thirdArg;
                 controller.verifyThread();
-                ControllerImpl controllerImpl = controller.impl;
+                SessionController controllerImpl = controller.impl;
                 // When disconnected, the EMPTY set is searched, so only actions CustomActions
                 // allows can go on. A match needs code 0 and an equal action; the first match
                 // wins.
-                Iterator it = (!controllerImpl.isConnected() ? CommandSet.EMPTY : controllerImpl.availableCommands).commands.elementIterator();
+                Iterator it = (!controllerImpl.isConnected() ? SessionCommands.EMPTY : controllerImpl.availableSessionCommands).commands.iterator();
                 Command found = null;
                 while (it.hasNext()) {
                     Command command = (Command) it.next();
@@ -321,11 +321,11 @@ public final class SwitchRunnable implements Runnable {
                 if (found != null || CustomActions.isAllowed(action)) {
                     Command customCommand = new Command(extras, action);
                     controller.verifyThread();
-                    ResultFuture future;
+                    ListenableResult future;
                     if (controllerImpl.isConnected()) {
                         future = controllerImpl.sendCustomCommand(customCommand, extras);
                     } else {
-                        future = FutureUtils.immediateFuture(new CommandResult(-100));
+                        future = FutureUtils.immediateResult(new SessionResult(-100));
                     }
                     future.addListener(new FutureListener(variant, (Object) future, (Object) new ActionCallback(action, 19)), DirectExecutor.INSTANCE);
                 }
@@ -382,7 +382,7 @@ public final class SwitchRunnable implements Runnable {
             case 17:
                 EventForwarder dataForwarder = (EventForwarder) firstArg;
                 Pair dataPair = (Pair) secondArg;
-                MediaData mediaData = (MediaData) thirdArg;
+                LoadData mediaData = (LoadData) thirdArg;
                 // The pair must hold an Integer window index and a PeriodId. A null first throws
                 // on unboxing.
                 dataForwarder.owner.eventListener.onMediaData(((Integer) dataPair.first).intValue(), (PeriodId) dataPair.second, mediaData);
@@ -463,9 +463,9 @@ public final class SwitchRunnable implements Runnable {
                 SelectionParams params = (SelectionParams) thirdArg;
                 StateRef stateRef = updateTask.session;
                 ItemList items = itemSource.items();
-                ValuePair ids = updateTask.ids;
-                String primaryId = (String) ids.left;
-                String secondaryId = (String) ids.right;
+                KeyValuePair ids = updateTask.ids;
+                String primaryId = (String) ids.first;
+                String secondaryId = (String) ids.second;
                 PlayerSession session = (PlayerSession) stateRef.value;
                 TrackStore trackStore = session.tracks;
                 // Items are applied and the selection stored before notifying, so the snapshot
@@ -476,7 +476,7 @@ public final class SwitchRunnable implements Runnable {
                 notifier.notifyChanged(trackStore.snapshot(), params);
                 return;
             case 24:
-                ResultFuture sourceFuture = (ResultFuture) firstArg;
+                ListenableResult sourceFuture = (ListenableResult) firstArg;
                 SettableResult settable = (SettableResult) secondArg;
                 Transform transform = (Transform) thirdArg;
                 Object value;
@@ -509,13 +509,13 @@ public final class SwitchRunnable implements Runnable {
             case 25:
                 SettableResult target = (SettableResult) firstArg;
                 ResultTask task = (ResultTask) secondArg;
-                CommandResult commandResult = (CommandResult) thirdArg;
+                SessionResult commandResult = (SessionResult) thirdArg;
                 try {
                     // An already cancelled target skips the task. A throw from the task or from
                     // completion fails the target.
                     if (!(target.state instanceof CancelledState)) {
                         task.run();
-                        target.completeWith(commandResult);
+                        target.complete(commandResult);
                         return;
                     }
                     return;
@@ -529,8 +529,8 @@ public final class SwitchRunnable implements Runnable {
                 ReuseEvaluation videoEvaluation = (ReuseEvaluation) thirdArg;
                 VideoListener videoListener = (VideoListener) videoDispatcher.listener;
                 String videoPlatform = PlatformInfo.description;
-                AnalyticsDispatcher videoAnalytics = ((ComponentListener) videoListener).owner.analytics;
-                EventMoment videoEventTime = videoAnalytics.readingEventTime();
+                AnalyticsDispatcher videoAnalytics = ((ComponentListener) videoListener).owner.analyticsCollector;
+                EventTime videoEventTime = videoAnalytics.readingEventTime();
                 videoAnalytics.sendEvent(videoEventTime, 1017, new FormatChangeEvent(videoEventTime, videoFormat, videoEvaluation, 0));
                 return;
             case 27:

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player's audio renderer event listener (media3 AudioRendererEventListener). */
+public interface AudioListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content drawn for one item of a list. */
+public final class ItemContent {
+}

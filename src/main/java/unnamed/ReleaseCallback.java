@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an AudioTrack released off-thread is gone (media3 DefaultAudioSink). */
+public interface ReleaseCallback {
+    void onReleased();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told whether a transport event was scheduled (datatransport TransportScheduleCallback). */
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player's video renderer event listener (media3 VideoRendererEventListener). */
+public interface VideoListener {
+}
