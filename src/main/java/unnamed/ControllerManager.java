@@ -178,7 +178,7 @@ public final class ControllerManager {
         Number port = controllerInfo.port;
         ControllerType type = controllerInfo.type;
         // Ports are shown 1-based, so port 0 is logged as "player 1".
-        String role = port != null ? StringFormat.concat(port.intValue() + 1, "player ")
+        String role = port != null ? StringConcat.concat(port.intValue() + 1, "player ")
                 : type == ControllerType.GAMEPAD ? "NO PORT - input is dropped" : "navigation only";
         String name = controllerInfo.name;
         boolean pinned = controllerInfo.pinned;
@@ -374,7 +374,7 @@ public final class ControllerManager {
             key = controllerInfo.connectionKey();
         } else {
             // With no registry entry, the key is built from the device id alone.
-            key = StringFormat.concat(deviceId, "android-connection-");
+            key = StringConcat.concat(deviceId, "android-connection-");
         }
         if (ObjectUtils.areEqual(this.activeDeviceKey, key)) {
             this.hasActiveSource = false;

@@ -1,11 +1,26 @@
 package unnamed;
 
 /**
- * Static helpers; this file holds the hex formatting of byte arrays and an alias of Kotlin's ==.
+ * Static helpers; this file holds the hex formatting of byte arrays, aliases of Kotlin's ==
+ * and Kotlin's list builder.
  */
 public final class ObjectUtils {
     public static boolean equal(Object a, Object b) {
         return IntrinsicsHelper.areEqual(a, b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return IntrinsicsHelper.areEqual(a, b);
+    }
+
+    /** Kotlin's buildList: a list to fill, then build() to freeze it. */
+    public static DeviceInfoList createListBuilder() {
+        return new DeviceInfoList();
+    }
+
+    public static DeviceInfoList build(DeviceInfoList builder) {
+        builder.frozen = true;
+        return builder;
     }
 
     private static final char[] HEX = "0123456789abcdef".toCharArray();

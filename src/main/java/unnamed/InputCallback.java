@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The activity's side of native gamepad input, kept by ControllerManager. */
+public interface InputCallback {
+}
