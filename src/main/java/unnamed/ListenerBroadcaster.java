@@ -16,12 +16,12 @@ public final class ListenerBroadcaster implements PlaybackListener {
         for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
             EventStamp eventTimeA = EventStamp.of(playbackException, -9223372036854775807L);
             PlaybackListener listener = registration.listener;
-            registration.executor.execute(new SwitchRunnable(registration, listener, eventTimeA, 20));
+            registration.executor.execute(new SwitchRunnable(registration, listener, eventTimeA, 29));
         }
     }
 
     @Override // unnamed.PlaybackListener
-    public final void onEvent(Event event) {
+    public final void onEvent(PlaybackEvent event) {
         for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
             PlaybackListener listener = registration.listener;
             registration.executor.execute(new EventTask(8, listener, event));

@@ -533,6 +533,10 @@ public final class SwitchRunnable implements Runnable {
                 EventTime videoEventTime = videoAnalytics.readingEventTime();
                 videoAnalytics.sendEvent(videoEventTime, 1017, new FormatChangeEvent(videoEventTime, videoFormat, videoEvaluation, 0));
                 return;
+            case 29:
+                // A playback listener's error, with the time it was reported (ListenerBroadcaster).
+                ((PlaybackListener) secondArg).onError((EventStamp) thirdArg);
+                return;
             case 27:
                 // Case 27 and the default branch both hand the three arguments to
                 // WebViewClientImpl.
