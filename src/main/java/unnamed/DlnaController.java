@@ -144,6 +144,16 @@ public final class DlnaController {
         }
     }
 
+    /** Text as XML character data. */
+    public static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** An AVTransport action on the current renderer. */
+    public final String transport(String action, String argsXml) throws IOException {
+        return sendSoapAction(5000, avTransport, action, "<InstanceID>0</InstanceID>" + argsXml, AV_TRANSPORT);
+    }
+
     /** Runs a transport task, or answers NO_DLNA_SESSION when no renderer has been played to. */
     public final void runWithSession(MethodChannel.Result result, Runnable task) {
         String transport = avTransport;

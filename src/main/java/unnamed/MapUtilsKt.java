@@ -7,4 +7,12 @@ public final class MapUtilsKt {
     public static LinkedHashMap linkedMapOf(KeyValuePair... pairs) {
         return MapUtils.mapOf(pairs);
     }
+
+    public static LinkedHashMap mapOf(KeyValuePair... pairs) {
+        return MapUtils.mapOf(pairs);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapUtils.mapCapacity(expectedSize);
+    }
 }

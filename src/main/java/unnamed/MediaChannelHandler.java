@@ -190,9 +190,6 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             // Both targetId and streamUrl must be non-null and non-empty.
                             // Otherwise nothing is scanned and the call fails with BAD_ARGS.
                             if (str != null && str.length() != 0 && str2 != null && str2.length() != 0) {
-                                // Status moves to connecting before the route lookup, so it is
-                                // already set when NOT_FOUND or CAST_INIT_FAILED is returned.
-                                MainActivity.updateStatus(activity2, "connecting", null, null, 6);
                                 CastRouteRegistry.scan(activity2);
                                 ArrayList copy2 = CastRouteRegistry.routes();
                                 copy2.getClass();
@@ -209,7 +206,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                     }
                                     obj10 = copy2.get(i2);
                                     i2++;
-                                } while (!IntrinsicsHelper.equal(((CastRoute) obj10).id, str));
+                                } while (!IntrinsicsHelper.areEqual(((CastRoute) obj10).id, str));
                                 CastRoute castRoute3 = (CastRoute) obj10;
                                 if (castRoute3 == null) {
                                     result.error("NOT_FOUND", "Google Cast route not found", null);
@@ -225,6 +222,8 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 flutterEngine3.getClass();
                                 SessionManager sessionManager = flutterEngine3.getSessionManager();
                                 sessionManager.getClass();
+                                // Status moves to connecting once the route and Cast are there.
+                                MainActivity.updateStatus(activity2, "connecting", null, null, 6);
                                 CastSession currentCastSession = sessionManager.getCurrentCastSession();
                                 // An existing session is reused directly. No listener or timeout
                                 // is set up, and no route is asked to connect.
@@ -234,7 +233,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 }
                                 // Only one pending session start is tracked. The earlier request's
                                 // timeout and listener are removed before new ones are registered,
-                                // so they can no longer act on this start.
+                                // so the earlier call is answered here: nothing else would.
                                 DeferredTask pendingTimeout = activity2.castTimeout;
                                 if (pendingTimeout != null) {
                                     handler.removeCallbacks(pendingTimeout);
@@ -242,6 +241,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 CastSessionListener castSessionListener = activity2.castListener;
                                 if (castSessionListener != null) {
                                     sessionManager.removeSessionManagerListener(castSessionListener, CastSession.class);
+                                    castSessionListener.result.error("CAST_REPLACED", "A newer Google Cast start replaced this one", null);
                                 }
                                 // The listener and the timeout task both hold result. This branch
                                 // returns without replying and leaves the reply to them.
@@ -560,7 +560,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                 call.getClass();
                 result.getClass();
                 String method = call.method;
-                if (IntrinsicsHelper.equal(method, "configure")) {
+                if (IntrinsicsHelper.areEqual(method, "configure")) {
                     // Missing enabled and wifiOnly both read as false, so a configure call without
                     // arguments cancels the scheduled refresh.
                     Boolean bool25 = (Boolean) call.argument("enabled");
@@ -576,14 +576,14 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             applicationContext.getClass();
                             // The gate's answer is compared with Boolean.TRUE, so a null from the
                             // gate counts as not blocked and scheduling goes ahead.
-                            if (!IntrinsicsHelper.equal(AutoDownloadGate.isBlocked(applicationContext), Boolean.TRUE)) {
+                            if (!IntrinsicsHelper.areEqual(AutoDownloadGate.isBlocked(applicationContext), Boolean.TRUE)) {
                                 Context applicationContext2 = activity.getApplicationContext();
                                 applicationContext2.getClass();
                                 WorkScheduler workScheduler = WorkScheduler.getInstance(applicationContext2);
                                 WorkPolicy policy = WorkPolicy.UPDATE;
                                 // The repeat interval is 4 in the builder's unit, with a flex
                                 // window of 15 minutes.
-                                RequestBuilder builder = (PeriodicRequestBuilder) new PeriodicRequestBuilder(AutoDownloadWorker.class, 4L).setFlexInterval(15L, TimeUnit.MINUTES);
+                                RequestBuilder builder = (PeriodicRequestBuilder) new PeriodicRequestBuilder(AutoDownloadWorker.class, 4L, TimeUnit.HOURS, 15L, TimeUnit.MINUTES);
                                 Object networkDefault = NetworkRequestSpec.DEFAULT;
                                 LinkedHashSet triggers = new LinkedHashSet();
                                 // wifiOnly requires an unmetered network. Otherwise any connection
@@ -608,14 +608,14 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                         String label = "CancelWorkByName_".concat("auto_download_refresh");
                         SerialTaskExecutor serialExecutor = (SerialTaskExecutor) workScheduler2.taskExecutor.serialExecutor;
                         serialExecutor.getClass();
-                        AvcSpsParser.cancelByName(tracer, label, serialExecutor, new CancelWorkRunnable("auto_download_refresh", workScheduler2));
+                        Operations.launch(tracer, label, serialExecutor, new CancelWorkRunnable("auto_download_refresh", workScheduler2));
                     }
                     // Replies success whether work was scheduled or cancelled. Neither operation
                     // is awaited.
                     result.success(null);
                     return;
                 }
-                if (IntrinsicsHelper.equal(method, "refreshStatus")) {
+                if (IntrinsicsHelper.areEqual(method, "refreshStatus")) {
                     Context applicationContext4 = activity.getApplicationContext();
                     applicationContext4.getClass();
                     result.success(RefreshStatusHelper.status(applicationContext4));
@@ -711,7 +711,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             result.success(deviceMaps);
                             return;
                         case "getNativeGamepadDevices":
-                            GamepadInput gamepadInput = this.activity.gamepadInput;
+                            ControllerManager gamepadInput = this.activity.gamepadInput;
                             // Without native input the result is an empty list, not an error.
                             if (gamepadInput == null) {
                                 result.success(emptyList2);
@@ -732,7 +732,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             result.success(arrayList6);
                             return;
                         case "setControllerMapping":
-                            GamepadInput gamepadInput2 = this.activity.gamepadInput;
+                            ControllerManager gamepadInput2 = this.activity.gamepadInput;
                             // Without native input the call is accepted and ignored, and it still
                             // replies TRUE. The capture, diagnostics and assignment calls below
                             // behave the same way.
@@ -808,7 +808,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             result.success(Boolean.TRUE);
                             return;
                         case "setControllerMappingCapture":
-                            GamepadInput gamepadInput3 = this.activity.gamepadInput;
+                            ControllerManager gamepadInput3 = this.activity.gamepadInput;
                             if (gamepadInput3 == null) {
                                 result.success(Boolean.TRUE);
                                 return;
@@ -828,7 +828,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             result.success(Boolean.TRUE);
                             return;
                         case "setControllerDiagnostics":
-                            GamepadInput gamepadInput4 = this.activity.gamepadInput;
+                            ControllerManager gamepadInput4 = this.activity.gamepadInput;
                             if (gamepadInput4 == null) {
                                 result.success(Boolean.TRUE);
                                 return;
@@ -839,7 +839,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             result.success(Boolean.TRUE);
                             return;
                         case "setControllerAssignments":
-                            GamepadInput gamepadInput5 = this.activity.gamepadInput;
+                            ControllerManager gamepadInput5 = this.activity.gamepadInput;
                             if (gamepadInput5 == null) {
                                 result.success(Boolean.TRUE);
                                 return;
@@ -903,17 +903,17 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             // Without assignments, the registry's default list is used. Otherwise
                             // known devices are copied into entries and passed through
                             // applyAssignments.
-                            if (!deviceRegistry.hasAssignments) {
+                            if (deviceRegistry.assignments.isEmpty()) {
                                 iterable2 = deviceRegistry.defaultList();
                             } else {
-                                Collection collection = deviceRegistry.devices.values();
+                                Collection collection = deviceRegistry.entries.values();
                                 collection.getClass();
                                 Iterable knownDevices = (Iterable) collection;
                                 int c04 = ContextAware.collectionSizeOrDefault(knownDevices, 10);
                                 ArrayList entries = new ArrayList(c04);
                                 for (ControllerInfo info : (Iterable<ControllerInfo>) knownDevices) {
                                     info.getClass();
-                                    entries.add(new ControllerEntry(info.slot, info.id, info.name, info.deviceId, info.type));
+                                    entries.add(new ControllerEntry(info.port, info.id, info.name, info.deviceId, info.type));
                                 }
                                 iterable2 = deviceRegistry.applyAssignments(entries);
                             }
@@ -951,7 +951,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             if (map30 != null) {
                                 emptyMap3 = map30;
                             }
-                            GamepadInput gamepadInput7 = this.activity.gamepadInput;
+                            ControllerManager gamepadInput7 = this.activity.gamepadInput;
                             if (gamepadInput7 != null) {
                                 SparseArray sparseArray2 = gamepadInput7.controllers;
                                 int i0 = MapUtilsKt.mapCapacity(emptyMap3.size());
@@ -992,7 +992,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                     if (stickSnapMode2 == null) {
                                         stickSnapMode2 = StickSnapMode.OFF;
                                     }
-                                    padState2.stickSnap = stickSnapMode2;
+                                    padState2.snapMode = stickSnapMode2;
                                 }
                             }
                             result.success(Boolean.TRUE);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The network a piece of work needs (WorkManager's NetworkType). */
+public enum NetworkKind {
+    CONNECTED,
+    UNMETERED
+}
