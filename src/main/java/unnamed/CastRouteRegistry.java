@@ -16,7 +16,7 @@ public final class CastRouteRegistry {
 
     public static synchronized void scan(Context context) {
         known.clear();
-        for (CastDevice device : CastContext.getSharedInstance(context).getDiscoveredDevices()) {
+        for (CastDevice device : CastContext.getDiscoveredDevices()) {
             known.add(new CastRoute(context, device, Collections.singletonList(CAST_CATEGORY), true));
         }
     }

@@ -130,7 +130,7 @@ public final class MainActivity extends FlutterActivity implements InputCallback
         return gamepadManager.onMotionEvent(this, event) || super.dispatchGenericMotionEvent(event);
     }
 
-    /** Channel kind 0: the Cast state ("getCastState": status, whether Cast works here, the receiver of the session). */
+    /** Channel kind 0: the Cast state ("getCastState": status, whether Cast works here, the session's receiver and player state). */
     public static void handleCastCall(MainActivity activity, MethodCall call, MethodChannel.Result result) {
         if (!"getCastState".equals(call.method)) {
             result.notImplemented();
@@ -141,6 +141,7 @@ public final class MainActivity extends FlutterActivity implements InputCallback
         state.put("status", activity.castStatus);
         state.put("available", CastContext.playServicesAvailable);
         state.put("device", session == null ? null : session.getCastDevice().getFriendlyName());
+        state.put("playerState", session == null ? null : session.getRemoteMediaClient().getPlayerState());
         result.success(state);
     }
 

@@ -5,7 +5,11 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.hardware.input.InputManager;
 import android.os.Looper;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -33,7 +37,10 @@ import org.robolectric.Shadows;
  * application, the manifest's content providers, MainActivity) and plays the Dart side. It reads the script
  * named by -Dscript, one call per line: "CHANNEL METHOD [JSON]" sends a method call as Dart would;
  * "listen CHANNEL [JSON]" subscribes to an event channel; "view TYPE ID [JSON]" creates a platform
- * view through the registered factory. It prints each reply and every call and event the app sends.
+ * view through the registered factory; "start CLASS" starts a device stand-in (its static start());
+ * "pad ID NAME gamepad|remote" plugs in an input device and "key ID CODE" presses and releases a key
+ * on it ("core" shows what the emulator core stand-in was told); "prefs KEY TEXT" stores a string in
+ * the Dart side's shared preferences; "wait MS" lets replies arrive. It prints each reply and every call and event the app sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppShell {
@@ -63,6 +70,27 @@ public class AppShell {
                     PlatformView view = factory.create(activity, Integer.parseInt(idAndArgs[0]), viewArgs);
                     print("  view created: " + view.getView().getClass().getSimpleName());
                 }
+            } else if (parts[0].equals("start")) {
+                print("  started: " + Class.forName(parts[1]).getMethod("start").invoke(null));
+            } else if (parts[0].equals("pad")) {
+                String[] nameAndKind = parts[2].split("\\s+");
+                addPad(activity, Integer.parseInt(parts[1]), nameAndKind[0], nameAndKind[1].equals("gamepad"));
+                print("  input device " + parts[1] + " added");
+            } else if (parts[0].equals("key")) {
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    activity.dispatchKeyEvent(new KeyEvent(0, 0, action, Integer.parseInt(parts[2]), 0, 0, Integer.parseInt(parts[1]), 0));
+                    print("  core after key " + (action == KeyEvent.ACTION_DOWN ? "down: " : "up: ") + activity.libretroBridge.core.calls);
+                    activity.libretroBridge.core.calls.clear();
+                }
+            } else if (parts[0].equals("prefs")) {
+                activity.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString("flutter." + parts[1], parts[2]).commit();
+            } else if (parts[0].equals("core")) {
+                print("  core: " + activity.libretroBridge.core.calls);
+                activity.libretroBridge.core.calls.clear();
+            } else if (parts[0].equals("wait")) {
+                for (long end = System.currentTimeMillis() + Long.parseLong(parts[1]); System.currentTimeMillis() < end; Thread.sleep(20)) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                }
             } else if (parts[0].equals("listen")) {
                 dart.setDartMessageHandler(parts[1], (event, reply) -> print("  event on " + parts[1] + ": " + describe(event)));
                 dart.handleMessageFromDart(parts[1], new MethodCall("listen", args), reply -> print("  " + describe(reply)));
@@ -72,6 +100,18 @@ public class AppShell {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Plugs in an input device as the system would: a gamepad (stick and face buttons) or a remote (D-pad). */
+    public static void addPad(MainActivity activity, int id, String name, boolean gamepad) {
+        InputDevice.Builder builder = new InputDevice.Builder().setId(id).setName(name).setDescriptor(name).setExternal(true);
+        if (gamepad) {
+            builder.setSources(InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_JOYSTICK).addMotionRange(MotionEvent.AXIS_X, InputDevice.SOURCE_JOYSTICK, -1, 1, 0, 0, 0);
+        } else {
+            builder.setSources(InputDevice.SOURCE_DPAD | InputDevice.SOURCE_KEYBOARD).setKeyboardType(InputDevice.KEYBOARD_TYPE_NON_ALPHABETIC);
+        }
+        Shadows.shadowOf(activity.getSystemService(InputManager.class)).addInputDevice(builder.build());
+        activity.gamepadInput.deviceListener.onInputDeviceAdded(id);
     }
 
     /** Android creates the manifest's content providers as the process starts; Robolectric leaves that to the host. */

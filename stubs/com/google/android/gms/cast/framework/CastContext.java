@@ -26,8 +26,8 @@ public final class CastContext {
         return sessionManager;
     }
 
-    /** The receivers that answer discovery now. */
-    public List<CastDevice> getDiscoveredDevices() {
+    /** The receivers that answer discovery now (what the media router's Cast route provider finds, with or without a CastContext). */
+    public static List<CastDevice> getDiscoveredDevices() {
         return new ArrayList<>(CastDevice.NETWORK);
     }
 }
