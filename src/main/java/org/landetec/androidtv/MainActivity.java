@@ -37,6 +37,7 @@ import unnamed.DeferredTask;
 import unnamed.DlnaController;
 import unnamed.GamepadManager;
 import unnamed.InputCallback;
+import unnamed.MediaChannelHandler;
 import unnamed.RouteSelector;
 
 /**
@@ -105,6 +106,11 @@ public final class MainActivity extends FlutterActivity implements InputCallback
         libretroBridge = new LibretroBridge(new LibretroCore());
         gamepadInput = new ControllerManager(libretroBridge, handler, this, this);
         gamepadInput.padMasksActive = true;
+        String[] names = {"cast_helper", "google_cast", "dlna", "auto_download", "gamepad"};
+        for (int kind = 0; kind < names.length; kind++) {
+            new MethodChannel(messenger, "org.landetec.androidtv/" + names[kind]).setMethodCallHandler(new MediaChannelHandler(this, kind));
+        }
+        channel.setMethodCallHandler(new MediaChannelHandler(this, names.length));
         new EventChannel(messenger, "org.landetec.androidtv/cast_events").setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object arguments, EventChannel.EventSink events) {
