@@ -1,6 +1,6 @@
 package unnamed;
 
-// Kotlin data-class helpers, string building, and Tink's FIPS check.
+// Kotlin data-class and string helpers, string building, and Tink's FIPS check.
 public final class StringFormat {
     /** One step of a data class's hashCode: (acc + value) * mult. */
     public static int mixHash(int value, int acc, int mult) {
@@ -22,5 +22,12 @@ public final class StringFormat {
      */
     public static boolean isCompatible(int compatibility) {
         return true;
+    }
+
+    /** A StringBuilder holding the parts, in order. */
+    public static StringBuilder builderOf(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) builder.append(part);
+        return builder;
     }
 }

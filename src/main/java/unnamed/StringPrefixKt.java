@@ -1,6 +1,6 @@
 package unnamed;
 
-// Kotlin's String.startsWith(prefix, ignoreCase).
+// Kotlin's String.startsWith(prefix, ignoreCase) and String.toIntOrNull().
 public final class StringPrefixKt {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         if (!ignoreCase) return text.startsWith(prefix);
@@ -18,9 +18,14 @@ public final class StringPrefixKt {
 
     /** toIntOrNull(): a decimal int, or null when the text is not one. */
     public static Integer parseIntOrNull(String text) {
+        return toIntOrNull(text);
+    }
+
+    /** Kotlin's String.toIntOrNull(): a base-10 int, or null when the text is not one. */
+    public static Integer toIntOrNull(String text) {
         try {
-            return Integer.valueOf(Integer.parseInt(text));
-        } catch (NumberFormatException notANumber) {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
             return null;
         }
     }
