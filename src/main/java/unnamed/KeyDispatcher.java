@@ -4,13 +4,11 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 
-/** The session's media key and task dispatch (media3 MediaSessionImpl). */
+/** The session's media key dispatch (media3 MediaSessionImpl). */
 public final class KeyDispatcher {
     public final InputHandler inputHandler;
     public final ArrayList<KeyInfo> controllers = new ArrayList<>();
     public final ArrayList<KeyEvent> dispatched = new ArrayList<>();
-    public final ArrayList<DispatchItem> state = new ArrayList<>();
-    public boolean disposed;
 
     public KeyDispatcher(InputHandler inputHandler) {
         this.inputHandler = inputHandler;
@@ -23,9 +21,5 @@ public final class KeyDispatcher {
 
     public final void dispatch(KeyEvent event, boolean doubleTap, boolean fromNotification) {
         dispatched.add(event);
-    }
-
-    public final boolean isDisposed() {
-        return disposed;
     }
 }

@@ -371,11 +371,11 @@ public final class SwitchRunnable implements Runnable {
                 pendingKey.pending = null;
                 return;
             case 16:
-                KeyDispatcher dispatcher = (KeyDispatcher) firstArg;
-                DispatchItem item = (DispatchItem) thirdArg;
-                // A disposed dispatcher ignores the item.
-                if (!dispatcher.isDisposed()) {
-                    Dispatch.submit(dispatcher.state, item);
+                SessionImpl dispatcher = (SessionImpl) firstArg;
+                RequestParams item = (RequestParams) thirdArg;
+                // A released session ignores the item.
+                if (!dispatcher.isReleased()) {
+                    ((SessionCommandHandler) secondArg).run(dispatcher, item);
                     return;
                 }
                 return;

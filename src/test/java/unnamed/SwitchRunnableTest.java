@@ -63,7 +63,10 @@ public class SwitchRunnableTest {
 
     @Test
     public void playerEventsReachAnalyticsAndListeners() {
-        PlayerCore core = new PlayerCore();
+        PlayerBuilder builder = new PlayerBuilder(RuntimeEnvironment.getApplication(),
+                new RenderersFactorySupplier(0, null, new PlayerRenderersFactory(null, null, null, false, null, null, null, null)));
+        builder.trackSelectorSupplier = new FixedSupplier(0, new DefaultTrackSelector(RuntimeEnvironment.getApplication()));
+        PlayerCore core = new PlayerCore(builder);
         List<Object> seen = new ArrayList<>();
         core.analyticsCollector.listeners.add((Mapper) event -> seen.add(event));
         new SwitchRunnable(new AudioEventDispatcher(new ComponentListener(core)), null, null, 0).run();
@@ -110,10 +113,15 @@ public class SwitchRunnableTest {
         new SwitchRunnable(FutureUtils.immediateResult(2), transformed, (Transform) v -> (Integer) v * 10, 24).run();
         assertEquals(20, transformed.state);
 
-        KeyDispatcher dispatcher = new KeyDispatcher(new InputHandler(new Handler(Looper.getMainLooper())));
-        dispatcher.disposed = true;
-        new SwitchRunnable(dispatcher, null, new DispatchItem("play"), 16).run();
-        assertTrue(dispatcher.state.isEmpty());
+        SessionImpl session = new SessionImpl(RuntimeEnvironment.getApplication(), "s");
+        List<RequestParams> started = new ArrayList<>();
+        RequestParams params = new RequestParams(Collections.emptyList(), 0, 0L);
+        session.released = true;
+        new SwitchRunnable(session, (SessionCommandHandler) (s, p) -> started.add(p), params, 16).run();
+        assertTrue(started.isEmpty());
+        session.released = false;
+        new SwitchRunnable(session, (SessionCommandHandler) (s, p) -> started.add(p), params, 16).run();
+        assertSame(params, started.get(0));
     }
 
     @Test
