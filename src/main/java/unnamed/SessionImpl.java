@@ -36,7 +36,7 @@ public final class SessionImpl {
     /** Asks the callback for the command's result; with none, the command is not supported (-6). */
     public final ListenableResult handleCommand(SessionControllerInfo controller, Object command, Bundle args) {
         SettableResult result = new SettableResult();
-        result.complete(customCommands == null ? new SessionResult(-6) : customCommands.onCustomCommand(controller, (SessionCommand) command, args));
+        result.complete(customCommands == null ? new SessionResult(-6) : customCommands.onCustomCommand(controller, (Command) command, args));
         return result;
     }
 }

@@ -56,7 +56,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     /**
      * Always kind 6: the binder goes in context, the extras in payload and the receiver in target.
      */
-    public WatchNextChannelHandler(SessionBinder binder, SessionCommand caller, Bundle extras, ResultReceiver receiver) {
+    public WatchNextChannelHandler(SessionBinder binder, Command caller, Bundle extras, ResultReceiver receiver) {
         this.kind = 6;
         this.command = caller;
         this.context = binder;

@@ -91,11 +91,11 @@ public class WatchNextChannelHandlerTest {
 
         SessionImpl session = new SessionImpl(app, "s");
         SessionControllerInfo controller = new SessionControllerInfo(new ControllerIdentity("pkg", 1, 2));
-        session.customCommands = (c, command, args) -> new SessionResult(command.customAction.equals("skip") && args.getInt("n") == 2 ? 0 : -1);
+        session.customCommands = (c, command, args) -> new SessionResult(command.action.equals("skip") && args.getInt("n") == 2 ? 0 : -1);
         Bundle extras = new Bundle();
         extras.putInt("n", 2);
         int[] code = {99};
-        new WatchNextChannelHandler(new SessionBinder(session), new SessionCommand("skip", Bundle.EMPTY), extras, new ResultReceiver(null) {
+        new WatchNextChannelHandler(new SessionBinder(session), new Command(Bundle.EMPTY, "skip"), extras, new ResultReceiver(null) {
             @Override
             protected void onReceiveResult(int resultCode, Bundle resultData) {
                 code[0] = resultCode;

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import com.android.providers.tv.TvProvider;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -54,7 +53,9 @@ public class AppShell {
     @Test
     public void run() throws Exception {
         installContentProviders();
-        installTvLauncher();
+        // A TV has the launcher's provider (here its stand-in) and the leanback feature.
+        WatchNextChannelTest.installTvProvider(RuntimeEnvironment.getApplication());
+        print("TV launcher provider: android.media.tv");
         // -DitemId=ID opens the app as the TV launcher does for a Watch Next program.
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         if (System.getProperty("itemId") != null) launch.putExtra(MainActivity.EXTRA_ITEM_ID, System.getProperty("itemId"));
@@ -138,19 +139,6 @@ public class AppShell {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
             print("provider started: " + provider.name);
         }
-    }
-
-    /** A TV has the launcher's provider (here its stand-in) and the leanback feature. */
-    private static void installTvLauncher() {
-        Context app = RuntimeEnvironment.getApplication();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "android.media.tv";
-        info.packageName = "com.android.providers.tv";
-        info.name = TvProvider.class.getName();
-        Robolectric.buildContentProvider(TvProvider.class).create(info);
-        Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.software.leanback", true);
-        Shadows.shadowOf(app.getPackageManager()).addOrUpdateProvider(info);
-        print("TV launcher provider: " + info.authority);
     }
 
     private void showCallsTo(String channel) {
