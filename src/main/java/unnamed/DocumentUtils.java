@@ -1,9 +1,36 @@
 package unnamed;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Log;
 import java.util.Set;
 
-/** Static helpers: Compose's observation bookkeeping and border strokes. */
+/**
+ * Static helpers: DocumentsContract queries of a document (androidx.documentfile DocumentsContractApi19),
+ * Compose's observation bookkeeping and border strokes.
+ */
 public final class DocumentUtils {
+    /** The document's column as text; null when the query fails or the column is null. */
+    public static String queryForString(Context context, Uri uri, String column) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } catch (Exception e) {
+            Log.w("DocumentFile", "Failed query: " + e);
+            return null;
+        }
+    }
+
+    /** Whether the provider still has the document. */
+    public static boolean exists(Context context, Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"document_id"}, null, null, null)) {
+            return cursor.getCount() > 0;
+        } catch (Exception e) {
+            Log.w("DocumentFile", "Failed query: " + e);
+            return false;
+        }
+    }
+
     /** Drops the scope's observation of the value; a value nothing observes is dropped. */
     public static void bindTarget(ReferenceSet observations, Object value, TableOwner scope) {
         Set<Object> scopes = observations.scopes.get(value);

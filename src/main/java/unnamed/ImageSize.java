@@ -1,7 +1,16 @@
 package unnamed;
 
-/** Static helpers: Compose's scroll modifier and scroll state. */
-public final class ImageSize {
+/**
+ * One dimension of an image size (Coil's Dimension): a number of pixels, or ScaleType.UNDEFINED.
+ * The same name also holds static helpers: Compose's scroll modifier and scroll state.
+ */
+public class ImageSize {
+    public final int px;
+
+    public ImageSize(int px) {
+        this.px = px;
+    }
+
     public static ModifierChain withScroll(ModifierChain modifier, ScrollState state) {
         return new ModifierChain(modifier, "verticalScroll", state);
     }

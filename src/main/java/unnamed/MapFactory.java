@@ -17,4 +17,15 @@ public final class MapFactory {
     public static Map toMap(List pairs) {
         return MapUtils.toMap(pairs);
     }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapUtils.mapCapacity(expectedSize);
+    }
+
+    /** Kotlin's Map.getValue: the value of a present key; a missing key throws. */
+    public static Object getValue(Object key, Map map) {
+        Object value = map.get(key);
+        if (value == null && !map.containsKey(key)) throw new java.util.NoSuchElementException("Key " + key + " is missing in the map.");
+        return value;
+    }
 }

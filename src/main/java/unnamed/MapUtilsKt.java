@@ -19,4 +19,8 @@ public final class MapUtilsKt {
     public static LinkedHashMap j0(KeyValuePair... pairs) {
         return MapUtils.mapOf(pairs);
     }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapUtils.mapCapacity(expectedSize);
+    }
 }

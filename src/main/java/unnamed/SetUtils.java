@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Kotlin's Iterable.toSet(): the distinct elements in their first order. */
+/** Kotlin's Iterable conversions. */
 public final class SetUtils {
+    /** Iterable.toSet(): the distinct elements in their first order. */
     public static Set toSet(Iterable iterable) {
         Set set = new LinkedHashSet();
         for (Object element : iterable) {
@@ -16,5 +18,13 @@ public final class SetUtils {
     /** Kotlin's sortedWith over the indices: a new list in comparator order (stable). */
     public static Iterable mapIndices(Iterable indices, java.util.Comparator comparator) {
         return ac0.Z0(indices, comparator);
+    }
+
+    /** Kotlin's Iterable.toCollection(destination): adds every element and returns the destination. */
+    public static Collection toCollection(Iterable iterable, Collection destination) {
+        for (Object element : iterable) {
+            destination.add(element);
+        }
+        return destination;
     }
 }
