@@ -85,7 +85,9 @@ public class AppShell {
             } else if (parts[0].equals("rows")) {
                 Thread.sleep(1000);
                 Uri table = Uri.parse("content://android.media.tv/" + parts[1]);
-                print("  rows in " + table + ": " + RuntimeEnvironment.getApplication().getContentResolver().query(table, null, null, null, null).getCount());
+                try (android.database.Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(table, null, null, null, null)) {
+                    print("  rows in " + table + ": " + rows.getCount());
+                }
             } else if (parts[0].equals("start")) {
                 print("  started: " + Class.forName(parts[1]).getMethod("start").invoke(null));
             } else if (parts[0].equals("pad")) {
