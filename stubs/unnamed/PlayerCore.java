@@ -69,7 +69,8 @@ public final class PlayerCore {
         boolean ffmpeg = factory.extensionRendererMode == 2 && androidx.media3.decoder.ffmpeg.FfmpegLibrary.LOADER.isAvailable();
         this.renderers = new RendererSlot[]{new RendererSlot(2, "MediaCodecVideoRenderer"),
                 new RendererSlot(1, ffmpeg ? "FfmpegAudioRenderer" : "MediaCodecAudioRenderer"), new RendererSlot(3, "TextRenderer")};
-        trackSelector.invalidationListener = this::selectTracks;
+        // Selection runs again on a later turn of the looper, as on the playback thread.
+        trackSelector.invalidationListener = () -> handler.post(this::selectTracks);
     }
 
     public final Looper getApplicationLooper() {
@@ -367,6 +368,7 @@ public final class PlayerCore {
         } else if (item instanceof PlaybackItem && ((PlaybackItem) item).localConfig != null) {
             for (Object config : ((PlaybackItem) item).localConfig.subtitleConfigs) {
                 SubtitleConfig subtitle = (SubtitleConfig) config;
+                subtitle.isLoading = false;
                 TrackFormatBuilder builder = new TrackFormatBuilder();
                 builder.id = subtitle.id;
                 builder.sampleMimeType = subtitle.mimeType;

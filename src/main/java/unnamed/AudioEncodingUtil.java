@@ -39,4 +39,10 @@ public final class AudioEncodingUtil {
         Checks.checkState(looper != null);
         return new Handler(looper, callback);
     }
+
+    /** Whether the encoding is linear PCM: 8, 16, 24 or 32 bit (little or big endian) or float. */
+    public static boolean isPcmEncoding(int encoding) {
+        return encoding == 3 || encoding == 2 || encoding == 0x10000000 || encoding == 21 || encoding == 0x50000000
+                || encoding == 22 || encoding == 0x60000000 || encoding == 4;
+    }
 }

@@ -42,12 +42,12 @@ public final class AudioEventListener implements AnalyticsListener {
             AnalyticsLogger.sendEvent(Collections.singletonMap("event", "tunnelingDiscontinuity"));
             return;
         }
-        // Only an AudioSinkException with error code -32 or -6 sets deadObject; every other
+        // Only an AudioWriteError with error code -32 or -6 sets deadObject; every other
         // exception logs false.
         boolean deadObject = false;
-        boolean isSinkException = e instanceof AudioSinkException;
+        boolean isSinkException = e instanceof AudioWriteError;
         if (isSinkException) {
-            int i = ((AudioSinkException) e).errorCode;
+            int i = ((AudioWriteError) e).errorCode;
             deadObject = i == -32 || i == -6;
         }
         AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
@@ -68,9 +68,9 @@ public final class AudioEventListener implements AnalyticsListener {
     }
 
     @Override
-    public final void onAudioInputFormatChanged(EventTime eventTime, Format format) {
+    public final void onAudioInputFormatChanged(EventTime eventTime, TrackFormat format) {
         format.getClass();
-        String mimeType = format.mimeType;
+        String mimeType = format.sampleMimeType;
         String mimeKey = mimeType;
         boolean passthroughFormat = false;
         
@@ -162,13 +162,13 @@ public final class AudioEventListener implements AnalyticsListener {
     }
 
     @Override
-    public final void onVolumeChanged(EventTime eventTime, Format format) {
+    public final void onVolumeChanged(EventTime eventTime, TrackFormat format) {
         format.getClass();
         
-        // The video aspect ratio wins when the renderer can find one; the format's own ratio is
+        // The frame rate of the selected video track wins when the renderer can find one; the format's own rate is
         // the fallback.
         Float f = AudioRenderer.getVideoFrameRate(this.renderer);
-        float ratio = f != null ? f.floatValue() : format.aspectRatio;
+        float ratio = f != null ? f.floatValue() : format.frameRate;
         // Rejects NaN (every comparison with NaN is false), infinities, zero and negative ratios,
         // so only a finite positive value reaches the renderer.
         boolean valid = Math.abs(ratio) <= Float.MAX_VALUE && ratio > 0.0f;

@@ -62,15 +62,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public static final List fallbackFontFamilies;
     public boolean released;
     public String containerFormat;
-    public PlayerStateSnapshot stateSnapshot;
     public boolean subtitlesEnabled;
     public byte[] notoSansFontData;
-    public SessionConnector sessionConnector;
     public boolean secondarySubtitlesEnabled;
     public boolean fontsLoaded;
-    public SeekController seekController;
     public String activeExternalUrl;
-    public TrackInfo currentTrackInfo;
     public boolean attached;
     public boolean attachedToView;
     public int playbackState;
@@ -93,11 +89,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public int volumeBoostLevel;
     public String overrideFrameRate;
     public boolean isBuffering;
-    public boolean disableVideoTrack;
+    public boolean offloadDisabled;
     public int videoWidth;
     public int videoHeight;
     public SecondaryOverlay overlayView;
-    public Integer displayModeId;
     public boolean disposed;
     public Integer cropHeight;
     public Float playbackSpeed;
@@ -113,26 +108,19 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public Boolean isShuffleEnabled;
     public boolean loopEnabled;
     public int retryCount;
-    public boolean skipSilence;
     public int retryAttempts;
     public boolean frameStats;
     public PlayerActionTask pendingAction;
     public boolean isPlaying;
     public boolean isSeeking;
     public boolean surfaceReady;
-    public HideTask pendingHide;
+    public PlayerActionTask pendingHide;
     public ArrayList subtitleTrackMapping;
     public boolean firstFrameRendered;
     public boolean playWhenReady;
-    public FontCache fontCache;
-    public LoadControlConfig loadControl;
     public PlayerActionTask renderListener;
-    public TrackSelectionState trackSelectionState;
-    public RenderCallback renderCallback;
-    public AudioFocusHelper audioFocusHelper;
     public boolean isLive;
     public volatile LiveEdgeInfo liveEdgeState;
-    public BandwidthEstimate bandwidthEstimate;
     public long liveOffsetSeconds;
     public String audioLanguage;
     public int droppedFrames;
@@ -229,12 +217,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public boolean isBitmapSubtitle;
     public String lastStatus;
     public boolean ready;
-    public String mimeType;
     public HeldState mediaSourceHolder;
     public boolean hasCustomRenderer;
     public String preferredTextLanguage;
-    public Integer preferredDisplayModeId;
-    public boolean hdrEnabled;
     public boolean allowAdaptive;
     public LiveEdgeTracker liveEdgeTracker;
     public String subtitleSelectionKey;
@@ -265,35 +250,56 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public boolean skipSilenceEnabled;
     public boolean selectUndeterminedTextLanguage;
     public boolean audioOnly;
-    public sq2 mediaSourceFactory;
-    public lu0 dataSourceFactory;
     public boolean playWhenReadyAtModeSwitch;
     public RefreshSchedule refreshSchedule;
     public String subtitleTrackLabel;
     public Subscription subscription;
     public Integer subtitleTrackIndex;
-    public boolean offsetSourceEnabled;
-    public boolean offsetSourceForced;
     public int openedAudioEffectSessionId;
     public Integer originalDisplayModeId;
     public Integer requestedDisplayModeId;
     public int targetWidth;
     public int targetHeight;
-    public long timeOffsetMs;
     public TimeOffsetMediaSource offsetMediaSource;
     public long modeSwitchElapsedMs;
     public boolean paused;
     public PlayerRunnable positionUpdateRunnable;
-    public ChannelBridge channel;
+    // Read by the player listener: pending video and audio choices, the seek resync and auto-resume tasks,
+    // the automatic recovery's counters and flags, the state poller, the repeat mode and the pause bookkeeping.
+    public Integer pendingVideoIndex;
+    public Integer pendingAudioIndex;
+    public boolean resyncOnSeek;
+    public PlayerRunnable seekResyncTask;
+    public PlayerRunnable autoResumeTask;
+    public int nativeRetryCount;
+    public boolean resumeAfterInterruption;
+    public boolean offloadRetried;
+    public boolean tunnelingRetried;
+    public boolean iecRetried;
+    public boolean stereoDownmixDisabled;
+    public boolean stereoDownmixRetried;
+    public boolean containerUnsupported;
+    public final StatePoller motionState = new StatePoller(this);
+    public Object motionConfig;
+    public int pollMultiplier = 1;
+    public int repeatMode;
+    public int savedRepeatMode;
+    public long pausedAtMs;
+    public long interruptionStartMs;
+    public int interruptionReason;
+    public boolean autoResumeDisabled;
+    public boolean pausedByUser;
+    // The audio format plays through (not decoded): AC-3, E-AC-3, TrueHD, DTS, AC-4.
+    public boolean passthroughFormat;
 
     static {
         // audioOnlyMimeTypes holds exactly one format: CEA-608 with selectionFlags 1.
         TrackFormatBuilder builder = new TrackFormatBuilder();
-        builder.sampleMimeType = MimeTypeUtils.normalizeMimeType("application/cea-608");
+        builder.sampleMimeType = MimeTypeHelper.normalize("application/cea-608");
         builder.selectionFlags = 1;
         audioOnlyMimeTypes = CoreUtils.listOf(new TrackFormat(builder));
         // Lowercase extensions without the dot.
-        fontExtensions = ArrayUtils.toSet(new String[]{"ttf", "otf", "ttc"});
+        fontExtensions = ArrayConversions.toSet(new String[]{"ttf", "otf", "ttc"});
         fallbackFontFiles = CoreUtils.listOfAll(new String[]{
                 "NotoSansCJK-Regular.ttc",
                 "NotoSerifCJK-Regular.ttc",
@@ -338,7 +344,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         this.scheduledAction = new PlayerActionTask(this, 2);
         final View blackSurface = new View(context);
         blackSurface.setBackgroundColor(-16777216);
-        this.shutterView = shutterView;
+        this.shutterView = blackSurface;
         final View bottomCover = new View(context);
         bottomCover.setBackgroundColor(-16777216);
         this.bottomCover = bottomCover;
@@ -506,7 +512,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 new KeyValuePair("appliedFrameRate", appliedFrameRate != null ? Double.valueOf(appliedFrameRate.floatValue()) : null),
                 new KeyValuePair("appliedDisplayModeId", displayModeId),
                 new KeyValuePair("enabled", lastSeekCompleted),
-                new KeyValuePair("behavior", audioRenderer.frameRateMatchMode),
+                new KeyValuePair("behavior", audioRenderer.frameRateSwitchingBehavior),
                 new KeyValuePair("appliedWidth", physicalWidth),
                 new KeyValuePair("appliedHeight", physicalHeight),
                 new KeyValuePair("supportedModes", supportedModes)}));
@@ -814,9 +820,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
         }
         analyticsStore.current = null;
-        // Any previous player is released before the new one is built, and initTimeMs marks the
-        // start of this build.
-        release2();
+        // Any previous player is stopped and cleared before the new one is built, and initTimeMs
+        // marks the start of this build. release2 would mark the view as suspended.
+        if (player != null) {
+            releasePlayer();
+        }
         initTimeMs = SystemClock.elapsedRealtime();
         if (channelName.equals("main")) {
             PlayerLogger.activeSession = sessionKey;
@@ -872,7 +880,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // These references let the renderers factory ask for the current downmix state and trigger
         // silence recovery after construction.
         Function0Reference downmixReference = new Function0Reference(0, this, AudioRenderer.class, "effectiveStereoDownmix", "effectiveStereoDownmix()Z", 0, 0, 3);
-        Function1Reference silenceRecovery = new Function1Reference(1, this, AudioRenderer.class, "recoverPassthroughSilence", "recoverPassthroughSilence(Ljava/lang/String;)V", 0, 0, 4);
+        SwitchingCallback silenceRecovery = new SwitchingCallback(1, this, AudioRenderer.class, "recoverPassthroughSilence", "recoverPassthroughSilence(Ljava/lang/String;)V", 0, 0, 4);
         PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context, audioSyncController, audioCapabilities, !isEnabled, cfg, downmixReference, silenceRecovery, iecPassthrough);
         renderersFactory.floatOutputEnabled = true;
         // 2 prefers extension decoders, 1 only enables them
@@ -1001,7 +1009,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         PlayerLambda playerLambda = new PlayerLambda(this, 3);
         DoviRpu doviRpu = DoviRpu.INSTANCE;
         Function3Reference nalConverter = new Function3Reference(3, doviRpu, DoviRpu.class, "convertP7NalToP8", "convertP7NalToP8([BII)[B", 0, 0);
-        Function1Reference doviReport = new Function1Reference(1, this, AudioRenderer.class, "onDoviCompatReport",
+        SwitchingCallback doviReport = new SwitchingCallback(1, this, AudioRenderer.class, "onDoviCompatReport",
                 "onDoviCompatReport(Lorg/landetec/nativevideo/DoviCompatReport;)V", 0, 0, 3);
         DoviExtractorsFactory doviExtractors = new DoviExtractorsFactory(playerExtractors, playerLambda, nalConverter, doviReport, 12);
         BootMediaSourceFactory mediaSourceFactory = new BootMediaSourceFactory(this.bootDataSourceFactory, doviExtractors);
@@ -1594,7 +1602,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 // Without an overlay, custom subtitles are rebuilt at the current position only
                 // when the selector picks the custom tree and custom subtitles are already
                 // running.
-                if (SubtitleModeSelector.select(isLive, directPlayback, mediaType, externalSubtitles.size(), subtitleDelayMs, false) == SubtitleRenderPath.CUSTOM_TREE && customSubtitlesActive) {
+                if (MediaTypeClassifier.resolveTreeType(isLive, directPlayback, mediaType, externalSubtitles.size(), subtitleDelayMs, false) == TreeType.CUSTOM_TREE && customSubtitlesActive) {
                     reloadAt(player.getCurrentPosition(), player.getPlayWhenReady());
                 }
             } else {
@@ -1745,9 +1753,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             Object item = captionRefs.get(cursor);
             cursor++;
             int id = index + 1;
-            TrackRef ref = (TrackRef) item;
+            TrackChoice ref = (TrackChoice) item;
             TrackGroupInfo group = ref.group;
-            int formatIndex = ref.index;
+            int formatIndex = ref.trackIndex;
             TrackFormat format = group.formats[formatIndex];
             Integer idValue = id;
             KeyValuePair idPair = new KeyValuePair("id", idValue);
@@ -1965,7 +1973,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         return map;
     }
 
-    public final void restorePlayer() {
+    public final void onReattach() {
         // Only acts after release2; calling it on a live player does nothing.
         if (!released) {
             return;
@@ -1984,7 +1992,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         customSubtitlesActive = false;
         applyPlaybackSettings();
         applySubtitleRendererMode();
-        reloadMedia();
     }
 
     public final Activity findActivity() {
@@ -2014,7 +2021,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
             this.liveEdgeRunnable = null;
             stopLiveEdgeTimer();
-            HideTask hideTask = this.pendingHide;
+            PlayerActionTask hideTask = this.pendingHide;
             if (hideTask != null) {
                 handler.removeCallbacks(hideTask);
             }
@@ -2057,7 +2064,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final boolean hasSsaSubtitles() {
         // The external subtitle URL is checked first; otherwise only selected tracks in text
         // groups (type 3) count.
-        if (!KotlinSupport.areEqual(mimeTypeFromUrl(externalSubtitleUrl), "text/x-ssa")) {
+        if (!KotlinSupport.areEqual(mimeTypeFromUrl(activeExternalUrl), "text/x-ssa")) {
             da5 iterator = player.getCurrentTracks().groups.listIterator(0);
             while (iterator.hasNext()) {
                 TrackGroupState group = (TrackGroupState) iterator.next();
@@ -3061,7 +3068,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             int i = 0;
             for (Object o : arrayList) {
                 int currentIndex = i++;
-                if (IntrinsicsHelper.areEqual(((ExternalSubtitle) o).uri, uriParseUriOrFile)) {
+                if (IntrinsicsHelper.areEqual(((SubtitleConfig) o).uri, uriParseUriOrFile)) {
                     indexOf = currentIndex;
                     break;
                 }
@@ -3361,7 +3368,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         this.directPlayback = direct;
 
-        boolean b = isAudio && !this.disableVideoTrack && !this.hdrEnabled;
+        boolean b = isAudio && !this.offloadDisabled && !this.isPaused;
         DefaultTrackSelector select = this.trackSelector;
         if(select == null){
             IntrinsicsHelper.failMissing("trackSelector");
@@ -3433,7 +3440,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 Window window = activity.getWindow();
                 if(window != null){
                     int i = 0;
-                    Integer preferredDisplayModeId = this.preferredDisplayModeId;
+                    Integer preferredDisplayModeId = this.originalDisplayModeId;
                     if(preferredDisplayModeId != null){
                         i = preferredDisplayModeId;
                     }
@@ -3442,11 +3449,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     // The window is written only when its mode differs or an override was
                     // recorded, which avoids redundant attribute updates. A value of 0 means no
                     // preferred mode.
-                    if(params.preferredDisplayModeId != i || this.displayModeId != null){
+                    if(params.preferredDisplayModeId != i || this.requestedDisplayModeId != null){
                         WindowManager.LayoutParams params2 = window.getAttributes();
                         params2.preferredDisplayModeId = i;
                         window.setAttributes(params2);
-                        this.displayModeId = null;
+                        this.requestedDisplayModeId = null;
                     }
                 }
             }
@@ -4249,12 +4256,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             List<?> extSubsList = extSubsObj instanceof List ? (List<?>) extSubsObj : null;
             List parsed;
             if (extSubsList != null) {
-                ArrayList<ExternalSubtitle> destination = new ArrayList<>();
+                ArrayList<SubtitleSource> destination = new ArrayList<>();
                 for (Object element : extSubsList) {
                     // Elements that are not maps reach the parser as null. Anything the parser
                     // returns as null is skipped.
                     Map<?, ?> m = (element instanceof Map) ? (Map<?, ?>) element : null;
-                    ExternalSubtitle sub = ExternalSubtitleParser.fromMap(m);
+                    SubtitleSource sub = ArgumentReader.readSubtitleSource(m);
                     if (sub != null) {
                         destination.add(sub);
                     }
@@ -4263,10 +4270,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             } else {
                 parsed = EmptyItems.INSTANCE;
             }
-            Iterable<ExternalSubtitle> subs = parsed;
-            Iterator<ExternalSubtitle> it2 = subs.iterator();
+            Iterable<SubtitleSource> subs = parsed;
+            Iterator<SubtitleSource> it2 = subs.iterator();
             while (it2.hasNext()) {
-                ExternalSubtitle element = it2.next();
+                SubtitleSource element = it2.next();
                 addExternalSubtitle(element);
             }
         }
@@ -4341,7 +4348,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // display's current mode. If there is no activity, window manager or display, playback
         // starts immediately.
         boolean needDisplaySwitch = false;
-        Integer targetDisplayModeId = preferredDisplayModeId;
+        Integer targetDisplayModeId = requestedDisplayModeId;
         if (targetDisplayModeId != null) {
             int targetModeId = targetDisplayModeId.intValue();
             Activity activity = findActivity();
@@ -4505,10 +4512,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public static final void onAudioRouteChanged(AudioRenderer view) {
         // No-op unless one of the two flags is set. The spatial-audio setting is then reapplied
         // from downmixToStereo and Flutter is notified.
-        if (!view.hdrEnabled && !view.isLive2) {
+        if (!view.isPaused && !view.isLive2) {
             return;
         }
-        view.hdrEnabled = false;
         view.isPaused = false;
         view.setSpatialAudio(view.downmixToStereo);
         PlayerEventBridge.sendEvent(sp2.j0(new ul3("event", "stereoDownmixReset"), new ul3("reason", "audioRouteChanged")));
@@ -5165,6 +5171,17 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
     }
 
+    // A subtitle the item was set with: added once; the item's load picks it up.
+    public final void addExternalSubtitle(SubtitleSource source) {
+        Uri uri = parseUriOrFile(source.url);
+        for (Object config : externalSubtitles) {
+            if (IntrinsicsHelper.areEqual(((SubtitleConfig) config).uri, uri)) {
+                return;
+            }
+        }
+        appendSubtitleConfig(source);
+    }
+
     public final void appendSubtitleConfig(SubtitleSource source) {
         SubtitleConfigBuilder builder = new SubtitleConfigBuilder(parseUriOrFile(source.url));
         builder.selectionFlags = 1;
@@ -5207,7 +5224,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // reloadAt.
         ImmutableItems subtitleConfigs = ImmutableItems.copyOf(ListHelper.toList(subtitles));
         MediaMetadata metadata = buildMediaMetadata();
-        String mime = guessMimeType(url, mimeType, mediaType);
+        String mime = guessMimeType(url, containerFormat, mediaType);
         // A license URI is only allowed together with a DRM scheme.
         Checks.checkState(drm.licenseUri == null || drm.scheme != null);
         DrmConfig drmConfig = drm.scheme != null ? new DrmConfig(drm) : null;
@@ -5219,8 +5236,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         PlaybackItem item = new PlaybackItem("", clippingConfig, local, liveConfig, metadata, requestInfo);
         // Ordinal 0 loads the plain item, and ordinal 1 uses the time-shifted sources. Any other
         // value returns before prepare, so the player is left unprepared.
-        int ordinal = SourceStrategy.select(offsetSourceEnabled, offsetSourceForced, mediaType, subtitles.size(),
-                timeOffsetMs, offsetMediaSource != null).ordinal();
+        int ordinal = MediaTypeClassifier.resolveTreeType(isLive, directPlayback, mediaType, subtitles.size(),
+                subtitleDelayMs, offsetMediaSource != null).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 Branching.noMatch();
@@ -5235,7 +5252,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             PlaybackItem itemWithoutSubtitles = builder.build();
             MediaSourceBase mainSource = bootMediaSourceFactory.createMediaSource(itemWithoutSubtitles);
             // Converts milliseconds to microseconds, so 1500 ms becomes 1500000 us.
-            long offsetUs = timeOffsetMs * 1000L;
+            long offsetUs = subtitleDelayMs * 1000L;
             TimeOffsetMediaSource offsetSource = new TimeOffsetMediaSource(mainSource, offsetUs);
             ArrayList subtitleSourceList = new ArrayList<>(IterableHelper.sizeOrDefault(subtitles, 10));
             int size = subtitles.size();
@@ -5251,7 +5268,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 formatBuilder.label = subtitle.label;
                 formatBuilder.id = subtitle.id;
                 TrackFormat format = new TrackFormat(formatBuilder);
-                boolean parsable = ((SubtitleParsers) parserFactory.parserFactory).supportsFormat(format);
+                boolean parsable = ((CueParserFactory) parserFactory.parserFactory).supportsFormat(format);
                 SubtitleExtractorSpec spec = new SubtitleExtractorSpec(parsable, parserFactory, format);
                 if (parsable) {
                     // Parsed subtitles are delivered as cues
@@ -5259,7 +5276,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     cuesBuilder.sampleMimeType = MimeTypeHelper.normalize("application/x-media3-cues");
                     cuesBuilder.codecs = format.sampleMimeType;
                     cuesBuilder.cueReplacementBehavior =
-                            ((SubtitleParsers) parserFactory.parserFactory).getCueReplacementBehavior(format);
+                            ((CueParserFactory) parserFactory.parserFactory).getFormatSupport(format);
                     format = new TrackFormat(cuesBuilder);
                 }
                 SubtitleExtractorFactory extractorFactory = new SubtitleExtractorFactory(9, spec);
@@ -5295,7 +5312,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             if (overlay != null) {
                 overlay.setTimeOffsetUs(offsetUs);
             }
-            PlayableSource playable;
+            MediaSourceBase playable;
             // With no subtitles the shifted main source is played directly, without merging.
             if (subtitleSourceList.isEmpty()) {
                 playable = offsetSource;
@@ -5383,7 +5400,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         SubtitleOverlayView overlay = this.subtitleOverlay;
         if (overlay != null) {
             // The overlay is shifted only while the time-offset source is active.
-            overlay.setTimeOffsetUs(offsetMediaSource == null ? 0L : timeOffsetMs * 1000L);
+            overlay.setTimeOffsetUs(offsetMediaSource == null ? 0L : subtitleDelayMs * 1000L);
         }
         SubtitleRendererMode activeMode = this.activeSubtitleRenderer;
         // activeMode is always NATIVE here, so the event is sent only when the previous mode was
@@ -5435,7 +5452,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (this.positionUpdateRunnable != null) {
             return;
         }
-        PlayerRunnable runnable = new PlayerRunnable(9, this);
+        PlayerRunnable runnable = new PlayerRunnable(this, 9);
         this.positionUpdateRunnable = runnable;
         this.mainHandler.post(runnable);
     }
@@ -5614,7 +5631,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                 Iterator subIter = externalSubs.iterator();
                 while (subIter.hasNext()) {
-                    if (((ExternalSubtitle) subIter.next()).isLoading) {
+                    if (((SubtitleConfig) subIter.next()).isLoading) {
                         hasLoadingSub = true;
                         break;
                     }
@@ -5655,7 +5672,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         ul3 repeatModePair = new ul3("repeatMode", repeatModeString);
 
-        Boolean skipSilenceVar = this.skipSilence;
+        Boolean skipSilenceVar = this.skipSilenceEnabled;
         ul3 skipSilencePair = new ul3("skipSilenceEnabled", skipSilenceVar);
         Long audioDelayVar = this.audioDelayMs;
         ul3 audioDelayPair = new ul3("audioDelayMs", audioDelayVar);
@@ -5871,5 +5888,315 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             this.mainHandler.removeCallbacks(runnable);
         }
         this.positionUpdateRunnable = null;
+    }
+
+    /** The pending choices wait for tracks: the audio track, the item's initial audio track and the subtitle. */
+    public static final void syncTrackState(AudioRenderer view) {
+        if (view.audioTrackIndex != null && view.selectTrackOfType(1, view.audioTrackIndex)) {
+            view.audioTrackIndex = null;
+        }
+        if (view.audioTrackOrdinal != null && view.selectTrackOfType(1, view.audioTrackOrdinal)) {
+            view.audioTrackOrdinal = null;
+        }
+        if (view.cropHeight != null) {
+            view.applyPendingSelection();
+        }
+    }
+
+    // The player settings a new player gets from the view.
+    public final void configurePlayer() {
+        applyPlaybackSettings();
+        applySubtitleRendererMode();
+    }
+
+    // The output settings the view copied from ChannelHolder.
+    public final void applySettings() {
+        setSpatialAudio(downmixToStereo || isPaused);
+        applyTrackSelection();
+        openAudioEffectSession();
+    }
+
+    public final void applyPlaybackSettings() {
+        player.setShuffleEnabled(shuffleEnabled);
+        player.setRepeatMode(repeatMode);
+        player.setSkipSilenceEnabled(skipSilenceEnabled);
+    }
+
+    /** The app's renderer draws the subtitles only when Dart asked for it and they are styled (SSA); else the subtitle view does. */
+    public final void applySubtitleRendererMode() {
+        boolean custom = requestedSubtitleRenderer == SubtitleRendererMode.CUSTOM && subtitleOverlay != null && hasSsaSubtitles();
+        hasCustomRenderer = custom;
+        activeSubtitleRenderer = custom ? SubtitleRendererMode.CUSTOM : SubtitleRendererMode.NATIVE;
+        subtitleView.setVisibility(custom ? View.GONE : View.VISIBLE);
+        if (subtitleOverlay != null) {
+            subtitleOverlay.setVisibility(custom ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    // After a subtitle choice took effect.
+    public final void applyPendingState() {
+        applySubtitleRendererMode();
+        sendTracksChanged();
+    }
+
+    // After a closed-caption track was selected: captions show in the subtitle view.
+    public final void onClosedCaptionSelected() {
+        activeExternalUrl = null;
+        subtitleCodec = null;
+        isExternalSubtitle = false;
+        isBitmapSubtitle = false;
+        isLoadingSubtitles = true;
+        applyTrackSelection();
+        useNativeSubtitleRenderer();
+    }
+
+    public final void refreshSubtitleTracks() {
+        applyTrackSelection();
+    }
+
+    /** Rebuilds the subtitle sources at the current position, with the subtitle delay now set. */
+    public final void resyncSubtitles() {
+        cancelLiveSync();
+        reloadAt(player.getCurrentPosition(), player.getPlayWhenReady());
+    }
+
+    public final void setSkipSilence(Object value) {
+        Object enabled = value instanceof Map ? ((Map) value).get("enabled") : value;
+        boolean skip = Boolean.TRUE.equals(enabled);
+        if (skipSilenceEnabled == skip) {
+            return;
+        }
+        skipSilenceEnabled = skip;
+        player.setSkipSilenceEnabled(skip);
+        sendPlayerState();
+    }
+
+    public final void seekTo(long positionMs, boolean replaceSubtitles) {
+        player.seekTo(positionMs);
+        if (replaceSubtitles) {
+            secondarySubtitleOverlay.scheduleUpdate(positionMs);
+        }
+    }
+
+    /** The subtitles go back to their own place before a new style: no lift by the secondary line. */
+    public final void resetPosition() {
+        subtitleView.setTranslationY(0.0f);
+    }
+
+    // The overlay of the previous player leaves the container and its renderer.
+    public final void detachSubtitleOverlay() {
+        SubtitleOverlayView overlay = subtitleOverlay;
+        if (overlay != null) {
+            containerView.removeView(overlay);
+            overlay.detach();
+            subtitleOverlay = null;
+        }
+    }
+
+    /** The subtitle MIME type a URL's extension names, or null. */
+    public final String mimeTypeFromUrl(String url) {
+        if (url == null) {
+            return null;
+        }
+        String path = Uri.parse(url).getPath();
+        if (path == null || path.lastIndexOf('.') < 0) {
+            return null;
+        }
+        return subtitleMimeType(path.substring(path.lastIndexOf('.') + 1));
+    }
+
+    // The old source's cues and timed work go before a new source is set.
+    public final void prepareForNewSource() {
+        subtitleView.setCues(EmptyList.INSTANCE);
+        cancelRetries();
+    }
+
+    public final void onSourceLoaded() {
+        customSubtitlesActive = offsetMediaSource != null;
+        updatePositionTimer();
+        sendPlayerState();
+    }
+
+    public final void resetPlaybackClock() {
+        lastEventTime = 0L;
+        lastPositionUpdateMs = 0L;
+    }
+
+    // A released player no longer stands for the shared session.
+    public final void removeSessionLinks() {
+        synchronized (PlayerHelper.lock) {
+            if (PlayerHelper.player != null && PlayerHelper.player.released) {
+                PlayerHelper.player = null;
+            }
+        }
+    }
+
+    // Each item starts with every automatic recovery available again.
+    public final void clearRetryState() {
+        retryCount = 0;
+        attemptCount = 0;
+        nativeRetryCount = 0;
+        offloadRetried = false;
+        tunnelingRetried = false;
+        iecRetried = false;
+        stereoDownmixRetried = false;
+        containerUnsupported = false;
+    }
+
+    public final void cancelRetries() {
+        cancelAutoResume();
+        if (seekResyncTask != null) {
+            mainHandler.removeCallbacks(seekResyncTask);
+            seekResyncTask = null;
+        }
+    }
+
+    public final void cancelAutoResume() {
+        if (autoResumeTask != null) {
+            mainHandler.removeCallbacks(autoResumeTask);
+            autoResumeTask = null;
+        }
+    }
+
+    // The loudness effect follows the audio session.
+    public final void refreshAudioCapabilities() {
+        gainController.audioSessionId = audioSessionId;
+    }
+
+    // Asks the window for the display mode chosen for the content ("main" view only).
+    public final void requestDisplayModeSwitch() {
+        Activity activity = channelName.equals("main") ? findActivity() : null;
+        Integer modeId = requestedDisplayModeId;
+        if (activity == null || activity.getWindow() == null || modeId == null) {
+            return;
+        }
+        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+        if (attributes.preferredDisplayModeId != modeId) {
+            attributes.preferredDisplayModeId = modeId;
+            activity.getWindow().setAttributes(attributes);
+        }
+    }
+
+    // The held start goes ahead at its deadline even if the display never reports the mode.
+    public final void scheduleDisplayModeTimeout() {
+        EventChannelSink deadline = eventChannelSink;
+        if (deadline != null) {
+            long left = deadline.startTimeMs + deadline.timeoutMs - SystemClock.elapsedRealtime();
+            mainHandler.postDelayed(scheduledAction, Math.max(0L, left));
+        }
+    }
+
+    public final void stopProgressTimer() {
+        if (positionUpdateRunnable != null) {
+            mainHandler.removeCallbacks(positionUpdateRunnable);
+            positionUpdateRunnable = null;
+        }
+    }
+
+    public final void stopLiveEdgeTimer() {
+        if (deferredRunnable != null) {
+            mainHandler.removeCallbacks(deferredRunnable);
+            deferredRunnable = null;
+        }
+    }
+
+    public final void stopBufferingTimer() {
+        cancelTimeout();
+    }
+
+    public final boolean isLive() {
+        return isLive;
+    }
+
+    // While a sync session owns the text track, a pending subtitle waits.
+    public final boolean isSubtitleLocked() {
+        return liveEdgeState != null;
+    }
+
+    // A decoder the system took back (4006) is worth another try while the view still plays.
+    public final boolean canRecoverDecoder() {
+        return !released && !disposed;
+    }
+
+    /** The selectable video tracks; index 0 is automatic quality. */
+    public final ArrayList videoQualities() {
+        return getSupportedTracks(2);
+    }
+
+    public final boolean isAutoQualityIndex(int index) {
+        return index == 0;
+    }
+
+    // Automatic quality: the selector picks the video track again.
+    public final void applyAutoQuality() {
+        TrackParametersBuilder builder = new TrackParametersBuilder(trackSelector.getParameters());
+        builder.clearOverridesOfType(2);
+        builder.setTrackTypeDisabled(2, false);
+        trackSelector.setParameters(new TrackParameters(builder));
+    }
+
+    /** Whether the 1-based track of the type, counted as getSupportedTracks counts, is selected. */
+    public final boolean isTrackSelected(int trackType, int index) {
+        int position = 0;
+        for (Object item : getTrackGroups(trackType)) {
+            TrackGroupState group = (TrackGroupState) item;
+            for (int i = 0; i < group.length; i++) {
+                if (!isClosedCaptionFormat(group.format(i)) && ++position == index) {
+                    return group.selected[i];
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void refreshTrackOptions() {
+        sendTracksChanged();
+    }
+
+    /**
+     * After a player change: the state goes to Dart, the position tick follows playback, and a stall while
+     * playing is watched (after 10 s buffering the watchdog checks for a wedge).
+     */
+    public final void refreshUi() {
+        sendPlayerState();
+        updatePositionTimer();
+        if (player.getPlaybackState() == 2 && player.getPlayWhenReady()) {
+            if (renderListener == null) {
+                renderListener = new PlayerActionTask(this, 4);
+                mainHandler.postDelayed(renderListener, 10000L);
+            }
+        } else {
+            cancelTimeout();
+        }
+    }
+
+    // The "main" view keeps the screen on while it plays or is about to.
+    public final void updateKeepScreenOn() {
+        int state = player.getPlaybackState();
+        containerView.setKeepScreenOn(channelName.equals("main") && player.getPlayWhenReady() && (state == 2 || state == 3));
+    }
+
+    // A repeat mode saved aside (savedRepeatMode) goes back to the player.
+    public final void restoreRepeatMode() {
+        int saved = savedRepeatMode;
+        savedRepeatMode = 0;
+        player.setRepeatMode(saved);
+    }
+
+    public final void updateRepeatModeUi() {
+        sendPlayerState();
+    }
+
+    /** Replaces the player by a new one built with the view's current settings; the caller loads the item again. */
+    public final void rebuildPlayer() {
+        player.removeListener(playerListener);
+        player.analyticsCollector.listeners.remove(analyticsListener);
+        player.stop();
+        PlayerHelper.INSTANCE.detachPlayer(player);
+        player.release();
+        player = buildPlayer();
+        httpDataSourceFactory.setRequestHeaders(requestHeaders);
+        configurePlayer();
+        applyTrackSelection();
     }
 }

@@ -9,4 +9,9 @@ public final class PlaybackSession {
     public PlaybackSession(Context context, String id) {
         this.impl = new SessionImpl(context, id);
     }
+
+    /** The player the session controls. */
+    public final PlayerCore getPlayer() {
+        return impl.playerWrapper.player;
+    }
 }

@@ -32,7 +32,7 @@ public final class PlayerViewListener implements PlayerEventListener {
             // A pending subtitle is kept while subtitles are locked, while a source request is
             // outstanding, or while its 1-based index exceeds trackCount(3). For example, index 2
             // with two tracks clears it, and index 3 keeps it.
-            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.pendingSourceRequest == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
+            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.mediaSourceHolder == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
                 // The five pending subtitle fields are cleared together so that no partial
                 // selection survives.
                 liveVideoPlatformView.cropHeight = null;
@@ -44,7 +44,7 @@ public final class PlayerViewListener implements PlayerEventListener {
         }
         Number pendingVideo = liveVideoPlatformView.pendingVideoIndex;
         // While a source request is outstanding, the pending video index is left alone.
-        if (pendingVideo != null && liveVideoPlatformView.pendingSourceRequest == null) {
+        if (pendingVideo != null && liveVideoPlatformView.mediaSourceHolder == null) {
             int index = pendingVideo.intValue();
             // An auto-quality index re-applies auto quality and leaves pendingVideoIndex set. Only
             // an in-range 1-based index clears it.
@@ -89,7 +89,7 @@ public final class PlayerViewListener implements PlayerEventListener {
             throw null;
         }
         subtitlePresenter.scheduleUpdate(liveVideoPlatformView.player.getCurrentPosition());
-        if (liveVideoPlatformView.player.getPlayWhenReady() && (liveVideoPlatformView.resyncOnSeek || liveVideoPlatformView.tunnelingEnabled)) {
+        if (liveVideoPlatformView.player.getPlayWhenReady() && (liveVideoPlatformView.resyncOnSeek || liveVideoPlatformView.directPlayback)) {
             // Any earlier resync task is removed first, so a burst of seeks leaves one task firing
             // 200 ms after the last seek.
             PlayerRunnable previousTask = liveVideoPlatformView.seekResyncTask;
@@ -241,7 +241,7 @@ public final class PlayerViewListener implements PlayerEventListener {
                     break retry;
                 }
             }
-            if (code == 5001 && liveVideoPlatformView.tunnelingEnabled && !liveVideoPlatformView.tunnelingDisabled && !liveVideoPlatformView.tunnelingRetried && liveVideoPlatformView.currentSource != null) {
+            if (code == 5001 && liveVideoPlatformView.directPlayback && !liveVideoPlatformView.tunnelingDisabled && !liveVideoPlatformView.tunnelingRetried && liveVideoPlatformView.currentSource != null) {
                 liveVideoPlatformView.tunnelingRetried = true;
                 long position = liveVideoPlatformView.player.getCurrentPosition();
                 long resumeAt = position >= 0L ? position : 0L;
@@ -292,7 +292,7 @@ public final class PlayerViewListener implements PlayerEventListener {
                     long position = liveVideoPlatformView.player.getCurrentPosition();
                     long resumeAt = position >= 0L ? position : 0L;
                     boolean playWhenReady = liveVideoPlatformView.player.getPlayWhenReady();
-                    liveVideoPlatformView.stereoDownmixLatched = true;
+                    liveVideoPlatformView.isPaused = true;
                     // Downmix is latched and the audio reconfigured before the reload. This path
                     // does not rebuild the player.
                     liveVideoPlatformView.setSpatialAudio(true);

@@ -11,6 +11,8 @@ public final class SubtitleConfig {
     public final int roleFlags;
     public final String label;
     public final String id;
+    /** Until the player has read the file. */
+    public volatile boolean isLoading = true;
 
     public SubtitleConfig(SubtitleConfigBuilder builder) {
         this.uri = builder.uri;

@@ -8,9 +8,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.locks.ReentrantLock;
 
+import org.landetec.nativevideo.DoviCompatReport;
 import org.landetec.nativevideo.DoviRpu;
 
-public final class SwitchingCallback extends hq1 implements hp1 {
+public final class SwitchingCallback extends hq1 implements Mapper {
     public final int mode;
 
     public SwitchingCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
@@ -19,7 +20,7 @@ public final class SwitchingCallback extends hq1 implements hp1 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         String converterStatus;
         switch (this.mode) {
             case 0:

@@ -3,8 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Base of ScheduledTaskState; it adds no state of its own. Its static j builds Compose composition traces.
+ * Base of ScheduledTaskState; it adds no state of its own. Its static j builds Compose composition traces, x
+ * launches a coroutine.
  */
 public class cv5 {
     /**
@@ -19,5 +27,12 @@ public class cv5 {
             slot = -1;
         }
         return frames;
+    }
+
+    /** kotlinx launch(scope, context, start, block); bit 1 of mask leaves the context empty, bit 2 the start DEFAULT. */
+    public static Object x(Object scope, Object context, Object start, Object block, int mask) {
+        CoroutineContext coroutineContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
+        CoroutineStart coroutineStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : (CoroutineStart) start;
+        return BuildersKt.launch((CoroutineScope) scope, coroutineContext, coroutineStart, (Function2) block);
     }
 }

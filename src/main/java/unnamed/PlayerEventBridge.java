@@ -1,0 +1,5 @@
+package unnamed;
+
+// Another name of ChannelHolder: its statics are ChannelHolder's.
+public final class PlayerEventBridge extends ChannelHolder {
+}

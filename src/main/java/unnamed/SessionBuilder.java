@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+
+/** Builds the app's media session for a player (media3 MediaSession.Builder). */
+public final class SessionBuilder {
+    public final PlayerCore player;
+    public final Context context;
+    public String id = "";
+    public Object callback;
+    public PendingIntent sessionActivity;
+
+    public SessionBuilder(PlayerCore player, Context context) {
+        this.player = player;
+        this.context = context;
+    }
+
+    public final PlaybackSession build() {
+        PlaybackSession session = new PlaybackSession(context, id);
+        session.impl.playerWrapper = new WrappedPlayer(player);
+        session.impl.sessionActivity = sessionActivity;
+        session.impl.callback = callback;
+        return session;
+    }
+}
