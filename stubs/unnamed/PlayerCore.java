@@ -351,10 +351,23 @@ public final class PlayerCore {
         }
         int[] types = new int[renderers.length];
         for (int i = 0; i < renderers.length; i++) types[i] = renderers[i].type;
+        TrackSnapshot before = tracks;
         tracks = trackSelector.selectTracks(groups, support, types);
+        // As the player does, listeners hear of tracks only when they changed.
+        if (signature(before).equals(signature(tracks))) return;
         for (Object l : listeners) {
             if (l instanceof PlayerEventListener) ((PlayerEventListener) l).onTracksChanged(tracks);
         }
+    }
+
+    private static String signature(TrackSnapshot snapshot) {
+        StringBuilder text = new StringBuilder();
+        for (Object element : snapshot.groups) {
+            TrackGroupState group = (TrackGroupState) element;
+            text.append(group.group.id).append(group.group.type).append(java.util.Arrays.toString(group.supported))
+                    .append(java.util.Arrays.toString(group.selected)).append(';');
+        }
+        return text.toString();
     }
 
     private static void addSideloaded(Object item, List<TrackGroupInfo> groups, List<boolean[]> support) {
@@ -368,7 +381,6 @@ public final class PlayerCore {
         } else if (item instanceof PlaybackItem && ((PlaybackItem) item).localConfig != null) {
             for (Object config : ((PlaybackItem) item).localConfig.subtitleConfigs) {
                 SubtitleConfig subtitle = (SubtitleConfig) config;
-                subtitle.isLoading = false;
                 TrackFormatBuilder builder = new TrackFormatBuilder();
                 builder.id = subtitle.id;
                 builder.sampleMimeType = subtitle.mimeType;

@@ -6149,7 +6149,20 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         return false;
     }
 
+    /** The track lists changed: a side-loaded subtitle whose track is there has loaded, and Dart hears of the tracks. */
     public final void refreshTrackOptions() {
+        for (Object element : player.getCurrentTracks().groups) {
+            TrackGroupState group = (TrackGroupState) element;
+            for (int i = 0; group.group.type == 3 && i < group.length; i++) {
+                String id = group.format(i).id;
+                for (Object config : externalSubtitles) {
+                    SubtitleConfig subtitle = (SubtitleConfig) config;
+                    if (id != null && (id.equals(subtitle.id) || id.endsWith(":" + subtitle.id))) {
+                        subtitle.isLoading = false;
+                    }
+                }
+            }
+        }
         sendTracksChanged();
     }
 
