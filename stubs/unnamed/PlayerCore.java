@@ -55,6 +55,8 @@ public final class PlayerCore {
     // The window the current item plays in; live and duration are given like the tracks.
     public boolean live;
     public long durationMs = -9223372036854775807L;
+    // How far the media is loaded, when given (else loading keeps up with the duration).
+    public long loadedPositionMs = -9223372036854775807L;
     private long positionMs;
     private long clockStartRealtime;
 
@@ -250,6 +252,7 @@ public final class PlayerCore {
     }
 
     public final long getBufferedPosition() {
+        if (loadedPositionMs != -9223372036854775807L) return loadedPositionMs;
         return playbackState == 3 || playbackState == 2 ? (durationMs != -9223372036854775807L ? durationMs : getCurrentPosition()) : getCurrentPosition();
     }
 

@@ -2117,12 +2117,13 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         while (j < filteredSize) {
             Object item = filtered.get(j);
             j++;
-            String raw = ((TrackGroupState) item).format.codecs;
+            // The format id ("1:2", period and track), not the codecs string, carries the keys.
+            String raw = ((TrackGroupState) item).format.id;
 
             ArrayList keys = null;
             parse:
             {
-                // An empty codecs string leaves keys null, and then the whole filtered list is
+                // An empty id leaves keys null, and then the whole filtered list is
                 // returned unordered. Any part that is not an integer does the same through break
                 // parse, so one bad entry cancels ordering for every track. For example "1:2"
                 // yields [1, 2], while "1:x" stops ordering.
@@ -3887,15 +3888,15 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void closeAudioEffectSession() {
-        int i = this.audioSessionId;
+        int i = this.openedAudioEffectSessionId;
         if (i == 0) {
-            this.audioSessionId = 0;
+            this.openedAudioEffectSessionId = 0;
             return;
         }
         // Ids of 0 or below have no open effect session. The id is zeroed on every path, so
         // repeated calls broadcast the close at most once.
         if (i <= 0) {
-            this.audioSessionId = 0;
+            this.openedAudioEffectSessionId = 0;
             return;
         }
         try {
@@ -3907,7 +3908,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         } catch (Throwable th) {
             // suppressed
         }
-        this.audioSessionId = 0;
+        this.openedAudioEffectSessionId = 0;
     }
 
     /**
@@ -5121,7 +5122,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     @Override
     public final void dispose() {
-        // The subscription is cancelled first, and isPaused is set before any resources are
+        // The subscription is cancelled first, and disposed is set before any resources are
         // released.
         Subscription moved = subscription;
         if (moved != null) {
@@ -5140,7 +5141,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         release();
         secondarySubtitleOverlay.release();
         // Audio mode releases the player and returns early. It skips release2, view removal and
-        // ChannelHolder.unregister.
+        // ChannelHolder.detach.
         if (IntrinsicsHelper.areEqual(mediaType, "audio")) {
             player.release();
             return;

@@ -86,10 +86,11 @@ public final class PlayerActionTask implements Runnable {
                         long bufferedAheadMs = renderer.player.getCurrentPosition() - renderer.player.getBufferedPosition();
                         // Playback state 2 is treated as buffering; stored as 1 or 0.
                         int isBuffering = renderer.player.getPlaybackState() == 2 ? 1 : 0;
-                        boolean isPlaying = renderer.player.isPlaying();
+                        // Wanting to play, not isPlaying(): that is false whenever the state is buffering.
+                        boolean isPlaying = renderer.player.getPlayWhenReady();
                         boolean isLive = renderer.isLive;
                         boolean isIdle = renderer.isIdle();
-                        // Recover from a buffering stall while enough data is buffered ahead.
+                        // Recover from a buffering stall: the position ran 10 s or more past what is buffered.
                         if (isBuffering != 0 && isPlaying) {
                             if (!isLive && isIdle) {
                                 // Recovery seeks only for non-live, idle playback whose computed
