@@ -6,10 +6,10 @@ import android.view.SurfaceHolder;
 import android.view.TextureView;
 
 /**
- * Stands in for the surface callbacks of media3's ExoPlayerImpl.ComponentListener: it hands the surface the video
- * view offers to the player stand-in, which renders nothing on it.
+ * Stands in for media3's ExoPlayerImpl.ComponentListener: it hands the surface the video view offers to the player
+ * stand-in, which renders nothing on it, and as the renderers' listener reports to its player's analytics collector.
  */
-public final class ComponentListener implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener {
+public final class ComponentListener implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener, AudioListener, VideoListener {
     public final PlayerCore owner;
 
     public ComponentListener(PlayerCore owner) {

@@ -4120,9 +4120,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         PlayerAssertions.checkState(
                                 playerLooper == Looper.myLooper());
                         SessionImpl si = currentSession.impl;
-                        WrappedPlayer currentWrapper = si.playerWrapper;
+                        SessionPlayer currentWrapper = si.player;
                         if (primary != currentWrapper.player) {
-                            si.setPlayerInternal(currentWrapper, new WrappedPlayer(primary));
+                            si.setPlayerInternal(currentWrapper, new SessionPlayer(primary));
                         }
                     } catch (Throwable throwable) {
                     }

@@ -12,6 +12,6 @@ public final class PlaybackSession {
 
     /** The player the session controls. */
     public final PlayerCore getPlayer() {
-        return impl.playerWrapper.player;
+        return impl.player.player;
     }
 }

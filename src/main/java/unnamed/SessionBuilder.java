@@ -18,7 +18,7 @@ public final class SessionBuilder {
 
     public final PlaybackSession build() {
         PlaybackSession session = new PlaybackSession(context, id);
-        session.impl.playerWrapper = new WrappedPlayer(player);
+        session.impl.player = new SessionPlayer(player);
         session.impl.sessionActivity = sessionActivity;
         session.impl.callback = callback;
         return session;
