@@ -146,6 +146,9 @@ public class PlayerViewTest {
         assertEquals(0.5f, view.player.volume, 0f);
         call("setVolume", 150);
         assertEquals(1.0f, view.player.volume, 0f);
+        call("setVolume", 50);
+        call("setVolume", map());
+        assertEquals(1.0f, view.player.volume, 0f);
         call("setVolumeBoost", 3);
         assertEquals(600, view.gainController.boostMillibels);
         call("setVolumeBoost", 12);
