@@ -55,6 +55,8 @@ public final class PlayerCore {
     // The window the current item plays in; live and duration are given like the tracks.
     public boolean live;
     public long durationMs = -9223372036854775807L;
+    // How far the media is loaded, when given (else loading keeps up with the duration).
+    public long loadedPositionMs = -9223372036854775807L;
     private long positionMs;
     private long clockStartRealtime;
 
@@ -69,7 +71,8 @@ public final class PlayerCore {
         boolean ffmpeg = factory.extensionRendererMode == 2 && androidx.media3.decoder.ffmpeg.FfmpegLibrary.LOADER.isAvailable();
         this.renderers = new RendererSlot[]{new RendererSlot(2, "MediaCodecVideoRenderer"),
                 new RendererSlot(1, ffmpeg ? "FfmpegAudioRenderer" : "MediaCodecAudioRenderer"), new RendererSlot(3, "TextRenderer")};
-        trackSelector.invalidationListener = this::selectTracks;
+        // Selection runs again on a later turn of the looper, as on the playback thread.
+        trackSelector.invalidationListener = () -> handler.post(this::selectTracks);
     }
 
     public final Looper getApplicationLooper() {
@@ -249,6 +252,7 @@ public final class PlayerCore {
     }
 
     public final long getBufferedPosition() {
+        if (loadedPositionMs != -9223372036854775807L) return loadedPositionMs;
         return playbackState == 3 || playbackState == 2 ? (durationMs != -9223372036854775807L ? durationMs : getCurrentPosition()) : getCurrentPosition();
     }
 
@@ -350,10 +354,23 @@ public final class PlayerCore {
         }
         int[] types = new int[renderers.length];
         for (int i = 0; i < renderers.length; i++) types[i] = renderers[i].type;
+        TrackSnapshot before = tracks;
         tracks = trackSelector.selectTracks(groups, support, types);
+        // As the player does, listeners hear of tracks only when they changed.
+        if (signature(before).equals(signature(tracks))) return;
         for (Object l : listeners) {
             if (l instanceof PlayerEventListener) ((PlayerEventListener) l).onTracksChanged(tracks);
         }
+    }
+
+    private static String signature(TrackSnapshot snapshot) {
+        StringBuilder text = new StringBuilder();
+        for (Object element : snapshot.groups) {
+            TrackGroupState group = (TrackGroupState) element;
+            text.append(group.group.id).append(group.group.type).append(java.util.Arrays.toString(group.supported))
+                    .append(java.util.Arrays.toString(group.selected)).append(';');
+        }
+        return text.toString();
     }
 
     private static void addSideloaded(Object item, List<TrackGroupInfo> groups, List<boolean[]> support) {

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /**
  * Static helpers: DocumentsContract queries of a document (androidx.documentfile DocumentsContractApi19),
- * Compose's observation bookkeeping and border strokes.
+ * Compose's observation bookkeeping and border strokes, and the cues a subtitle view shows.
  */
 public final class DocumentUtils {
     /** The document's column as text; null when the query fails or the column is null. */
@@ -49,5 +51,17 @@ public final class DocumentUtils {
     /** Compose's BorderStroke(width, SolidColor(color)). */
     public static BorderStroke stroke(long color, float width) {
         return new BorderStroke(width, new PaintBrush(color));
+    }
+
+    /** The player's cues that have something to show: text that is not empty, or a picture. */
+    public static List toDisplayCues(List cues) {
+        List shown = new ArrayList(cues.size());
+        for (Object item : cues) {
+            Cue cue = (Cue) item;
+            if (cue.bitmap != null || cue.text != null && cue.text.length() > 0) {
+                shown.add(cue);
+            }
+        }
+        return shown;
     }
 }

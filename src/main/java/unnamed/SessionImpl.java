@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,9 @@ public final class SessionImpl {
     public SessionControllerInfo currentController;
     public boolean released;
     public SessionPlayer player;
+    /** The activity the system opens for the session, and the app's callback. */
+    public PendingIntent sessionActivity;
+    public Object callback;
 
     public SessionImpl(Context context, String id) {
         this.stub = new LegacyStub(this, new LegacySession(new LegacySessionImpl(context, id)));
@@ -38,5 +42,12 @@ public final class SessionImpl {
         SettableResult result = new SettableResult();
         result.complete(customCommands == null ? new SessionResult(-6) : customCommands.onCustomCommand(controller, (Command) command, args));
         return result;
+    }
+
+    /** Points the session at another player (media3 MediaSessionImpl.setPlayerInternal); the old one is let go. */
+    public final void setPlayerInternal(SessionPlayer oldPlayer, SessionPlayer newPlayer) {
+        if (player == oldPlayer) {
+            player = newPlayer;
+        }
     }
 }

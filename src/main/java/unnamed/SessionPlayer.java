@@ -1,10 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Set;
 
-/** The player as the session runs it (media3 PlayerWrapper): its playlist, commands, surface and track settings. */
+/**
+ * The player as the session runs it (media3 PlayerWrapper): its playlist, commands, surface and track settings;
+ * player is the view's player the session controls, when it wraps one.
+ */
 public final class SessionPlayer {
+    public final PlayerCore player;
     public final Set<Integer> availableCommands;
     public MediaTimeline timeline;
     public TrackSelectionSettings trackSelectionSettings;
@@ -12,8 +17,15 @@ public final class SessionPlayer {
     public boolean playWhenReady;
 
     public SessionPlayer(Set<Integer> availableCommands, MediaTimeline timeline) {
+        this.player = null;
         this.availableCommands = availableCommands;
         this.timeline = timeline;
+    }
+
+    public SessionPlayer(PlayerCore player) {
+        this.player = player;
+        this.availableCommands = Collections.emptySet();
+        this.timeline = player.getCurrentTimeline();
     }
 
     public final boolean isCommandAvailable(int command) {
@@ -40,5 +52,8 @@ public final class SessionPlayer {
 
     public final void play() {
         playWhenReady = true;
+        if (player != null) {
+            player.setPlayWhenReady(true);
+        }
     }
 }

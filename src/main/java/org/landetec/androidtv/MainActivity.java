@@ -37,6 +37,7 @@ import unnamed.BackgroundTaskState;
 import unnamed.CastRoute;
 import unnamed.CastRouteRegistry;
 import unnamed.CastSessionListener;
+import unnamed.ChannelHolder;
 import unnamed.CompletionSignal;
 import unnamed.ControllerManager;
 import unnamed.DeferredTask;
@@ -61,6 +62,8 @@ public final class MainActivity extends FlutterActivity implements InputCallback
     public static final String ENGINE_ID = "audio_service_engine";
     public static final String EXTRA_ITEM_ID = "org.landetec.androidtv.watchnext.ITEM_ID";
     public static final String EXTRA_SERVER_ID = "org.landetec.androidtv.watchnext.SERVER_ID";
+    /** Where the player views' events go to Dart. */
+    public static final String PLAYER_EVENTS = "org.landetec.androidtv/player_events";
     /** Dart asks the device's capabilities and facts here, and reports the app's process state. */
     public static final String DEVICE_CHANNEL = "org.landetec.androidtv/device";
     /** A background Dart run asks for its budget and reports back here. */
@@ -150,6 +153,19 @@ public final class MainActivity extends FlutterActivity implements InputCallback
             public void onCancel(Object arguments) {
                 castEventSink = null;
                 dlnaController.eventSink = null;
+            }
+        });
+        // The video player views, and the channel their events go to Dart on.
+        flutterEngine.getPlatformViewsController().getRegistry().registerViewFactory(PlayerViewFactory.VIEW_TYPE, new PlayerViewFactory(messenger));
+        new EventChannel(messenger, PLAYER_EVENTS).setStreamHandler(new EventChannel.StreamHandler() {
+            @Override
+            public void onListen(Object arguments, EventChannel.EventSink events) {
+                ChannelHolder.events = events;
+            }
+
+            @Override
+            public void onCancel(Object arguments) {
+                ChannelHolder.events = null;
             }
         });
     }
