@@ -14,7 +14,7 @@ public final class IntrinsicsHelper {
 
     /** listOf(element) for one int, boxed. */
     public static java.util.List T(int element) {
-        return java.util.Collections.singletonList(element);
+        return CollectionHelpers.listOf(element);
     }
 
     /** Kotlin's throwIndexOverflow: an index counted past Integer.MAX_VALUE. */

@@ -11,9 +11,4 @@ public final class PassthroughConfig {
         this.mode = mode;
         this.codecs = codecs;
     }
-
-    /** Whether the codec (e.g. "eac3") may pass through undecoded. */
-    public final boolean allows(String codec) {
-        return mode == PassthroughMode.AUTO || mode == PassthroughMode.MANUAL && codecs.contains(codec);
-    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A consumer of one value (media3 Consumer). */
-public interface jj0 {
-    void accept(Object value);
+/** A consumer of one value (media3 Consumer) under its obfuscated name: an ObjectConsumer. */
+public interface jj0 extends ObjectConsumer {
 }
