@@ -10,15 +10,7 @@ public class AnalyticsDispatcher {
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final SparseArray<EventTime> eventTimes = new SparseArray<>();
     public final PeriodTracker periodTracker = new PeriodTracker();
-    public final PlayerState player;
-
-    public AnalyticsDispatcher() {
-        this(new PlayerState());
-    }
-
-    public AnalyticsDispatcher(PlayerState player) {
-        this.player = player;
-    }
+    public final PlayerState player = new PlayerState();
 
     /** The time of an event about the period being read. */
     public final EventTime readingEventTime() {

@@ -41,15 +41,9 @@ public abstract class ChildSourceContainer implements PlayableSource {
 
     public abstract void onChildTimelineChanged(Object id, PlayableSource source, PlaybackTimeline timeline);
 
-    public long mapChildMediaTime(long mediaTimeMs, Object id) {
-        return mediaTimeMs;
-    }
+    public abstract long mapChildMediaTime(long mediaTimeMs, Object id);
 
-    public int mapChildWindowIndex(int windowIndex, Object id) {
-        return windowIndex;
-    }
+    public abstract int mapChildWindowIndex(int windowIndex, Object id);
 
-    public PeriodKey mapChildPeriodId(Object id, PeriodKey periodKey) {
-        return periodKey;
-    }
+    public abstract PeriodKey mapChildPeriodId(Object id, PeriodKey periodKey);
 }

@@ -8,9 +8,8 @@ public final class CueFormatSupport {
         this.kind = kind;
     }
 
-    /** 1 (merge) for WebVTT, SSA and SubRip, 2 (replace) for TTML, TX3G, PGS and DVB. */
-    public final int getFormatSupportFlags(TrackFormat format) {
-        String mimeType = format.sampleMimeType;
+    /** 1 (merge) for WebVTT, SSA and SubRip, 2 (replace) for TTML, TX3G, PGS and DVB; 0 for the formats it does not parse. */
+    private static int replacementBehavior(String mimeType) {
         if (mimeType != null) {
             switch (mimeType) {
                 case "text/vtt":
@@ -26,13 +25,18 @@ public final class CueFormatSupport {
                     break;
             }
         }
-        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
+        return 0;
+    }
+
+    public final int getFormatSupportFlags(TrackFormat format) {
+        int behavior = replacementBehavior(format.sampleMimeType);
+        if (behavior == 0) {
+            throw new IllegalArgumentException("Unsupported MIME type: " + format.sampleMimeType);
+        }
+        return behavior;
     }
 
     public final boolean canHandleFormat(TrackFormat format) {
-        String mimeType = format.sampleMimeType;
-        return mimeType != null && (mimeType.equals("text/vtt") || mimeType.equals("text/x-ssa") || mimeType.equals("application/x-subrip")
-                || mimeType.equals("application/ttml+xml") || mimeType.equals("application/x-quicktime-tx3g")
-                || mimeType.equals("application/pgs") || mimeType.equals("application/dvbsubs"));
+        return replacementBehavior(format.sampleMimeType) != 0;
     }
 }
