@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Fails an argument check with its message. */
+/** Alias holder of Requirements.fail: a failed argument check throws IllegalArgumentException with its message. */
 public final class ArgumentChecks {
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        Requirements.fail(message);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** Kotlin's IntArray.asIterable() (kind 0): a read-only list view of the array. */
-public final class ArrayIterable extends AbstractList<Integer> implements RandomAccess {
+/** Kotlin's IntArray.asIterable() (kind 0): a read-only list view of the array. Not final: IteratorAdapter is its other name. */
+public class ArrayIterable extends AbstractList<Integer> implements RandomAccess {
     public final int kind;
     public final int[] array;
 

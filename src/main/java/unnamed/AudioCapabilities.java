@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** The audio outputs and the compressed encodings the device plays directly (passthrough). */
 public final class AudioCapabilities {
@@ -19,10 +20,7 @@ public final class AudioCapabilities {
         AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         ArrayList outputs = new ArrayList();
         for (AudioDeviceInfo device : manager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
-            LinkedHashMap output = new LinkedHashMap();
-            output.put("type", device.getType());
-            output.put("name", String.valueOf(device.getProductName()));
-            output.put("encodings", toList(device.getEncodings()));
+            Map<String, Object> output = AudioDeviceConverter.convert(device);
             output.put("channelCounts", toList(device.getChannelCounts()));
             outputs.add(output);
         }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.media.AudioDeviceInfo;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Describes an audio device for a capability report. */
@@ -12,11 +10,7 @@ public final class AudioDeviceConverter {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("type", device.getType());
         map.put("name", String.valueOf(device.getProductName()));
-        List<Integer> encodings = new ArrayList<>();
-        for (int encoding : device.getEncodings()) {
-            encodings.add(encoding);
-        }
-        map.put("encodings", encodings);
+        map.put("encodings", AudioCapabilities.toList(device.getEncodings()));
         return map;
     }
 }

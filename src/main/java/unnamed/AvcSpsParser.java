@@ -4,13 +4,10 @@ package unnamed;
 public final class AvcSpsParser {
     private static final float[] ASPECT_RATIO_IDC_VALUES = {1f, 1f, 12f / 11f, 10f / 11f, 16f / 11f, 40f / 33f, 24f / 11f, 20f / 11f, 32f / 11f, 80f / 33f, 18f / 11f, 15f / 11f, 64f / 33f, 160f / 99f, 4f / 3f, 3f / 2f, 2f};
 
-    private final byte[] data;
-    private final int limit;
-    private int bitPosition;
+    private final BitReader bits;
 
     private AvcSpsParser(byte[] data, int limit) {
-        this.data = data;
-        this.limit = limit;
+        this.bits = new BitReader(0, limit, data);
     }
 
     /** Parses the SPS NAL unit in data[offset, limit); the byte at offset is its NAL header. */
@@ -186,12 +183,10 @@ public final class AvcSpsParser {
     private int readBits(int count) {
         int value = 0;
         for (int i = 0; i < count; i++) {
-            int byteIndex = bitPosition >> 3;
-            if (byteIndex >= limit) {
-                throw new ArrayIndexOutOfBoundsException(byteIndex);
+            if (bits.bitsLeft() <= 0) {
+                throw new ArrayIndexOutOfBoundsException(bits.bitPosition >> 3);
             }
-            value = value << 1 | ((data[byteIndex] >> (7 - (bitPosition & 7))) & 1);
-            bitPosition++;
+            value = value << 1 | bits.readBit();
         }
         return value;
     }

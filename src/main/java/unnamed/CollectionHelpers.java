@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -18,6 +19,8 @@ public final class CollectionHelpers {
 
     /** Kotlin's Iterable.toList(): a new list of the elements in their order. */
     public static List toList(Iterable iterable) {
-        return ListHelper.toList(iterable);
+        List list = new ArrayList();
+        for (Object element : iterable) list.add(element);
+        return list.size() == 1 ? listOf(list.get(0)) : list;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Static helpers; readUnsignedInt reads a big-endian 32-bit value. */
 public final class ComponentHelpers {
     public static long readUnsignedInt(int offset, byte[] data) {
-        return (data[offset] & 0xFFL) << 24 | (data[offset + 1] & 0xFFL) << 16 | (data[offset + 2] & 0xFFL) << 8 | (data[offset + 3] & 0xFFL);
+        return ByteUtils.peekIntAt(offset, data) & 0xFFFFFFFFL;
     }
 
     /** The app's outlined button: a node with the click and border, holding its content. */

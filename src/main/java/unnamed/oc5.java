@@ -1,9 +1,9 @@
 package unnamed;
 
-// media3 Util's time conversions under an obfuscated holder.
+// media3 Util's time conversions under an obfuscated holder; the body is AudioEncodingUtil's.
 public final class oc5 {
     /** usToMs: TIME_UNSET and the end-of-source marker pass through unchanged. */
     public static long o0(long timeUs) {
-        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
+        return AudioEncodingUtil.usToMs(timeUs);
     }
 }

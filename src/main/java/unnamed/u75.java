@@ -13,7 +13,7 @@ public final class u75 {
         if (remaining < 10) {
             throw new FramingException("truncated DTS frame header");
         }
-        if (readInt(offset, data) != DTS_SYNC) {
+        if (ByteUtils.peekIntAt(offset, data) != DTS_SYNC) {
             throw new FramingException("bad DTS syncword");
         }
         int blocks = ((data[offset + 4] & 0x01) << 6 | (data[offset + 5] & 0xFC) >> 2) + 1;
@@ -24,7 +24,7 @@ public final class u75 {
     // The span of the frame at `offset`: up to the next sync word found at or after frameSize, else to `end`.
     public static int i(int offset, int end, int frameSize, byte[] data) {
         for (int p = offset + Math.max(frameSize, 1); p + 4 <= end; p++) {
-            if (readInt(p, data) == DTS_SYNC) {
+            if (ByteUtils.peekIntAt(p, data) == DTS_SYNC) {
                 return p - offset;
             }
         }
@@ -39,9 +39,5 @@ public final class u75 {
             }
         }
         return elements;
-    }
-
-    private static int readInt(int offset, byte[] data) {
-        return (data[offset] & 0xFF) << 24 | (data[offset + 1] & 0xFF) << 16 | (data[offset + 2] & 0xFF) << 8 | (data[offset + 3] & 0xFF);
     }
 }
