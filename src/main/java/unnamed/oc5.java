@@ -1,6 +1,6 @@
 package unnamed;
 
-// media3 Util's time conversions under an obfuscated holder.
+// media3 Util's time conversions under an obfuscated holder; the body is AudioEncodingUtil's.
 public final class oc5 {
     /** AudioEncodingUtil.usToMs. */
     public static long o0(long timeUs) {
