@@ -83,9 +83,9 @@ public final class PgsParser implements CueParser {
             int cb = buffer.readUnsignedByte() - 128;
             int alpha = buffer.readUnsignedByte();
             // BT.601 YCbCr to RGB.
-            int r = clamp((int) (y + 1.402 * cr));
-            int g = clamp((int) (y - 0.34414 * cb - 0.71414 * cr));
-            int b = clamp((int) (y + 1.772 * cb));
+            int r = MathClamp.clampInt((int) (y + 1.402 * cr), 0, 255);
+            int g = MathClamp.clampInt((int) (y - 0.34414 * cb - 0.71414 * cr), 0, 255);
+            int b = MathClamp.clampInt((int) (y + 1.772 * cb), 0, 255);
             colors[id] = alpha << 24 | r << 16 | g << 8 | b;
         }
         colorsSet = true;
@@ -146,9 +146,5 @@ public final class PgsParser implements CueParser {
         return new Cue(null, null, null, bitmap, (float) bitmapY / planeHeight, 0, 0, (float) bitmapX / planeWidth, 0,
                 Integer.MIN_VALUE, UNSET, (float) bitmapWidth / planeWidth, (float) bitmapHeight / planeHeight, false, 0xFF000000,
                 Integer.MIN_VALUE, 0f, 0);
-    }
-
-    static int clamp(int value) {
-        return Math.max(0, Math.min(255, value));
     }
 }

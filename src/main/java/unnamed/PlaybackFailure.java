@@ -1,11 +1,8 @@
 package unnamed;
 
-/** A playback error with its error code (media3 PlaybackException). */
-public class PlaybackFailure extends Exception {
-    public final int errorCode;
-
+/** Alias of PlaybackError (media3 PlaybackException). */
+public class PlaybackFailure extends PlaybackError {
     public PlaybackFailure(String message, Throwable cause, int errorCode) {
-        super(message, cause);
-        this.errorCode = errorCode;
+        super(message, cause, errorCode);
     }
 }

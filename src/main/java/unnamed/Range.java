@@ -12,6 +12,6 @@ public final class Range {
 
     @Override
     public String toString() {
-        return "Insets{left=" + insets.left + ", top=" + insets.top + ", right=" + insets.right + ", bottom=" + insets.bottom + "}";
+        return insets.toString();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The null check of an AutoValue builder setter. */
+/** The null check of an AutoValue builder setter; the one body is ArgumentErrors.nullArgument. */
 public final class ResultHandler {
     public static void failNull(String message) {
-        throw new NullPointerException(message);
+        ArgumentErrors.nullArgument(message);
     }
 }

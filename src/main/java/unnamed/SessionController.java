@@ -17,7 +17,7 @@ public final class SessionController {
     public ControllerHost host;
     public SessionBinder sessionBinder;
     public boolean legacyController;
-    public PlayerCommands availablePlayerCommands = PlayerCommands.EMPTY;
+    public CommandSet availablePlayerCommands = CommandSet.EMPTY;
     /** The session commands plus the custom commands, what the controller may really send. */
     public SessionCommands effectiveCommands = SessionCommands.EMPTY;
     public SessionCommands customCommands = SessionCommands.EMPTY;
@@ -60,12 +60,12 @@ public final class SessionController {
      * The buttons of customLayout, then of mediaButtons, whose command is available: an Integer
      * button is a player command, a Command button a session command.
      */
-    public static CommandList buildCommandList(CommandList customLayout, CommandList mediaButtons, PlayerCommands playerCommands,
+    public static CommandList buildCommandList(CommandList customLayout, CommandList mediaButtons, CommandSet playerCommands,
             SessionCommands sessionCommands, Bundle extras) {
         ArrayList buttons = new ArrayList();
         for (CommandList list : new CommandList[]{customLayout, mediaButtons}) {
             for (Object button : list.buttons) {
-                boolean available = button instanceof Integer ? playerCommands.commands.contains(button) : sessionCommands.commands.contains(button);
+                boolean available = button instanceof Integer ? playerCommands.flags.get((Integer) button) : sessionCommands.commands.contains(button);
                 if (available && !buttons.contains(button)) {
                     buttons.add(button);
                 }
@@ -75,7 +75,7 @@ public final class SessionController {
     }
 
     /** The custom buttons among the available ones: those of session commands. */
-    public static CommandList buildButtonList(CommandList commandList, CommandList mediaButtons, Bundle extras, PlayerCommands playerCommands,
+    public static CommandList buildButtonList(CommandList commandList, CommandList mediaButtons, Bundle extras, CommandSet playerCommands,
             SessionCommands sessionCommands, boolean legacyController) {
         ArrayList buttons = new ArrayList();
         for (Object button : commandList.buttons) {

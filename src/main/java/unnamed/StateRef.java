@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A reference to state set later (Kotlin's lateinit holder). */
-public final class StateRef {
-    public Object value;
+/** Alias of ValueRef (Kotlin's Ref.ObjectRef). */
+public final class StateRef extends ValueRef {
 }

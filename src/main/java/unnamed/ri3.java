@@ -1,11 +1,10 @@
 package unnamed;
 
+import java.util.Objects;
+
 /** Preconditions (GMS Preconditions). */
 public final class ri3 {
     public static Object u(Object reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return Objects.requireNonNull(reference, "null reference");
     }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Alias of AnalyticsDispatcher. */
-public class PlaybackAnalytics extends AnalyticsDispatcher {
-}
