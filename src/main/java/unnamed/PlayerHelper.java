@@ -11,7 +11,7 @@ public final class PlayerHelper {
     /** The player the session controls now. */
     public static PlayerCore player;
     /** The app's session callback (media3 MediaSession.Callback), given to the session when it is built. */
-    public static Object callback;
+    public static CustomCommandCallback callback;
 
     /** A player that is being stopped or released no longer counts as the session's player. */
     public final void detachPlayer(PlayerCore released) {

@@ -11,8 +11,4 @@ public final class RenderersFactorySupplier {
         this.assRenderer = assRenderer;
         this.renderersFactory = renderersFactory;
     }
-
-    public final PlayerRenderersFactory get() {
-        return renderersFactory;
-    }
 }

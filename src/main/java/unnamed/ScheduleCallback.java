@@ -2,5 +2,4 @@ package unnamed;
 
 /** Told whether a transport event was scheduled (datatransport TransportScheduleCallback). */
 public interface ScheduleCallback {
-    void onSchedule(Exception error);
 }

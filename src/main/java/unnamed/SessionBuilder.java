@@ -8,7 +8,7 @@ public final class SessionBuilder {
     public final PlayerCore player;
     public final Context context;
     public String id = "";
-    public Object callback;
+    public CustomCommandCallback callback;
     public PendingIntent sessionActivity;
 
     public SessionBuilder(PlayerCore player, Context context) {
@@ -20,7 +20,7 @@ public final class SessionBuilder {
         PlaybackSession session = new PlaybackSession(context, id);
         session.impl.player = new SessionPlayer(player);
         session.impl.sessionActivity = sessionActivity;
-        session.impl.callback = callback;
+        session.impl.customCommands = callback;
         return session;
     }
 }

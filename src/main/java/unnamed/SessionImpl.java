@@ -19,9 +19,8 @@ public final class SessionImpl {
     public SessionControllerInfo currentController;
     public boolean released;
     public SessionPlayer player;
-    /** The activity the system opens for the session, and the app's callback. */
+    /** The activity the system opens for the session. */
     public PendingIntent sessionActivity;
-    public Object callback;
 
     public SessionImpl(Context context, String id) {
         this.stub = new LegacyStub(this, new LegacySession(new LegacySessionImpl(context, id)));

@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * The player as the session runs it (media3 PlayerWrapper): its playlist, commands, surface and track settings;
- * player is the view's player the session controls, when it wraps one.
+ * player is the view's player the session controls.
  */
 public final class SessionPlayer {
     public final PlayerCore player;
@@ -15,12 +15,6 @@ public final class SessionPlayer {
     public TrackSelectionSettings trackSelectionSettings;
     public SurfaceHolderWrapper videoSurface;
     public boolean playWhenReady;
-
-    public SessionPlayer(Set<Integer> availableCommands, MediaTimeline timeline) {
-        this.player = null;
-        this.availableCommands = availableCommands;
-        this.timeline = timeline;
-    }
 
     public SessionPlayer(PlayerCore player) {
         this.player = player;
@@ -52,8 +46,6 @@ public final class SessionPlayer {
 
     public final void play() {
         playWhenReady = true;
-        if (player != null) {
-            player.setPlayWhenReady(true);
-        }
+        player.setPlayWhenReady(true);
     }
 }
