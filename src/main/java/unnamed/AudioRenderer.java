@@ -3297,7 +3297,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             builder.clearOverridesOfType(position);
             // The override is keyed by track group, so it replaces any earlier override for the
             // same group.
-            builder.H.put(selectionOverride.a, selectionOverride);
+            builder.H.put(selectionOverride.group, selectionOverride);
             TrackParameters newTrackParameters = new TrackParameters(builder);
             selector.setParameters(newTrackParameters);
             this.sendTracksChanged();

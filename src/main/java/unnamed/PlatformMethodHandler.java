@@ -181,10 +181,10 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                   Iterator iterator = overrides.overrideValues().iterate();
                   while (iterator.hasNext()) {
                      TrackOverride override = (TrackOverride) iterator.next();
-                     TrackGroupInfo group = override.a;
+                     TrackGroupInfo group = override.group;
                      TrackGroupInfo current = (TrackGroupInfo) stub.playerInfo.groupsById.get(group.id);
                      // Re-point the override at the player's current group with the same id and length.
-                     if (current != null && override.a.length == current.length) {
+                     if (current != null && override.group.length == current.length) {
                         builder.addOverride(new TrackOverride(current, override.trackIndices));
                         continue;
                      }

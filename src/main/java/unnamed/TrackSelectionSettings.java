@@ -20,7 +20,7 @@ public final class TrackSelectionSettings {
         ArrayList<Bundle> list = new ArrayList<>();
         for (TrackOverride override : overrides.map.values()) {
             Bundle entry = new Bundle();
-            entry.putString("groupId", override.a.id);
+            entry.putString("groupId", override.group.id);
             entry.putIntegerArrayList("trackIndices", new ArrayList<>(override.trackIndices));
             list.add(entry);
         }

@@ -16,7 +16,7 @@ public final class TrackSelectionSettingsBuilder {
     }
 
     public final TrackSelectionSettingsBuilder addOverride(TrackOverride override) {
-        overrides.put(override.a, override);
+        overrides.put(override.group, override);
         return this;
     }
 
