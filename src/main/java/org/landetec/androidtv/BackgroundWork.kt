@@ -1,7 +1,6 @@
 package org.landetec.androidtv
 
 import android.content.Context
-import android.os.Build
 import io.flutter.FlutterInjector
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -17,6 +16,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BackgroundTaskState
 import unnamed.CompletionSignal
 import unnamed.PlatformMethodHandler
+import unnamed.StateHolder
 import unnamed.WatchNextPublisher
 
 // The Dart side of the background workers: an entrypoint run on the worker's engine asks for its
@@ -25,7 +25,8 @@ import unnamed.WatchNextPublisher
 /** The Watch Next channel; on a worker's engine it serves the session and takes the programs. */
 const val WATCH_NEXT_CHANNEL = "org.landetec.androidtv/watch_next"
 
-private fun listenForCompletion(engine: FlutterEngine, completion: CompletableDeferred<Boolean>) {
+/** Serves the background channel on the engine (MainActivity's too); a Dart run's report completes the completion. */
+fun listenForCompletion(engine: FlutterEngine, completion: CompletableDeferred<Boolean>) {
     MethodChannel(engine.dartExecutor.binaryMessenger, MainActivity.BACKGROUND_CHANNEL)
         .setMethodCallHandler(PlatformMethodHandler(0, BackgroundTaskState(), CompletionSignal(completion)))
 }
@@ -58,10 +59,8 @@ suspend fun awaitEngine(engine: FlutterEngine, completion: CompletableDeferred<B
     }
 }
 
-/** Whether the TV launcher's provider takes Watch Next programs: API 26, leanback and android.media.tv. */
-fun Context.isTvProvider(): Boolean =
-    Build.VERSION.SDK_INT >= 26 && packageManager.hasSystemFeature("android.software.leanback") &&
-        packageManager.resolveContentProvider("android.media.tv", 0) != null
+/** Whether the TV launcher's provider takes Watch Next programs (StateHolder's check, without its executor). */
+fun Context.isTvProvider(): Boolean = StateHolder(this, 8).isTvChannelsSupported()
 
 /** The server session the app's Dart side keeps in its shared preferences; null when signed out. */
 fun loadSession(context: Context): String? =

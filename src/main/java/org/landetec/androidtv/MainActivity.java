@@ -33,12 +33,10 @@ import java.util.Map;
 
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
-import unnamed.BackgroundTaskState;
 import unnamed.CastRoute;
 import unnamed.CastRouteRegistry;
 import unnamed.CastSessionListener;
 import unnamed.ChannelHolder;
-import unnamed.CompletionSignal;
 import unnamed.ControllerManager;
 import unnamed.DeferredTask;
 import unnamed.DlnaController;
@@ -128,8 +126,7 @@ public final class MainActivity extends FlutterActivity implements InputCallback
                     .setMessageHandler(new WebViewMessageHandler(webViewApi, kind));
         }
         new MethodChannel(messenger, DEVICE_CHANNEL).setMethodCallHandler(new PlatformMethodHandler(1, new ProcessStateTracker(this), this));
-        new MethodChannel(messenger, BACKGROUND_CHANNEL).setMethodCallHandler(new PlatformMethodHandler(0, new BackgroundTaskState(),
-                new CompletionSignal(CompletableDeferredKt.<Boolean>CompletableDeferred((Job) null))));
+        BackgroundWorkKt.listenForCompletion(flutterEngine, CompletableDeferredKt.<Boolean>CompletableDeferred((Job) null));
         Context app = getApplicationContext();
         new MethodChannel(messenger, BackgroundWorkKt.WATCH_NEXT_CHANNEL)
                 .setMethodCallHandler(new WatchNextChannelHandler(new WatchNextPublisher(app), new StateHolder(app), this, 0));
