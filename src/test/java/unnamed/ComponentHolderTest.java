@@ -15,13 +15,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.media.tv.TvContract;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
-import com.android.providers.tv.TvProvider;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -34,7 +32,7 @@ import javax.crypto.Mac;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.landetec.androidtv.MainActivity;
-import org.robolectric.Robolectric;
+import org.landetec.androidtv.WatchNextChannelTest;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,9 +42,7 @@ public class ComponentHolderTest {
 
     @Test
     public void watchNextRowsAreWrittenReadBackAndDeleted() throws Exception {
-        ProviderInfo launcher = new ProviderInfo();
-        launcher.authority = "android.media.tv";
-        Robolectric.buildContentProvider(TvProvider.class).create(launcher);
+        WatchNextChannelTest.installTvProvider(context);
         WatchNextPublisher publisher = new WatchNextPublisher(context);
         Map<String, Object> movie = new HashMap<>(Map.of("id", "m1", "kind", "movie", "resumePositionMs", 60000));
         publisher.syncWatchNextPrograms(List.of(movie, Map.of("id", "e2", "kind", "episode"), Map.of("title", "no id")));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.landetec.androidtv.AppShell.call;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -45,18 +46,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 public class PlatformMethodHandlerTest {
     final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    /** The reply envelope to a call sent on the channel as Dart sends it; waits for a reply from a worker thread. */
-    static Object call(String channel, String method, Object args) throws InterruptedException {
-        Object[] reply = {"none"};
-        MainActivity.cachedEngine.getDartExecutor().handleMessageFromDart(channel, new MethodCall(method, args), r -> reply[0] = r);
-        for (int i = 0; i < 200 && "none".equals(reply[0]); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return reply[0];
-    }
-
-    static Object device(String method, Object args) throws InterruptedException {
+    static Object device(String method, Object args) {
         return ((List) call(MainActivity.DEVICE_CHANNEL, method, args)).get(0);
     }
 

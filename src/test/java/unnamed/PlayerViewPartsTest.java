@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.landetec.androidtv.PlayerViewTest.format;
+import static org.landetec.androidtv.PlayerViewTest.giveTracks;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.Display;
-import io.flutter.plugin.common.EventChannel;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,17 +43,7 @@ public class PlayerViewPartsTest {
     @Before
     public void createView() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ChannelHolder.events = new EventChannel.EventSink() {
-            public void success(Object event) {
-                events.add((Map) event);
-            }
-
-            public void error(String code, String message, Object details) {
-            }
-
-            public void endOfStream() {
-            }
-        };
+        ChannelHolder.events = new PlatformMethodHandlerTest.Sink((List) events);
         CodecSupport.ffmpegDiagnosticsReported = false;
         view = new AudioRenderer(activity, 5, "main", 8);
         idle();
@@ -70,26 +61,6 @@ public class PlayerViewPartsTest {
 
     private void load(String url) {
         view.loadMedia(Map.of("url", url, "autoPlay", true));
-        idle();
-    }
-
-    private static TrackFormat format(String id, String mime, String language, String label) {
-        TrackFormatBuilder builder = new TrackFormatBuilder();
-        builder.id = id;
-        builder.sampleMimeType = mime;
-        builder.language = language;
-        builder.label = label;
-        return new TrackFormat(builder);
-    }
-
-    private void giveTracks(boolean supported, TrackFormat... formats) {
-        List<TrackGroupInfo> groups = new ArrayList<>();
-        List<boolean[]> support = new ArrayList<>();
-        for (TrackFormat format : formats) {
-            groups.add(new TrackGroupInfo(format.id, format));
-            support.add(new boolean[] {supported});
-        }
-        view.player.giveTracks(groups, support);
         idle();
     }
 
@@ -117,7 +88,7 @@ public class PlayerViewPartsTest {
     @Test
     public void listsTracksWithLabels() {
         load("https://media.example/a.mkv");
-        giveTracks(true, format("1:1", "audio/vnd.dts", "en", null), format("1:2", "audio/eac3", null, "Commentary"), format("1:3", "audio/vnd.dts.hd", null, null));
+        giveTracks(view, true, format("1:1", "audio/vnd.dts", "en", null), format("1:2", "audio/eac3", null, "Commentary"), format("1:3", "audio/vnd.dts.hd", null, null));
         List maps = view.getTrackMaps(1);
         assertEquals("En \u2022 DTS", ((Map) maps.get(0)).get("label"));
         assertEquals("Commentary", ((Map) maps.get(1)).get("label"));
@@ -242,7 +213,7 @@ public class PlayerViewPartsTest {
     @Test
     public void flagsUndecodableVideoAndResetsTheDownmixOnRouteChange() {
         load("https://media.example/a.mkv");
-        giveTracks(false, format("1:1", "video/hevc", null, null));
+        giveTracks(view, false, format("1:1", "video/hevc", null, null));
         AudioRenderer.checkUnsupportedVideo(view);
         assertEquals("unsupported_video", event("playerError").get("kind"));
         events.clear();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.landetec.androidtv.AppShell;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,11 +65,8 @@ public class SecondarySubtitleOverlayTest {
         return file.toURI().toString();
     }
 
-    private void awaitEvents(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && events.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void awaitEvents(int count) {
+        AppShell.idleUntil(() -> events.size() >= count);
     }
 
     private static Cue cue(SecondarySubtitleOverlay overlay, String text) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +14,6 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -31,7 +29,6 @@ import android.os.Parcel;
 import android.os.PowerManager;
 import android.provider.DocumentsContract;
 import android.view.WindowInsetsAnimation;
-import com.android.providers.tv.TvProvider;
 import com.google.android.gms.common.api.Status;
 import java.lang.reflect.Proxy;
 import java.security.InvalidAlgorithmParameterException;
@@ -44,6 +41,7 @@ import java.util.Map;
 import javax.crypto.Mac;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.landetec.androidtv.WatchNextChannelTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -62,13 +60,7 @@ public class StateHolderTest {
 
     @Test
     public void previewChannelsAreWrittenAndCleared() throws Exception {
-        ProviderInfo launcher = new ProviderInfo();
-        launcher.authority = "android.media.tv";
-        launcher.packageName = "com.android.providers.tv";
-        launcher.name = TvProvider.class.getName();
-        Robolectric.buildContentProvider(TvProvider.class).create(launcher);
-        shadowOf(context.getPackageManager()).addOrUpdateProvider(launcher);
-        shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
+        WatchNextChannelTest.installTvProvider(context);
         ContentValues stale = new ContentValues();
         stale.put("internal_provider_id", "old");
         resolver.insert(TvContract.Channels.CONTENT_URI, stale);

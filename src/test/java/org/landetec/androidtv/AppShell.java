@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 import java.nio.file.Files;
@@ -24,6 +23,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -118,6 +119,22 @@ public class AppShell {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends a method call on the channel as Dart does; the reply envelope, once it came (within 5 s). */
+    public static Object call(String channel, String method, Object args) {
+        List<Object> reply = new ArrayList<>();
+        MainActivity.cachedEngine.getDartExecutor().handleMessageFromDart(channel, new MethodCall(method, args), reply::add);
+        idleUntil(() -> !reply.isEmpty());
+        return reply.get(0);
+    }
+
+    /** Runs the main looper, as the app would, until done holds (at most 5 s). */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(10_000_000L);
+        }
     }
 
     /** Plugs in an input device as the system would: a gamepad (stick and face buttons) or a remote (D-pad). */

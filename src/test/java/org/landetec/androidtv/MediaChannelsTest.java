@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.framework.CastContext;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import unnamed.PadState;
 import unnamed.StickSnapMode;
 import unnamed.WorkScheduler;
@@ -53,12 +51,7 @@ public class MediaChannelsTest {
     }
 
     private List<?> call(String channel, String method, Object args) {
-        List<Object> reply = new ArrayList<>();
-        MainActivity.cachedEngine.getDartExecutor().handleMessageFromDart(channel, new MethodCall(method, args), envelope -> reply.add(envelope));
-        for (long end = System.currentTimeMillis() + 5000; reply.isEmpty() && System.currentTimeMillis() < end; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return (List<?>) reply.get(0);
+        return (List<?>) AppShell.call(channel, method, args);
     }
 
     private static Map<String, Object> args(Object... pairs) {
@@ -146,9 +139,7 @@ public class MediaChannelsTest {
         LoopbackRenderer.start();
         call(DLNA, "startDlnaDiscovery", null);
         call(DLNA, "startDlnaDiscovery", null);
-        for (long end = System.currentTimeMillis() + 5000; events.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppShell.idleUntil(() -> !events.isEmpty());
         call(DLNA, "stopDlnaDiscovery", null);
         assertEquals(Map.of("kind", "dlna", "state", "deviceFound", "id", LoopbackRenderer.UDN, "title", "Loopback Renderer", "subtitle", "DLNA renderer stand-in"), events.get(0));
     }
@@ -213,7 +204,7 @@ public class MediaChannelsTest {
         assertEquals(15L, status.get("flexMinutes"));
         call(channel, "configure", args("enabled", false));
         WorkScheduler scheduler = WorkScheduler.getInstance(activity);
-        for (long end = System.currentTimeMillis() + 2000; scheduler.work.containsKey("auto_download_refresh") && System.currentTimeMillis() < end; ) Thread.sleep(10);
+        AppShell.idleUntil(() -> !scheduler.work.containsKey("auto_download_refresh"));
         assertEquals(Map.of("scheduled", false, "blocked", false), call(channel, "refreshStatus", null).get(0));
     }
 

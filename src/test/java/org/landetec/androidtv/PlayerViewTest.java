@@ -61,10 +61,9 @@ public class PlayerViewTest {
 
     /** Calls the view's channel as Dart does; the reply envelope ([value] or [code, message, details]). */
     private List call(String method, Object args) {
-        List[] reply = new List[1];
-        dart.handleMessageFromDart(PlayerViewFactory.CHANNEL_PREFIX + 3, new MethodCall(method, args), r -> reply[0] = (List) r);
+        List reply = (List) AppShell.call(PlayerViewFactory.CHANNEL_PREFIX + 3, method, args);
         idle();
-        return reply[0];
+        return reply;
     }
 
     /** The last event of the name. */
@@ -87,21 +86,22 @@ public class PlayerViewTest {
         call("setSource", args);
     }
 
-    static TrackFormat format(String id, String mime, String language) {
+    public static TrackFormat format(String id, String mime, String language, String label) {
         TrackFormatBuilder builder = new TrackFormatBuilder();
         builder.id = id;
         builder.sampleMimeType = mime;
         builder.language = language;
+        builder.label = label;
         return new TrackFormat(builder);
     }
 
-    /** The media's tracks as the player would find them: each group supported. */
-    static void giveTracks(AudioRenderer view, TrackFormat... formats) {
+    /** The media's tracks as the player would find them: one group per format, each supported or not. */
+    public static void giveTracks(AudioRenderer view, boolean supported, TrackFormat... formats) {
         List<TrackGroupInfo> groups = new ArrayList<>();
         List<boolean[]> support = new ArrayList<>();
         for (TrackFormat format : formats) {
             groups.add(new TrackGroupInfo(format.id, format));
-            support.add(new boolean[] {true});
+            support.add(new boolean[] {supported});
         }
         view.player.giveTracks(groups, support);
         idle();
@@ -201,7 +201,7 @@ public class PlayerViewTest {
         load();
         call("setAudioTrack", map("index", 2));
         assertEquals(Integer.valueOf(2), view.audioTrackIndex);
-        giveTracks(view, format("1:1", "audio/ac3", "en"), format("1:2", "audio/eac3", "de"));
+        giveTracks(view, true, format("1:1", "audio/ac3", "en", null), format("1:2", "audio/eac3", "de", null));
         assertNull(view.audioTrackIndex);
         TrackGroupState second = (TrackGroupState) view.getTrackGroups(1).get(1);
         assertEquals("de", second.format.language);
@@ -211,7 +211,7 @@ public class PlayerViewTest {
     @Test
     public void subtitleAndCaptionTracks() {
         load();
-        giveTracks(view, format("1:3", "application/x-subrip", "en"), format("1:4", "application/cea-608", "en"));
+        giveTracks(view, true, format("1:3", "application/x-subrip", "en", null), format("1:4", "application/cea-608", "en", null));
         call("setSubtitleTrack", map("index", 1, "codec", "srt", "externalSubtitleUrl", "https://subs.example/none.srt"));
         assertEquals("positionalAfterUrlMiss", event("subtitleSelection").get("how"));
         events.clear();

@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.media.tv.TvContract;
 import android.net.Uri;
-import android.os.Looper;
 import androidx.work.ListenableWorker;
 import com.android.providers.tv.TvProvider;
-import io.flutter.plugin.common.MethodCall;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +31,7 @@ public class WatchNextChannelTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** The TV launcher's provider and the leanback feature, as a TV has them. */
-    static void installTvProvider(Context app) {
+    public static void installTvProvider(Context app) {
         ProviderInfo info = new ProviderInfo();
         info.authority = "android.media.tv";
         info.packageName = "com.android.providers.tv";
@@ -53,9 +51,7 @@ public class WatchNextChannelTest {
     }
 
     private Object call(String method, Object args) {
-        Object[] reply = new Object[1];
-        MainActivity.cachedEngine.getDartExecutor().handleMessageFromDart(BackgroundWorkKt.WATCH_NEXT_CHANNEL, new MethodCall(method, args), r -> reply[0] = r);
-        return reply[0];
+        return AppShell.call(BackgroundWorkKt.WATCH_NEXT_CHANNEL, method, args);
     }
 
     @Test
@@ -80,10 +76,7 @@ public class WatchNextChannelTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(DONE, call("runRefreshNow", null));
         WorkSpec spec = WorkScheduler.getInstance(app).work.values().iterator().next();
-        for (int i = 0; i < 500 && spec.result == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppShell.idleUntil(() -> spec.result != null);
         // No TV provider here: the worker ends at once with success.
         assertEquals(ListenableWorker.Result.success(), spec.result);
         assertEquals(0L, spec.intervalMillis);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.media.tv.TvContract;
-import android.os.Looper;
 import android.os.Process;
 import androidx.work.ListenableWorker;
 import androidx.work.ListenableWorker.Result;
@@ -50,12 +49,9 @@ public class WorkersTest {
         dart.handleMessageFromDart(MainActivity.BACKGROUND_CHANNEL, new MethodCall("backgroundComplete", Map.of("ok", ok)), reply -> { });
     }
 
-    private static CompletableFuture<Result> start(ListenableWorker worker) throws InterruptedException {
+    private static CompletableFuture<Result> start(ListenableWorker worker) {
         CompletableFuture<Result> result = worker.startWork();
-        for (int i = 0; i < 500 && !result.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppShell.idleUntil(result::isDone);
         return result;
     }
 
@@ -106,15 +102,9 @@ public class WorkersTest {
         DartExecutor.dartProgram = (function, dart) -> engines.add(dart);
         WatchNextWorker worker = new WatchNextWorker(app, new WorkerParameters(0));
         CompletableFuture<Result> result = worker.startWork();
-        for (int i = 0; i < 500 && engines.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppShell.idleUntil(() -> !engines.isEmpty());
         worker.stop();
-        for (int i = 0; i < 500 && !result.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppShell.idleUntil(result::isDone);
         assertThrows(CancellationException.class, () -> result.get(1, TimeUnit.SECONDS));
         assertFalse(engines.get(0).isExecutingDart());
     }
