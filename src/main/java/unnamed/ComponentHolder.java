@@ -51,7 +51,7 @@ import org.landetec.androidtv.MainActivity;
 public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, ce4, gu2, vh3, n34 {
     public Object primary;
     public Object secondary;
-    /** The MotionEvent behind a pointer event; the pointer-input dispatch sets it, MotionEventState reads it. */
+    /** The MotionEvent behind a pointer event, read by MotionEventState (Compose's pointer-input dispatch, not in this tree, sets it). */
     public MotionEvent motionEvent;
 
     /**

@@ -30,7 +30,7 @@ public final class PlayerViewListener implements PlayerEventListener {
         if (pendingSubtitle != null) {
             int index = pendingSubtitle.intValue();
             // A pending subtitle is kept while subtitles are locked, while a source request is
-            // outstanding, or while its 1-based index exceeds trackCount(3). For example, index 2
+            // outstanding, or while its 1-based index exceeds trackCountOfType(3). For example, index 2
             // with two tracks clears it, and index 3 keeps it.
             if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.mediaSourceHolder == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
                 // The five pending subtitle fields are cleared together so that no partial
@@ -127,7 +127,7 @@ public final class PlayerViewListener implements PlayerEventListener {
             }
             // Snap to the nearest standard ratio when it is within 0.08 before comparing.
             float snappedRatio = closestDistance <= 0.08F ? closestRatio : ratio;
-            // The comparison uses the snapped value, but applyAspectRatio gets the raw ratio. For
+            // The comparison uses the snapped value, but applyFrameRate gets the raw ratio. For
             // example, a raw 1.76 with a standard entry 0.02 away compares as that entry.
             if (appliedRatio == null || appliedRatio.floatValue() != snappedRatio) {
                 liveVideoPlatformView.applyFrameRate(ratio);
@@ -160,7 +160,7 @@ public final class PlayerViewListener implements PlayerEventListener {
     public final void onVideoSizeChanged(VideoDimensions videoSize) {
         int width = videoSize.width;
         AudioRenderer liveVideoPlatformView = this.playerView;
-        // The size is stored on the view first, because the layout calls and videoAspectRatio take
+        // The size is stored on the view first, because the layout calls and getVideoFrameRate take
         // the view rather than videoSize.
         liveVideoPlatformView.videoWidth = width;
         int height = liveVideoPlatformView.videoHeight = videoSize.height;
