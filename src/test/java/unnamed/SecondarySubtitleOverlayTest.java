@@ -12,8 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -34,23 +32,8 @@ public class SecondarySubtitleOverlayTest {
     private final List<String> events = new ArrayList<>();
     private long positionMs = 2000;
 
-    /** The player's data sources as the view hands them over, reading file: URIs. */
-    private final MediaDataSourceFactory files = () -> new DataSource() {
-        InputStream in;
-
-        public long open(DataSpec spec) throws IOException {
-            in = new URL(spec.uri.toString()).openStream();
-            return -1;
-        }
-
-        public int read(byte[] buffer, int offset, int length) throws IOException {
-            return in.read(buffer, offset, length);
-        }
-
-        public void close() throws IOException {
-            in.close();
-        }
-    };
+    /** The player's data sources as the view hands them over (here they read file: URIs). */
+    private final MediaDataSourceFactory files = new BootDataSourceFactory(RuntimeEnvironment.getApplication(), new HttpDataSourceFactory(1));
 
     private SecondarySubtitleOverlay newOverlay() {
         CaptionView view = new CaptionView(RuntimeEnvironment.getApplication());

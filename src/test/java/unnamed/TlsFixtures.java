@@ -14,6 +14,7 @@ import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.Date;
+import java.util.HexFormat;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -56,11 +57,7 @@ public final class TlsFixtures {
 
         /** SHA-256 of the DER certificate as lower-case hex pairs separated by spaces (pins are normalized). */
         public String pin() throws Exception {
-            StringBuilder builder = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(cert.getEncoded())) {
-                builder.append(String.format("%02x ", b));
-            }
-            return builder.toString().trim();
+            return HexFormat.ofDelimiter(" ").formatHex(java.security.MessageDigest.getInstance("SHA-256").digest(cert.getEncoded()));
         }
     }
 
