@@ -15,26 +15,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.media.tv.TvContract;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
-import com.android.providers.tv.TvProvider;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import javax.crypto.Mac;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.landetec.androidtv.MainActivity;
-import org.robolectric.Robolectric;
+import org.landetec.androidtv.WatchNextChannelTest;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,9 +43,7 @@ public class ComponentHolderTest {
 
     @Test
     public void watchNextRowsAreWrittenReadBackAndDeleted() throws Exception {
-        ProviderInfo launcher = new ProviderInfo();
-        launcher.authority = "android.media.tv";
-        Robolectric.buildContentProvider(TvProvider.class).create(launcher);
+        WatchNextChannelTest.installTvProvider(context);
         WatchNextPublisher publisher = new WatchNextPublisher(context);
         Map<String, Object> movie = new HashMap<>(Map.of("id", "m1", "kind", "movie", "resumePositionMs", 60000));
         publisher.syncWatchNextPrograms(List.of(movie, Map.of("id", "e2", "kind", "episode"), Map.of("title", "no id")));
@@ -224,11 +221,7 @@ public class ComponentHolderTest {
     }
 
     private static byte[] hex(String text) {
-        byte[] bytes = new byte[text.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
-        }
-        return bytes;
+        return HexFormat.of().parseHex(text);
     }
 
     @Test
