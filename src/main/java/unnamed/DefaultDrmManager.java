@@ -7,9 +7,4 @@ public final class DefaultDrmManager extends DrmManager {
     public DefaultDrmManager(DrmConfig config) {
         this.config = config;
     }
-
-    @Override
-    public final boolean supports(DrmConfig config) {
-        return config == null || config.equals(this.config);
-    }
 }

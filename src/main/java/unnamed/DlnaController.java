@@ -6,7 +6,6 @@ import android.os.Looper;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,7 +45,6 @@ public final class DlnaController {
     public final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
     public volatile String avTransport;
     public volatile String renderingControl;
-    public volatile String status = "idle";
 
     /** One SSDP search for media renderers; each device that answers within waitMs, described. */
     public final List<Map<String, String>> search(int waitMs) throws IOException {
@@ -134,10 +132,7 @@ public final class DlnaController {
             int code = connection.getResponseCode();
             if (code / 100 != 2) throw new IOException(method + " " + url + " answered HTTP " + code);
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                return out.toString("UTF-8");
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();
@@ -164,9 +159,8 @@ public final class DlnaController {
         executor.execute(task);
     }
 
-    /** Keeps the session state and tells Dart: {kind: "dlna", state, id?, message?}. */
+    /** Tells Dart the session state: {kind: "dlna", state, id?, message?}. */
     public final void setStatus(String state, String deviceId, String message) {
-        status = state;
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("kind", "dlna");
         event.put("state", state);

@@ -3,9 +3,4 @@ package unnamed;
 /** Opens the DRM sessions of protected media (media3 DrmSessionManager); UNSUPPORTED takes no protected media. */
 public class DrmManager {
     public static final DrmManager UNSUPPORTED = new DrmManager();
-
-    /** Whether media protected by this configuration can be played; here only clear media. */
-    public boolean supports(DrmConfig config) {
-        return config == null;
-    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Kotlin's Result.Failure: the value a runCatching block gives when its body threw.
-public final class ErrorResult {
+public class ErrorResult {
     public final Throwable exception;
 
     public ErrorResult(Throwable exception) {

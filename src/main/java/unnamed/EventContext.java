@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Where a transport event goes: the backend by name (datatransport TransportContext). */
-public final class EventContext {
-    public final String backendName;
-
+/** Another name of Destination (datatransport TransportContext), known by its backend alone. */
+public final class EventContext extends Destination {
     public EventContext(String backendName) {
-        this.backendName = backendName;
+        super(backendName, Priority.DEFAULT, null);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-// Kotlin's Result.Failure under another name: what a runCatching block gives when its body threw.
-public final class FailureBox {
-    public final Throwable exception;
-
+// Kotlin's Result.Failure under another name: an ErrorResult.
+public final class FailureBox extends ErrorResult {
     public FailureBox(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-
 /** A growable array of long values (media3 LongArray). */
 public final class GrowableLongArray {
     public int size;
@@ -12,15 +10,8 @@ public final class GrowableLongArray {
     }
 
     public GrowableLongArray(long[] initial) {
-        this.values = Arrays.copyOf(initial, Math.max(initial.length, 4));
+        this.values = initial.clone();
         this.size = initial.length;
-    }
-
-    public final void add(long value) {
-        if (size == values.length) {
-            values = Arrays.copyOf(values, size * 2);
-        }
-        values[size++] = value;
     }
 
     public final long get(int index) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Fails an index check with its message. */
+/** Alias holder of Failures.indexOutOfBounds. */
 public final class IndexFailures {
     public static void report(String message) {
-        throw new IndexOutOfBoundsException(message);
+        Failures.indexOutOfBounds(message);
     }
 }

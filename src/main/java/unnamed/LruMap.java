@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // A LinkedHashMap that drops its eldest entry beyond maxEntries.
-public final class LruMap extends LinkedHashMap<Object, Object> {
+public class LruMap extends LinkedHashMap<Object, Object> {
     public final int maxEntries;
 
     public LruMap(int initialCapacity, float loadFactor, boolean accessOrder, int maxEntries) {

@@ -1,10 +1,8 @@
 package unnamed;
 
-// Kotlin's Result.Failure under another name: what a runCatching block gives when its body threw.
-public final class g54 {
-    public final Throwable exception;
-
+// Kotlin's Result.Failure under another name: an ErrorResult.
+public final class g54 extends ErrorResult {
     public g54(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Guava's RegularImmutableList: the first size slots of a shared array. */
-public final class u24 extends a32 {
+public class u24 extends a32 {
     public final Object[] array;
     public final int size;
 
