@@ -34,15 +34,10 @@ public final class PlayerCore {
     public boolean surfaceHolderSurfaceIsVideoOutput;
     public TextureView textureView;
     public Surface ownedSurface;
-    public Surface videoOutput;
-    public int surfaceWidth;
-    public int surfaceHeight;
     public int repeatMode;
-    public boolean shuffleModeEnabled;
     public float volume = 1.0f;
     public PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
     public VideoDimensions videoSize = VideoDimensions.UNKNOWN;
-    public AudioOutputConfig audioAttributes;
     public boolean skipSilenceEnabled;
     public final List mediaItems = new ArrayList();
     public int playbackState = 1;
@@ -121,28 +116,17 @@ public final class PlayerCore {
         }
     }
 
+    /** Nothing is rendered, so the video surface and its size are not kept. */
     public final void setVideoOutputInternal(Surface surface) {
-        this.videoOutput = surface;
     }
 
     public final void setVideoSurfaceHolder(SurfaceHolder holder) {
         removeSurfaceCallbacks();
-        surfaceHolderSurfaceIsVideoOutput = true;
         surfaceHolder = holder;
         holder.addCallback(componentListener);
-        Surface surface = holder.getSurface();
-        if (surface != null && surface.isValid()) {
-            setVideoOutputInternal(surface);
-            maybeNotifySurfaceSizeChanged(holder.getSurfaceFrame().width(), holder.getSurfaceFrame().height());
-        } else {
-            setVideoOutputInternal(null);
-            maybeNotifySurfaceSizeChanged(0, 0);
-        }
     }
 
     public final void maybeNotifySurfaceSizeChanged(int width, int height) {
-        surfaceWidth = width;
-        surfaceHeight = height;
     }
 
     /** Gives the main media's track groups, as the loaded media would, with whether each track is supported. */
@@ -288,8 +272,8 @@ public final class PlayerCore {
         }
     }
 
+    /** The stand-in keeps no play order, so the shuffle mode is not kept. */
     public final void setShuffleEnabled(boolean enabled) {
-        shuffleModeEnabled = enabled;
     }
 
     public final void setVolume(float volume) {
@@ -306,8 +290,8 @@ public final class PlayerCore {
         return playbackParameters;
     }
 
+    /** No audio is played, so the attributes are not kept. */
     public final void setAudioAttributes(AudioOutputConfig attributes, boolean handleAudioFocus) {
-        this.audioAttributes = attributes;
     }
 
     public final void setSkipSilenceEnabled(boolean enabled) {

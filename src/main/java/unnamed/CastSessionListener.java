@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.landetec.androidtv.MainActivity;
 
-/** Waits for the Cast session a start asked for: once started (or resumed) it loads the media; a failed start answers the call. */
+/** Waits for the Cast session a start asked for: once started it loads the media; a failed start answers the call. */
 public final class CastSessionListener implements SessionManagerListener<CastSession> {
     public final MainActivity activity;
     public final SessionManager sessionManager;
@@ -51,12 +51,6 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
     }
 
     @Override
-    public final void onSessionResumed(CastSession session, boolean wasSuspended) {
-        finish();
-        activity.startCastSession(session, streamUrl, contentType, title, subtitle, posterUrl, queue, startTicks, result);
-    }
-
-    @Override
     public final void onSessionStartFailed(CastSession session, int error) {
         finish();
         MainActivity.updateStatus(activity, "error", null, "Cast session failed to start (" + error + ")", 2);
@@ -68,22 +62,6 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
     }
 
     @Override
-    public final void onSessionEnding(CastSession session) {
-    }
-
-    @Override
     public final void onSessionEnded(CastSession session, int error) {
-    }
-
-    @Override
-    public final void onSessionResuming(CastSession session, String sessionId) {
-    }
-
-    @Override
-    public final void onSessionResumeFailed(CastSession session, int error) {
-    }
-
-    @Override
-    public final void onSessionSuspended(CastSession session, int reason) {
     }
 }

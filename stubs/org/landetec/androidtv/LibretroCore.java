@@ -4,13 +4,11 @@ import java.util.ArrayList;
 
 /**
  * Stands in for the libretro emulator core behind LibretroBridge's native calls (the app's native
- * library, which is not in the tree): it keeps the pad masks, controller count and overlay state it
- * was told, and a line per call in calls.
+ * library, which is not in the tree): it keeps the pad masks and overlay state it was told, and a
+ * line per call in calls.
  */
 public final class LibretroCore {
     public final int[] padMasks = new int[4];
-    public int controllerCount;
-    public boolean navigationOnly;
     public boolean overlayOpen;
     /** Bit n set: port n has an analog stick. */
     public int analogPorts;
@@ -22,8 +20,6 @@ public final class LibretroCore {
     }
 
     public synchronized void setControllerCount(int count, boolean navigationOnly) {
-        controllerCount = count;
-        this.navigationOnly = navigationOnly;
         calls.add("controllers " + count + (navigationOnly ? " navigation" : ""));
     }
 

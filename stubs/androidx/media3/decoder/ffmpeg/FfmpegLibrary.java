@@ -10,9 +10,9 @@ public final class FfmpegLibrary {
     private FfmpegLibrary() {
     }
 
-    /** The library's version, or null when it is not available. */
+    /** The library's version, or null when it is not available, as here. */
     public static String getVersion() {
-        return LOADER.isAvailable() ? "" : null;
+        return null;
     }
 
     /** Loads the native library once; here there is none to load. */

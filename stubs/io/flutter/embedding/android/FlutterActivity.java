@@ -9,12 +9,10 @@ import android.os.Bundle;
 import io.flutter.embedding.engine.FlutterEngine;
 
 public class FlutterActivity extends Activity {
-    private FlutterEngine flutterEngine;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        flutterEngine = provideFlutterEngine(this);
+        FlutterEngine flutterEngine = provideFlutterEngine(this);
         if (flutterEngine == null) flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
         setContentView(new FlutterSurfaceView(this));
@@ -25,9 +23,5 @@ public class FlutterActivity extends Activity {
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
-    }
-
-    public FlutterEngine getFlutterEngine() {
-        return flutterEngine;
     }
 }

@@ -9,10 +9,7 @@ import io.flutter.plugin.platform.PlatformViewsController;
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
     private final PlatformViewsController platformViewsController = new PlatformViewsController();
-    public final Context context;
-
     public FlutterEngine(Context context) {
-        this.context = context;
     }
 
     public DartExecutor getDartExecutor() {

@@ -17,15 +17,6 @@ public final class FlutterEngineCache {
     }
 
     public synchronized void put(String engineId, FlutterEngine engine) {
-        if (engine == null) engines.remove(engineId);
-        else engines.put(engineId, engine);
-    }
-
-    public synchronized boolean contains(String engineId) {
-        return engines.containsKey(engineId);
-    }
-
-    public synchronized void remove(String engineId) {
-        engines.remove(engineId);
+        engines.put(engineId, engine);
     }
 }

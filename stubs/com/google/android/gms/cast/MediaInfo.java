@@ -1,34 +1,21 @@
-// Stand-in for Google Cast's media description (com.google.android.gms.cast.MediaInfo): URL, content type, metadata.
+// Stand-in for Google Cast's media description (com.google.android.gms.cast.MediaInfo): the URL; the stream type,
+// content type and metadata the app sets are not read back here.
 package com.google.android.gms.cast;
 
 public final class MediaInfo {
     public static final int STREAM_TYPE_BUFFERED = 1;
     private final String contentId;
-    private final String contentType;
-    private final MediaMetadata metadata;
 
-    private MediaInfo(String contentId, String contentType, MediaMetadata metadata) {
+    private MediaInfo(String contentId) {
         this.contentId = contentId;
-        this.contentType = contentType;
-        this.metadata = metadata;
     }
 
     public String getContentId() {
         return contentId;
     }
 
-    public String getContentType() {
-        return contentType;
-    }
-
-    public MediaMetadata getMetadata() {
-        return metadata;
-    }
-
     public static final class Builder {
         private final String contentId;
-        private String contentType;
-        private MediaMetadata metadata;
 
         public Builder(String contentId) {
             this.contentId = contentId;
@@ -39,17 +26,15 @@ public final class MediaInfo {
         }
 
         public Builder setContentType(String contentType) {
-            this.contentType = contentType;
             return this;
         }
 
         public Builder setMetadata(MediaMetadata metadata) {
-            this.metadata = metadata;
             return this;
         }
 
         public MediaInfo build() {
-            return new MediaInfo(contentId, contentType, metadata);
+            return new MediaInfo(contentId);
         }
     }
 }

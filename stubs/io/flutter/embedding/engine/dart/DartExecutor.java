@@ -68,11 +68,9 @@ public final class DartExecutor implements BinaryMessenger {
 
     /** A Dart function to run, in the app bundle. */
     public static final class DartEntrypoint {
-        public final String pathToBundle;
         public final String dartEntrypointFunctionName;
 
         public DartEntrypoint(String pathToBundle, String dartEntrypointFunctionName) {
-            this.pathToBundle = pathToBundle;
             this.dartEntrypointFunctionName = dartEntrypointFunctionName;
         }
     }

@@ -1,4 +1,5 @@
-// Stand-in for Google Cast's session callbacks (com.google.android.gms.cast.framework.SessionManagerListener).
+// Stand-in for Google Cast's session callbacks (com.google.android.gms.cast.framework.SessionManagerListener): the
+// ones the stand-in SessionManager makes.
 package com.google.android.gms.cast.framework;
 
 public interface SessionManagerListener<T> {
@@ -8,15 +9,5 @@ public interface SessionManagerListener<T> {
 
     void onSessionStartFailed(T session, int error);
 
-    void onSessionEnding(T session);
-
     void onSessionEnded(T session, int error);
-
-    void onSessionResuming(T session, String sessionId);
-
-    void onSessionResumed(T session, boolean wasSuspended);
-
-    void onSessionResumeFailed(T session, int error);
-
-    void onSessionSuspended(T session, int reason);
 }

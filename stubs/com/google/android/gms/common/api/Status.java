@@ -9,14 +9,10 @@ import com.google.android.gms.common.ConnectionResult;
 public final class Status implements Result {
     private final int statusCode;
     private final String statusMessage;
-    private final PendingIntent pendingIntent;
-    private final ConnectionResult connectionResult;
 
     public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, ConnectionResult connectionResult) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
-        this.pendingIntent = pendingIntent;
-        this.connectionResult = connectionResult;
     }
 
     public Status(int statusCode, String statusMessage) {

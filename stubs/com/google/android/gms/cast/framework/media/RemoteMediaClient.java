@@ -12,13 +12,11 @@ public final class RemoteMediaClient {
     public static final int PLAYER_STATE_PLAYING = 2;
     public static final int PLAYER_STATE_PAUSED = 3;
     public MediaQueueItem[] queue = new MediaQueueItem[0];
-    public int currentIndex;
     public int playerState = PLAYER_STATE_IDLE;
     public long positionMs;
 
     public void queueLoad(MediaQueueItem[] items, int startIndex, int repeatMode, long playPosition, JSONObject customData) {
         queue = items;
-        currentIndex = startIndex;
         positionMs = playPosition;
         playerState = PLAYER_STATE_PLAYING;
     }
