@@ -8,18 +8,10 @@ public final class StringHelpers {
     /** CharSequence.trim(): drops leading and trailing whitespace as Character.isWhitespace sees it. */
     public static CharSequence trim(CharSequence text) {
         int start = 0;
-        int end = text.length() - 1;
-        boolean startFound = false;
-        while (start <= end) {
-            boolean blank = Character.isWhitespace(text.charAt(startFound ? end : start));
-            if (!startFound) {
-                if (!blank) startFound = true; else start++;
-            } else {
-                if (!blank) break;
-                end--;
-            }
-        }
-        return text.subSequence(start, end + 1);
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) start++;
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) end--;
+        return text.subSequence(start, end);
     }
 
     public static boolean endsWith(String text, String suffix) {

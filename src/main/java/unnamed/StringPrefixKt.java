@@ -11,9 +11,9 @@ public final class StringPrefixKt {
         return startsWith(text, prefix, false);
     }
 
-    /** endsWith(suffix, ignoreCase). */
+    /** endsWith(suffix, ignoreCase): StringHelpers.endsWith; every caller passes ignoreCase false. */
     public static boolean Y(String text, String suffix, boolean ignoreCase) {
-        return !ignoreCase ? text.endsWith(suffix) : text.regionMatches(true, text.length() - suffix.length(), suffix, 0, suffix.length());
+        return StringHelpers.endsWith(text, suffix);
     }
 
     /** toIntOrNull(): a decimal int, or null when the text is not one. */

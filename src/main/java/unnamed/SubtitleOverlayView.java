@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.View;
 import java.util.List;
 
-/** The view the ASS renderer draws into, over the video; its cues are shifted by the source's time offset. */
+/**
+ * The view the ASS renderer draws into, over the video; its cues are shifted by the source's time offset. ASS
+ * drawing is not rebuilt, so new cues only invalidate it.
+ */
 public final class SubtitleOverlayView extends View {
     public final AssRenderer renderer;
     public long timeOffsetUs;
-    public List cues = EmptyList.INSTANCE;
 
     public SubtitleOverlayView(Context context, AssRenderer renderer) {
         super(context);
@@ -23,7 +25,6 @@ public final class SubtitleOverlayView extends View {
     }
 
     public final void showCues(List cues) {
-        this.cues = cues;
         invalidate();
     }
 

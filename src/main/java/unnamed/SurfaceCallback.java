@@ -2,13 +2,10 @@ package unnamed;
 
 import android.view.SurfaceHolder;
 
-/** Waits for the Flutter surface to be ready before it is shown. */
+/** The Flutter surface view's holder callback, removed before the view is shown (SwitchRunnable case 19). */
 public final class SurfaceCallback implements SurfaceHolder.Callback {
-    public boolean created;
-
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
-        created = true;
     }
 
     @Override
@@ -17,6 +14,5 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        created = false;
     }
 }

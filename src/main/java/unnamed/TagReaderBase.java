@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Base of the FLV tag payload readers: holds the track output the payload goes to. */
+/** Base of the FLV tag payload readers, made with the track output the payload goes to (not read here). */
 public abstract class TagReaderBase {
-    public final Object output;
-
     public TagReaderBase(Object output) {
-        this.output = output;
     }
 }

@@ -2,12 +2,10 @@ package unnamed;
 
 /** A source whose timestamps are shifted by offsetUs, so it plays later (positive) or earlier than its media says. */
 public final class TimeOffsetMediaSource extends MediaSourceBase {
-    public final MediaSourceBase source;
     public final long offsetUs;
 
     public TimeOffsetMediaSource(MediaSourceBase source, long offsetUs) {
         super(source.mediaItem);
-        this.source = source;
         this.offsetUs = offsetUs;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 /** Mutable values for a new TrackFormat (media3 Format.Builder); set the fields, then construct. */
 public final class TrackFormatBuilder {
     public String id;
@@ -9,18 +7,12 @@ public final class TrackFormatBuilder {
     public String language;
     public int selectionFlags;
     public int roleFlags;
-    public int averageBitrate = -1;
-    public int peakBitrate = -1;
     public String codecs;
     public String containerMimeType;
     public String sampleMimeType;
     public int maxInputSize = -1;
-    public List initializationData;
-    public int width = -1;
-    public int height = -1;
     public float frameRate = -1.0f;
     public int rotationDegrees = -1;
-    public float pixelWidthHeightRatio = -1.0f;
     public int channelCount = -1;
     public int sampleRate = -1;
     public int accessibilityChannel = -1;

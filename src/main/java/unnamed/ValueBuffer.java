@@ -2,9 +2,6 @@ package unnamed;
 
 /** A buffer of values with its starting capacity (StateHolder's other tags, which nothing reads yet). */
 public final class ValueBuffer {
-    public final Object[] values;
-
     public ValueBuffer(int capacity) {
-        this.values = new Object[capacity];
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-/** A work item: its source and the result it carries. */
+/** A work item: the result it carries (its source is not read here). */
 public final class WorkItem {
-    public final WorkSource source;
     public final Object result;
 
     public WorkItem(WorkSource source, Object result) {
-        this.source = source;
         this.result = result;
     }
 }

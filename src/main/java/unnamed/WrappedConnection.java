@@ -1,12 +1,7 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
-
-/** A connection on an open SQLite database. */
+/** A connection on an open SQLite database (not read here). */
 public final class WrappedConnection implements DbConnection {
-    public final SQLiteDatabase database;
-
     public WrappedConnection(Object database) {
-        this.database = (SQLiteDatabase) database;
     }
 }

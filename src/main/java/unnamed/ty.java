@@ -3,12 +3,9 @@ package unnamed;
 /** Reads bits, most significant first, from a byte array (media3 ParsableBitArray). */
 public final class ty {
     public byte[] d;
-    /** The number of bytes that may be read. */
-    public final int limit;
     private int bitPosition;
 
     public ty(int limit, byte[] data) {
-        this.limit = limit;
         this.d = data;
     }
 

@@ -2,11 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
-/** An observer of some tables as the invalidation tracker keeps it (Room ObserverWrapper). */
+/** An observer of some tables as the invalidation tracker keeps it (Room ObserverWrapper); the table names are not read here. */
 public final class wg3 {
-    public final Set tableNames;
-
     public wg3(Set tableNames) {
-        this.tableNames = tableNames;
     }
 }
