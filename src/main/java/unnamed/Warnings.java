@@ -3,6 +3,6 @@ package unnamed;
 /** Fails a state check with its message. */
 public final class Warnings {
     public static void report(String message) {
-        throw new IllegalStateException(message);
+        Errors.fail(message);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /** Fails with a NullPointerException that carries message. */
 public final class i23 {
     public static void p(String message) {
-        throw new NullPointerException(message);
+        ArgumentErrors.nullArgument(message);
     }
 }
