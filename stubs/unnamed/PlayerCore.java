@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,6 +55,8 @@ public final class PlayerCore {
     public long loadedPositionMs = -9223372036854775807L;
     private long positionMs;
     private long clockStartRealtime;
+    // The audio session the player plays into, generated when it is built, as the player does.
+    private final int audioSessionId;
 
     public PlayerCore(PlayerBuilder builder) {
         this.context = builder.context;
@@ -62,12 +65,22 @@ public final class PlayerCore {
         this.handler = new Handler(applicationLooper);
         this.trackSelector = (DefaultTrackSelector) builder.trackSelectorSupplier.get();
         this.componentListener = new ComponentListener(this);
+        this.audioSessionId = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
         PlayerRenderersFactory factory = builder.renderersFactorySupplier.renderersFactory;
         boolean ffmpeg = factory.extensionRendererMode == 2 && androidx.media3.decoder.ffmpeg.FfmpegLibrary.LOADER.isAvailable();
         this.renderers = new RendererSlot[]{new RendererSlot(2, "MediaCodecVideoRenderer"),
                 new RendererSlot(1, ffmpeg ? "FfmpegAudioRenderer" : "MediaCodecAudioRenderer"), new RendererSlot(3, "TextRenderer")};
         // Selection runs again on a later turn of the looper, as on the playback thread.
         trackSelector.invalidationListener = () -> handler.post(this::selectTracks);
+    }
+
+    public final int getAudioSessionId() {
+        return audioSessionId;
+    }
+
+    /** The player always gives its playlist's timeline (17, COMMAND_GET_TIMELINE); it offers no other command. */
+    public final boolean isCommandAvailable(int command) {
+        return command == 17;
     }
 
     public final Looper getApplicationLooper() {
@@ -148,6 +161,11 @@ public final class PlayerCore {
         positionMs = resetPosition ? 0L : Math.max(0L, startPositionMs);
         clockStartRealtime = SystemClock.elapsedRealtime();
         tracks = TrackSnapshot.EMPTY;
+        dispatchTimeline();
+    }
+
+    public final void removeMediaItem(int index) {
+        mediaItems.remove(index);
         dispatchTimeline();
     }
 
@@ -307,6 +325,7 @@ public final class PlayerCore {
         List windows = new ArrayList();
         for (int i = 0; i < mediaItems.size(); i++) {
             TimelineWindow window = new TimelineWindow();
+            window.mediaItem = mediaItemAt(i);
             window.isSeekable = true;
             window.isDynamic = live;
             window.liveTargetOffsetMs = live ? 0L : null;
@@ -322,9 +341,12 @@ public final class PlayerCore {
     }
 
     public final Object getCurrentMediaItem() {
-        if (mediaItems.isEmpty()) return null;
-        Object item = mediaItems.get(0);
-        return item instanceof MediaSourceBase ? ((MediaSourceBase) item).getMediaItem() : item;
+        return mediaItems.isEmpty() ? null : mediaItemAt(0);
+    }
+
+    private PlaybackItem mediaItemAt(int index) {
+        Object item = mediaItems.get(index);
+        return item instanceof MediaSourceBase ? ((MediaSourceBase) item).getMediaItem() : (PlaybackItem) item;
     }
 
     /** Asks the selector again, as the player does when parameters or tracks change, and tells the listeners. */

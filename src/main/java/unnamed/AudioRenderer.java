@@ -6059,8 +6059,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
     }
 
-    // The loudness effect follows the audio session.
+    // The effect session and the loudness effect follow the player's audio session.
     public final void refreshAudioCapabilities() {
+        audioSessionId = player.getAudioSessionId();
         gainController.audioSessionId = audioSessionId;
     }
 

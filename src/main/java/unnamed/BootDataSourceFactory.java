@@ -39,11 +39,24 @@ public final class BootDataSourceFactory implements MediaDataSourceFactory {
                 if (scheme == null || scheme.equals("file")) {
                     in = new FileInputStream(uri.getPath());
                 } else if (scheme.equals("http") || scheme.equals("https")) {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
-                    connection.setConnectTimeout(httpFactory.connectTimeoutMs);
-                    connection.setReadTimeout(httpFactory.readTimeoutMs);
-                    for (Object entry : httpFactory.requestHeaders.entrySet()) {
-                        connection.setRequestProperty(String.valueOf(((Map.Entry) entry).getKey()), String.valueOf(((Map.Entry) entry).getValue()));
+                    URL url = new URL(uri.toString());
+                    HttpURLConnection connection;
+                    // HttpURLConnection follows redirects within one protocol only; one from http to https or
+                    // back is followed here when the factory allows it (at most 20, as the player does).
+                    for (int redirects = 0; ; redirects++) {
+                        connection = (HttpURLConnection) url.openConnection();
+                        connection.setConnectTimeout(httpFactory.connectTimeoutMs);
+                        connection.setReadTimeout(httpFactory.readTimeoutMs);
+                        for (Object entry : httpFactory.requestHeaders.entrySet()) {
+                            connection.setRequestProperty(String.valueOf(((Map.Entry) entry).getKey()), String.valueOf(((Map.Entry) entry).getValue()));
+                        }
+                        int code = connection.getResponseCode();
+                        String location = connection.getHeaderField("Location");
+                        if (!httpFactory.allowCrossProtocolRedirects || code < 300 || code > 308 || location == null || redirects == 20) {
+                            break;
+                        }
+                        connection.disconnect();
+                        url = new URL(url, location);
                     }
                     in = connection.getInputStream();
                     return connection.getContentLengthLong();

@@ -581,8 +581,8 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 applicationContext2.getClass();
                                 WorkScheduler workScheduler = WorkScheduler.getInstance(applicationContext2);
                                 WorkPolicy policy = WorkPolicy.UPDATE;
-                                // The repeat interval is 4 in the builder's unit, with a flex
-                                // window of 15 minutes.
+                                // The work repeats every 4 hours, with a flex window of 15
+                                // minutes.
                                 RequestBuilder builder = (PeriodicRequestBuilder) new PeriodicRequestBuilder(AutoDownloadWorker.class, 4L, TimeUnit.HOURS, 15L, TimeUnit.MINUTES);
                                 Object networkDefault = NetworkRequestSpec.DEFAULT;
                                 LinkedHashSet triggers = new LinkedHashSet();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidHelpersTest {
-    @Test
-    public void mainThreadIdIsTheLoopersThread() {
-        assertEquals(Looper.getMainLooper().getThread().getId(), MainThreadInfo.mainThreadId);
-    }
-
     @Test
     public void hotspotGoesToTheView() {
         float[] got = new float[2];

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -25,14 +24,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import javax.crypto.Mac;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.landetec.androidtv.MainActivity;
 import org.landetec.androidtv.WatchNextChannelTest;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,35 +39,14 @@ public class ComponentHolderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void watchNextRowsAreWrittenReadBackAndDeleted() throws Exception {
+    public void unreadableWatchNextRowsAreSkipped() throws Exception {
         WatchNextChannelTest.installTvProvider(context);
-        WatchNextPublisher publisher = new WatchNextPublisher(context);
-        Map<String, Object> movie = new HashMap<>(Map.of("id", "m1", "kind", "movie", "resumePositionMs", 60000));
-        publisher.syncWatchNextPrograms(List.of(movie, Map.of("id", "e2", "kind", "episode"), Map.of("title", "no id")));
-
-        List rows = publisher.queryAllChannelPrograms();
-        assertEquals(2, rows.size());
-        ContentValues m1 = ((mi5) rows.get(0)).a;
-        assertEquals("m1", m1.getAsString("internal_provider_id"));
-        assertEquals(0, (int) m1.getAsInteger("type"));
-        assertEquals(0, (int) m1.getAsInteger("watch_next_type"));
-        assertEquals(60000, (int) m1.getAsInteger("last_playback_position_millis"));
-        Intent open = Intent.parseUri(m1.getAsString("intent_uri"), Intent.URI_INTENT_SCHEME);
-        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("m1", open.getStringExtra("org.landetec.androidtv.watchnext.ITEM_ID"));
-        ContentValues e2 = ((mi5) rows.get(1)).a;
-        assertEquals(3, (int) e2.getAsInteger("type"));
-        assertEquals(1, (int) e2.getAsInteger("watch_next_type"));
-        assertFalse(e2.containsKey("last_playback_position_millis"));
-
-        publisher.deleteAllPrograms();
-        assertEquals(0, publisher.queryAllChannelPrograms().size());
         ContentValues bad = new ContentValues();
         bad.put("internal_provider_id", "x");
         bad.put("duration_millis", "long");
         context.getContentResolver().insert(TvContract.WatchNextPrograms.CONTENT_URI, bad);
         assertEquals(1, context.getContentResolver().query(TvContract.WatchNextPrograms.CONTENT_URI, null, null, null, null).getCount());
-        assertEquals(0, publisher.queryAllChannelPrograms().size());
+        assertEquals(0, new WatchNextPublisher(context).queryAllChannelPrograms().size());
     }
 
     private static TimedTextCue cue(long startMs, long endMs) {

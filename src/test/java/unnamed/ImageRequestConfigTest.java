@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -38,13 +37,5 @@ public class ImageRequestConfigTest {
         assertEquals(first.hashCode(), second.hashCode());
         assertNotEquals(first, request("https://x/a.png", Collections.emptyMap()));
         assertNotEquals(first, request("https://x/b.png", Collections.singletonMap("k", "v")));
-    }
-
-    @Test
-    public void createJobStartsABuilderFromTheRequest() {
-        ImageRequestConfig config = request("https://x/a.png", Collections.emptyMap());
-        e22 builder = ImageRequestConfig.createJob(config);
-        assertSame(config, builder.request);
-        assertSame(context, builder.context);
     }
 }

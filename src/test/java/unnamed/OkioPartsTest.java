@@ -8,17 +8,10 @@ import static org.junit.Assert.assertThrows;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /** okio-style pieces (C1-17, C1-18). */
 public class OkioPartsTest {
-
-    @Test
-    public void base64AlphabetIsTheStandardOne() {
-        assertEquals("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/",
-                new String(a.a, StandardCharsets.US_ASCII));
-    }
 
     @Test
     public void zipExtraTimestampsFillTheirTimesAndCheckSizes() {

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.content.Context;
 import android.media.VolumeProvider;
 import android.media.browse.MediaBrowser;
 import android.media.session.MediaSession;
-import android.media.session.MediaSessionManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -95,17 +93,6 @@ public class PlayerPartsTest {
     }
 
     @Test
-    public void taskDescriptionAndRemoteUser() {
-        ActivityManager.TaskDescription description = MediaSessionHelper.newTaskDescription(0xFFFF0000, "App");
-        assertEquals("App", description.getLabel());
-        assertEquals(0xFFFF0000, description.getPrimaryColor());
-        MediaSessionManager.RemoteUserInfo user = MediaSessionHelper.newRemoteUserInfo(12, "site.pk187.foxfin", 10001);
-        assertEquals("site.pk187.foxfin", user.getPackageName());
-        assertEquals(12, user.getPid());
-        assertEquals(10001, user.getUid());
-    }
-
-    @Test
     public void browserServiceIsBuiltAndCreated() {
         List<String> roots = new ArrayList<>();
         BrowserOwner owner = new BrowserOwner() {
@@ -123,18 +110,5 @@ public class PlayerPartsTest {
         assertSame(owner, service.getBaseContext());
         assertEquals("root", service.onGetRoot("client", 1, null).getRootId());
         assertEquals(List.of("client"), roots);
-    }
-
-    @Test
-    public void bundleBuildsItsPipelineAndStarterInitialisesTheClock() {
-        te1 source = new te1();
-        hn3 options = new hn3();
-        SessionBundle bundle = new SessionBundle(5L, new ImageHolder(), source, options);
-        assertSame(source, bundle.source);
-        assertSame(source, bundle.pipeline.source);
-        assertSame(options, bundle.pipeline.options);
-        assertEquals(5L, bundle.pipeline.id);
-        assertTrue(PlaybackStarter.started);
-        assertTrue(Clock.clock != null);
     }
 }

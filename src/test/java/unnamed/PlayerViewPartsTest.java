@@ -169,7 +169,7 @@ public class PlayerViewPartsTest {
     }
 
     @Test
-    public void watchdogLivePauseAndActiveView() {
+    public void watchdogAndLivePause() {
         load("https://media.example/a.mkv");
         view.player.seekTo(30000);
         view.player.loadedPositionMs = 15000;
@@ -182,12 +182,6 @@ public class PlayerViewPartsTest {
         assertFalse(view.player.getPlayWhenReady());
         idle();
         assertTrue(view.player.getPlayWhenReady());
-        new PlayerActionTask(view, 0).run();
-        events.clear();
-        new PlayerActionTask(view, 1).run();
-        new PlayerActionTask(view, 1).run();
-        assertEquals(1, events.size());
-        assertEquals("viewDisposed", events.get(0).get("event"));
         view.disposed = true;
         view.player.setPlayWhenReady(false);
         new PlayerActionTask(view, 5).run();
@@ -231,8 +225,8 @@ public class PlayerViewPartsTest {
         view.setSpatialAudio(true);
         assertEquals(2, view.audioCapabilities.mix(new float[8]).length);
         assertEquals(2, view.audioCapabilities.mix(new float[2]).length);
+        load("https://media.example/a.mkv");
         view.allowExternalAudioEffects = true;
-        view.audioSessionId = 7;
         view.openAudioEffectSession();
         view.openAudioEffectSession();
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());

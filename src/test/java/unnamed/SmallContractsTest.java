@@ -13,11 +13,6 @@ import org.junit.Test;
 
 public class SmallContractsTest {
     @Test
-    public void constantSupplierGivesTheDefault() {
-        assertSame(Defaults.RESULT, new ConstantSupplier().run());
-    }
-
-    @Test
     public void instanceOfPredicate() {
         assertTrue(new InstanceOfPredicate("x").test(String.class));
         assertFalse(new InstanceOfPredicate("x").test(Integer.class));

@@ -7,17 +7,25 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceView;
+import com.sun.net.httpserver.HttpServer;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.net.ssl.SSLServerSocket;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +34,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AudioRenderer;
 import unnamed.ChannelHolder;
+import unnamed.DataSource;
+import unnamed.DataSpec;
+import unnamed.GainController;
+import unnamed.PlatformMethodHandler;
+import unnamed.PlaybackItem;
+import unnamed.PlaybackItemBuilder;
+import unnamed.PlayerActionTask;
 import unnamed.PlayerHelper;
+import unnamed.QueueItemRef;
 import unnamed.ScaleMode;
+import unnamed.SslPinningManager;
 import unnamed.SubtitleConfig;
 import unnamed.SubtitleRendererMode;
+import unnamed.TlsFixtures;
 import unnamed.TrackFormat;
 import unnamed.TrackFormatBuilder;
 import unnamed.TrackGroupInfo;
@@ -321,6 +339,10 @@ public class PlayerViewTest {
         assertTrue(view.disposed);
         assertNull(ChannelHolder.instances.get(3));
         assertEquals("viewDisposed", events.get(events.size() - 1).get("event"));
+        // A stale dispose task leaves the active view alone and sends nothing.
+        events.clear();
+        new PlayerActionTask(view, 1).run();
+        assertTrue(events.isEmpty());
     }
 
     @Test
@@ -351,5 +373,57 @@ public class PlayerViewTest {
         assertSame(PlayerHelper.session, service.onGetSession(null));
         load();
         assertSame(view.player, PlayerHelper.session.getPlayer());
+    }
+
+    @Test
+    public void boostAndEffectSessionUseThePlayersAudioSession() throws Exception {
+        load();
+        int session = view.player.getAudioSessionId();
+        call("setVolumeBoost", 4);
+        GainController.EXECUTOR.submit(() -> { }).get();
+        assertEquals(session, view.gainController.audioSessionId);
+        assertEquals(800f, view.gainController.enhancer.getTargetGain(), 0f);
+        call("setDecoderPreferences", map("allowExternalAudioEffects", true));
+        Intent open = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("android.media.action.OPEN_AUDIO_EFFECT_CONTROL_SESSION", open.getAction());
+        assertEquals(session, open.getIntExtra("android.media.extra.AUDIO_SESSION", 0));
+    }
+
+    @Test
+    public void subtitleUrlsFollowARedirectFromHttpToHttps() throws Exception {
+        TlsFixtures.Identity identity = TlsFixtures.identity("subs");
+        SSLServerSocket https = TlsFixtures.startServer(identity);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        http.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add("Location", "https://127.0.0.1:" + https.getLocalPort() + "/en.srt");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        http.start();
+        try {
+            SslPinningManager.INSTANCE.setPinnedHosts(Map.of("127.0.0.1:" + https.getLocalPort(), identity.pin()));
+            DataSource source = view.bootDataSourceFactory.createDataSource();
+            source.open(new DataSpec(Uri.parse("http://127.0.0.1:" + http.getAddress().getPort() + "/en.srt")));
+            byte[] body = new byte[4];
+            assertEquals(4, source.read(body, 0, 4));
+            assertEquals("none", new String(body, StandardCharsets.UTF_8));
+            source.close();
+        } finally {
+            SslPinningManager.INSTANCE.setPinnedHosts(Collections.emptyMap());
+            http.stop(0);
+            https.close();
+        }
+    }
+
+    @Test
+    public void aControllerRemovesAQueueItemByMediaId() {
+        load();
+        PlaybackItemBuilder builder = new PlaybackItemBuilder();
+        builder.mediaId = "a";
+        PlaybackItem first = builder.build();
+        builder.mediaId = "b";
+        view.player.setMediaSourcesInternal(List.of(first, builder.build()), 0, 0L, false);
+        new PlatformMethodHandler(15, PlayerHelper.session.impl.stub, new QueueItemRef("b")).removeQueueItem(null);
+        assertEquals(List.of(first), view.player.mediaItems);
     }
 }

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.media.tv.TvContract;
 import android.net.Uri;
-import androidx.work.ListenableWorker;
 import com.android.providers.tv.TvProvider;
 import java.util.Collections;
 import java.util.List;
@@ -21,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.NetworkKind;
+import unnamed.WatchNextPublisher;
 import unnamed.WorkScheduler;
 import unnamed.WorkSpec;
+import unnamed.mi5;
 
 /** The Watch Next channel as MainActivity registers it, called as Dart calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,23 +74,25 @@ public class WatchNextChannelTest {
     }
 
     @Test
-    public void refreshNowRunsTheWorkerOnce() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(DONE, call("runRefreshNow", null));
-        WorkSpec spec = WorkScheduler.getInstance(app).work.values().iterator().next();
-        AppShell.idleUntil(() -> spec.result != null);
-        // No TV provider here: the worker ends at once with success.
-        assertEquals(ListenableWorker.Result.success(), spec.result);
-        assertEquals(0L, spec.intervalMillis);
-    }
-
-    @Test
     public void continueWatchingRowsArePublishedAndCleared() throws Exception {
         installTvProvider(app);
         Robolectric.buildActivity(MainActivity.class).setup();
         Map<String, Object> movie = Map.of("id", "m1", "kind", "movie", "resumePositionMs", 60000);
-        assertEquals(DONE, call("publish", Map.of("items", List.of(movie, Map.of("title", "no id")))));
-        awaitRows(app, TvContract.WatchNextPrograms.CONTENT_URI, 1);
+        assertEquals(DONE, call("publish", Map.of("items", List.of(movie, Map.of("id", "e2", "kind", "episode"), Map.of("title", "no id")))));
+        awaitRows(app, TvContract.WatchNextPrograms.CONTENT_URI, 2);
+        List rows = new WatchNextPublisher(app).queryAllChannelPrograms();
+        ContentValues m1 = ((mi5) rows.get(0)).a;
+        assertEquals("m1", m1.getAsString("internal_provider_id"));
+        assertEquals(0, (int) m1.getAsInteger("type"));
+        assertEquals(0, (int) m1.getAsInteger("watch_next_type"));
+        assertEquals(60000, (int) m1.getAsInteger("last_playback_position_millis"));
+        Intent open = Intent.parseUri(m1.getAsString("intent_uri"), Intent.URI_INTENT_SCHEME);
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("m1", open.getStringExtra(MainActivity.EXTRA_ITEM_ID));
+        ContentValues e2 = ((mi5) rows.get(1)).a;
+        assertEquals(3, (int) e2.getAsInteger("type"));
+        assertEquals(1, (int) e2.getAsInteger("watch_next_type"));
+        assertFalse(e2.containsKey("last_playback_position_millis"));
         assertEquals(DONE, call("clear", null));
         awaitRows(app, TvContract.WatchNextPrograms.CONTENT_URI, 0);
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.media.tv.TvContract;
 import android.os.Process;
 import androidx.work.ListenableWorker;
 import androidx.work.ListenableWorker.Result;
@@ -73,18 +72,16 @@ public class WorkersTest {
     }
 
     @Test
-    public void watchNextSyncPublishesWhatDartHandsOver() throws Exception {
+    public void watchNextSyncHandsDartTheSession() throws Exception {
         WatchNextChannelTest.installTvProvider(app);
         app.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString("flutter.session", "s1").commit();
         List<Object> sessions = new ArrayList<>();
-        Map<String, Object> movie = Map.of("id", "m1", "kind", "movie", "resumePositionMs", 60000);
         DartExecutor.dartProgram = (function, dart) -> dart.handleMessageFromDart(BackgroundWorkKt.WATCH_NEXT_CHANNEL, new MethodCall("getSession", null), session -> {
             sessions.add(session);
-            dart.handleMessageFromDart(BackgroundWorkKt.WATCH_NEXT_CHANNEL, new MethodCall("publish", Map.of("items", List.of(movie))), published -> report(dart, true));
+            report(dart, true);
         });
         assertEquals(Result.success(), start(new WatchNextWorker(app, new WorkerParameters(0))).get());
         assertEquals(List.of(List.of("s1")), sessions);
-        WatchNextChannelTest.awaitRows(app, TvContract.WatchNextPrograms.CONTENT_URI, 1);
     }
 
     @Test

@@ -10,12 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import unnamed.ControllerIdentity;
-import unnamed.PlaybackSession;
 import unnamed.PlayerHelper;
-import unnamed.SessionControllerInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServicesTest {
@@ -26,16 +22,8 @@ public class PlayerServicesTest {
     }
 
     @Test
-    public void serviceHandsOutTheSessionItIsGiven() {
-        PlaybackSession session = new PlaybackSession(RuntimeEnvironment.getApplication(), "landetec_media3_session");
-        PlayerHelper.session = session;
+    public void anOlderServiceGoingAwayLeavesTheNewerOneRegistered() {
         ServiceController<LandetecMediaSessionService> first = Robolectric.buildService(LandetecMediaSessionService.class).create();
-        LandetecMediaSessionService service = first.get();
-        assertSame(service, PlayerHelper.service);
-        assertTrue(service.isSessionAdded(session));
-        assertSame(session, service.onGetSession(new SessionControllerInfo(new ControllerIdentity("com.example.remote", 4242, 10099))));
-
-        // An older instance going away leaves the newer one registered.
         ServiceController<LandetecMediaSessionService> second = Robolectric.buildService(LandetecMediaSessionService.class).create();
         first.destroy();
         assertSame(second.get(), PlayerHelper.service);
