@@ -608,8 +608,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     audioMimeType = "audio/vnd.dts";
                     break;
                 case "mka":
-                case "matroska":
                     audioMimeType = "audio/x-matroska";
+                    break;
+                case "matroska":
+                    // Like "mp4", a "matroska" hint is audio only when the detected type is "audio".
+                    audioMimeType = CoreUtils.areEqual(mime, "audio") ? "audio/x-matroska" : null;
                     break;
                 case "mp3":
                     audioMimeType = "audio/mpeg";
@@ -1071,8 +1074,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             rebufferMs = 2000;
         } else {
             prioritizeTime = true;
-            playbackBufferMs = 50000;
-            minBufferMs = 1000;
+            playbackBufferMs = 1000;
+            minBufferMs = 50000;
             rebufferMs = 1000;
         }
         BufferingLoadControl loadControl = new BufferingLoadControl(allocator, minBufferMs, maxBufferMs, playbackBufferMs, rebufferMs, targetBufferBytes, prioritizeTime, bufferSizes);
@@ -6209,7 +6212,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         player.stop();
         PlayerHelper.INSTANCE.detachPlayer(player);
         player.release();
+        // buildPlayer makes a new IEC helper: one turned off after an output failure stays off.
+        boolean iecDisabled = iecPassthrough != null && iecPassthrough.disabled;
         player = buildPlayer();
+        if (iecPassthrough != null) iecPassthrough.disabled = iecDisabled;
         httpDataSourceFactory.setRequestHeaders(requestHeaders);
         configurePlayer();
         applyTrackSelection();

@@ -478,8 +478,9 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(pkg, 0);
             if (appInfo == null) return false;
-            if (Build.VERSION.SDK_INT < 28) {
-                uid = appInfo.uid;
+            // Before API 28 the caller's package name is not verified: it must belong to the caller's uid.
+            if (Build.VERSION.SDK_INT < 28 && appInfo.uid != uid) {
+                return false;
             }
         } catch (PackageManager.NameNotFoundException e) {
             Logger2.warn("MediaSessionManager", "Package " + pkg + " doesn't exist");

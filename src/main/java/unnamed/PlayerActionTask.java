@@ -83,14 +83,14 @@ public final class PlayerActionTask implements Runnable {
                 if (!renderer.disposed)
                 {
                     if (renderer.sourceUrl != null) {
-                        long bufferedAheadMs = renderer.player.getCurrentPosition() - renderer.player.getBufferedPosition();
+                        long bufferedAheadMs = renderer.player.getBufferedPosition() - renderer.player.getCurrentPosition();
                         // Playback state 2 is treated as buffering; stored as 1 or 0.
                         int isBuffering = renderer.player.getPlaybackState() == 2 ? 1 : 0;
                         // Wanting to play, not isPlaying(): that is false whenever the state is buffering.
                         boolean isPlaying = renderer.player.getPlayWhenReady();
                         boolean isLive = renderer.isLive;
                         boolean isIdle = renderer.isIdle();
-                        // Recover from a buffering stall: the position ran 10 s or more past what is buffered.
+                        // Recover from a buffering stall while 10 s or more are buffered ahead of the position.
                         if (isBuffering != 0 && isPlaying) {
                             if (!isLive && isIdle) {
                                 // Recovery seeks only for non-live, idle playback whose computed

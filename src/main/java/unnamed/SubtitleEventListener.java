@@ -174,7 +174,8 @@ public final class SubtitleEventListener implements AudioSinkInterface {
     public OutputFormat getOutputFormat(SinkInput input) throws AudioSinkException {
         if (!this.initialized) {
             this.initialized = true;
-            this.pcmRenderer.addListener(new SinkListener() {
+            // Packed output plays on the passthrough sink, so its failures turn packing off.
+            this.passthroughRenderer.addListener(new SinkListener() {
                 public void failed(Exception ex) {
                     if (SubtitleEventListener.this.packing) {
                         SubtitleEventListener.this.disabled = true;
@@ -221,7 +222,8 @@ public final class SubtitleEventListener implements AudioSinkInterface {
     public FormatSupport getFormatSupport(SinkInput input) {
         if (!this.initialized) {
             this.initialized = true;
-            this.pcmRenderer.addListener(new SinkListener() {
+            // Packed output plays on the passthrough sink, so its failures turn packing off.
+            this.passthroughRenderer.addListener(new SinkListener() {
                 public void failed(Exception ex) {
                     if (SubtitleEventListener.this.packing) {
                         SubtitleEventListener.this.disabled = true;

@@ -41,6 +41,8 @@ public final class SwitchRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    // Set by the case-2 constructor only: told how scheduling the event ended.
+    public ScheduleCallback callback;
 
     /**
      * Always case 10. The format goes in second and the bitmap in third, the reverse of the
@@ -54,13 +56,14 @@ public final class SwitchRunnable implements Runnable {
     }
 
     /**
-     * Always case 2. The callback is not stored; only the scheduler, context and data reach run().
+     * Always case 2. The callback is told whether the event was scheduled, or why not.
      */
     public SwitchRunnable(EventScheduler scheduler, EventContext eventContext, ScheduleCallback callback, EventData eventData) {
         this.caseId = 2;
         this.first = scheduler;
         this.second = eventContext;
         this.third = eventData;
+        this.callback = callback;
     }
 
     /**
@@ -148,17 +151,19 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     Backend backend = scheduler.backends.get(backendName);
                     // An unregistered backend drops the event after a warning; nothing is thrown
-                    // to the caller.
+                    // to the caller, the callback is told.
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                         return;
                     }
                     scheduler.guard.runGuarded(new ScheduledEventTask(scheduler, eventContext, ((DefaultBackend) backend).decorate(eventData), variant));
+                    callback.onSchedule(null);
                     return;
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                     return;
                 }
             case 3:

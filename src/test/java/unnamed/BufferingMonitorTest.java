@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 import android.webkit.WebView;
 import androidx.media.AudioAttributesImplApi21;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BufferingMonitorTest {
@@ -67,6 +69,15 @@ public class BufferingMonitorTest {
         assertTrue(manager.isTrustedController(controller(context.getPackageName(), 1000)));
         assertFalse(manager.isTrustedController(controller(context.getPackageName(), 4321)));
         assertFalse(manager.isTrustedController(controller("no.such.app", 1000)));
+        // Before API 28 a controller may name any package: it only counts when it is the caller's.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        try {
+            assertFalse(manager.isTrustedController(controller(context.getPackageName(), 4321)));
+            assertTrue(manager.isTrustedController(controller(context.getPackageName(), android.os.Process.myUid())));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -65,6 +65,12 @@ public class PlayerViewPartsTest {
     }
 
     @Test
+    public void aMatroskaHintLoadsAVideoAsVideo() {
+        view.loadMedia(Map.of("url", "https://media.example/stream", "container", "matroska,webm", "mediaType", "video"));
+        assertEquals("video/x-matroska", ((PlaybackItem) view.player.getCurrentMediaItem()).localConfig.mimeType);
+    }
+
+    @Test
     public void buildsThePlayerAndReportsIt() {
         assertEquals(false, event("ffmpegDecoderDiagnostics").get("available"));
         assertNotNull(event("loadControl").get("targetBufferBytes"));
@@ -74,6 +80,18 @@ public class PlayerViewPartsTest {
         AudioRenderer iecView = new AudioRenderer(activity, 6, "second", 8);
         ChannelHolder.passthroughOutput = "pcm";
         assertNotNull(iecView.iecPassthrough);
+    }
+
+    @Test
+    public void anIecOutputFailureRebuildsThePlayerWithoutIec() {
+        ChannelHolder.passthroughOutput = "iec";
+        view = new AudioRenderer(activity, 6, "second", 8);
+        ChannelHolder.passthroughOutput = "pcm";
+        load("https://media.example/a.mkv");
+        view.iecPassthrough.packing = true;
+        view.playerListener.onPlayerError(new PlaybackError("sink", null, 5002));
+        assertNotNull(event("iecDisabledOnAudioTrackFailure"));
+        assertTrue(view.iecPassthrough.disabled);
     }
 
     @Test
@@ -171,12 +189,12 @@ public class PlayerViewPartsTest {
     @Test
     public void watchdogAndLivePause() {
         load("https://media.example/a.mkv");
-        view.player.seekTo(30000);
-        view.player.loadedPositionMs = 15000;
+        view.player.seekTo(5000);
+        view.player.loadedPositionMs = 20000;
         ReflectionHelpers.setField(view.player, "playbackState", 2);
         new PlayerActionTask(view, 4).run();
-        assertEquals(15000L, event("resumeWedgeRecovery").get("positionMs"));
-        assertEquals(15000L, view.player.getCurrentPosition());
+        assertEquals(15000L, event("resumeWedgeRecovery").get("bufferedAheadMs"));
+        assertEquals(20000L, view.player.getCurrentPosition());
         ReflectionHelpers.setField(view.player, "playbackState", 3);
         new PlayerActionTask(view, 3).run();
         assertFalse(view.player.getPlayWhenReady());

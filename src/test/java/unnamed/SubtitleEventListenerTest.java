@@ -59,7 +59,7 @@ public class SubtitleEventListenerTest {
     }
 
     @Test
-    public void packedOutputPlaysPcm16AtTheSinkRateAndAPcmFailureWhilePackingDisables() throws Exception {
+    public void packedOutputPlaysPcm16AtTheSinkRateAndAPackedFailureDisables() throws Exception {
         IecTestHost host = new IecTestHost();
         PipelineRenderer pcm = (PipelineRenderer) host.sel.createRenderer(
                 host.sel.getOutputFormat(IecTestHost.input("audio/raw", 48000, 2)));
@@ -73,6 +73,9 @@ public class SubtitleEventListenerTest {
 
         pcm.release();
         assertThrows(IllegalStateException.class, () -> pcm.write(new byte[4], 0, 4));
+        assertFalse(host.sel.disabled);
+        packed.carrier.release();
+        assertThrows(IllegalStateException.class, () -> packed.carrier.write(new byte[4], 0, 4));
         assertTrue(host.sel.disabled);
         assertNull(host.sel.resolveCarrier(IecTestHost.input("audio/eac3", 48000, 6)));
         host.sel.release();

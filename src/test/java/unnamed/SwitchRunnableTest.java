@@ -127,11 +127,14 @@ public class SwitchRunnableTest {
     @Test
     public void workAndTransportEvents() {
         EventScheduler scheduler = new EventScheduler();
-        new SwitchRunnable(scheduler, new EventContext("cct"), null, new EventData("e", Map.of())).run();
+        List<Exception> told = new ArrayList<>();
+        new SwitchRunnable(scheduler, new EventContext("cct"), told::add, new EventData("e", Map.of())).run();
         assertTrue(scheduler.stored.isEmpty());
+        assertEquals("Transport backend 'cct' is not registered", told.get(0).getMessage());
         scheduler.backends.put("cct", new DefaultBackend());
-        new SwitchRunnable(scheduler, new EventContext("cct"), null, new EventData("e", Map.of())).run();
+        new SwitchRunnable(scheduler, new EventContext("cct"), told::add, new EventData("e", Map.of())).run();
         assertNotNull(scheduler.stored.get(0).second.metadata.get("sdk-version"));
+        assertNull(told.get(1));
 
         WorkProcessor processor = new WorkProcessor();
         WorkerTask task = new WorkerTask(new WorkerTask.Spec("w1", 0));

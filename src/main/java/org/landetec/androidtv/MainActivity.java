@@ -103,6 +103,15 @@ public final class MainActivity extends FlutterActivity implements InputCallback
     }
 
     @Override
+    protected final void onDestroy() {
+        // The input manager would keep the old gamepad manager, and this activity, told of devices.
+        if (gamepadInput != null && gamepadInput.inputManager != null) {
+            gamepadInput.inputManager.unregisterInputDeviceListener(gamepadInput.deviceListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final FlutterEngine provideFlutterEngine(Context context) {
         FlutterEngine engine = FlutterEngineCache.getInstance().get(ENGINE_ID);
         if (engine == null) {
