@@ -3155,7 +3155,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             return;
         }
         // Cues are cleared first so stale subtitles do not stay on screen after playback stops.
-        this.subtitleView.setCues(a71.q);
+        this.subtitleView.setCues(EmptyList.INSTANCE);
         this.cancelLiveSync();
         PlayerActionTask resmokeRunnable = this.liveEdgeRunnable;
         if (resmokeRunnable != null) {
@@ -4444,9 +4444,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             } else {
                                 // Before API 29, software decoders are recognised by their name prefix
                                 String name = info.getName().toLowerCase(Locale.ROOT);
-                                hardwareAccelerated = !rs4.h0(name, "omx.google.", false)
-                                        && !rs4.h0(name, "c2.android.", false)
-                                        && !rs4.h0(name, "c2.google.", false);
+                                hardwareAccelerated = !StringPrefixKt.startsWith(name, "omx.google.", false)
+                                        && !StringPrefixKt.startsWith(name, "c2.android.", false)
+                                        && !StringPrefixKt.startsWith(name, "c2.google.", false);
                             }
                             // Only the first AV1 entry of a codec is checked; its acceleration
                             // result decides for that codec.
@@ -4461,11 +4461,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
             result = found;
         } catch (Throwable e) {
-            result = new g54(e);
+            result = new ErrorResult(e);
         }
         // Any failure while querying codecs, including a Throwable from the platform, reports no
         // hardware AV1 decoder rather than propagating.
-        return (Boolean) (result instanceof g54 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof ErrorResult ? Boolean.FALSE : result);
     }
 
     public static final void layoutSubtitleView(AudioRenderer view) {
@@ -4499,7 +4499,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         String normalized = null;
         if (value != null) {
             // Locale.ROOT keeps lowercasing independent of the device locale.
-            normalized = ks4.N0(value).toString().toLowerCase(Locale.ROOT);
+            normalized = StringHelpers.trim(value).toString().toLowerCase(Locale.ROOT);
         }
         if (normalized == null) {
             normalized = "";
@@ -4521,7 +4521,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         view.isPaused = false;
         view.setSpatialAudio(view.downmixToStereo);
-        PlayerEventBridge.sendEvent(sp2.j0(new ul3("event", "stereoDownmixReset"), new ul3("reason", "audioRouteChanged")));
+        PlayerEventBridge.sendEvent(MapUtils.mapOf(new KeyValuePair("event", "stereoDownmixReset"), new KeyValuePair("reason", "audioRouteChanged")));
     }
 
     public static final void checkUnsupportedVideo(AudioRenderer view) {
@@ -4559,8 +4559,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         view.errorReported = true;
         String message = hasVideoTrack ? "No renderer took the video track"
                 : "The stream has no video track the player can read";
-        PlayerEventBridge.sendEvent(sp2.j0(new ul3("event", "playerError"), new ul3("recoverable", Boolean.TRUE),
-                new ul3("kind", "unsupported_video"), new ul3("message", message)));
+        PlayerEventBridge.sendEvent(MapUtils.mapOf(new KeyValuePair("event", "playerError"), new KeyValuePair("recoverable", Boolean.TRUE),
+                new KeyValuePair("kind", "unsupported_video"), new KeyValuePair("message", message)));
     }
 
     public static final Float getVideoFrameRate(AudioRenderer view) {
@@ -4653,17 +4653,17 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public static MediaMetadata buildMediaMetadata() {
         Map payload = PlayerEventBridge.payload;
         Object titleValue = payload.get("topTitle");
-        String title = titleValue != null ? ks4.N0(titleValue.toString()).toString() : null;
+        String title = titleValue != null ? StringHelpers.trim(titleValue.toString()).toString() : null;
         if (title == null) {
             title = "";
         }
         Object subtitleValue = payload.get("topSubtitle");
-        String subtitle = subtitleValue != null ? ks4.N0(subtitleValue.toString()).toString() : null;
+        String subtitle = subtitleValue != null ? StringHelpers.trim(subtitleValue.toString()).toString() : null;
         if (subtitle == null) {
             subtitle = "";
         }
         Object artworkValue = payload.get("artworkUrl");
-        String artworkUrl = artworkValue != null ? ks4.N0(artworkValue.toString()).toString() : null;
+        String artworkUrl = artworkValue != null ? StringHelpers.trim(artworkValue.toString()).toString() : null;
         if (artworkUrl == null) {
             artworkUrl = "";
         }
@@ -4763,7 +4763,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         // Matching ignores case. Several codec aliases share one MIME type, and unknown codecs
         // give null.
-        String normalized = ks4.N0(codec).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringHelpers.trim(codec).toString().toLowerCase(Locale.ROOT);
         switch (normalized) {
             case "dvd_subtitle":
                 return "application/vobsub";
@@ -4852,7 +4852,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             subtitles.setFractionalTextSize(fraction < 0.01F ? 0.01F : fraction);
         }
         if (verticalOffset != null) {
-            subtitles.setBottomPaddingFraction(jq0.r(verticalOffset, 0.0F, 0.95F));
+            subtitles.setBottomPaddingFraction(MathUtils.clamp(verticalOffset, 0.0F, 0.95F));
         }
         SecondarySubtitleOverlay overlay = this.secondarySubtitleOverlay;
         if (overlay == null) {
@@ -4867,7 +4867,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         overlay.fontWeight = fontWeight;
         if (verticalOffset != null) {
-            overlay.bottomMarginFraction = jq0.r(verticalOffset, 0.0F, 0.95F);
+            overlay.bottomMarginFraction = MathUtils.clamp(verticalOffset, 0.0F, 0.95F);
         }
         overlay.applyStyle();
         overlay.notifyOffsetChanged();
@@ -5488,13 +5488,13 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                 if (!isClosedCaptionFormat(format)) {
 
-                    ul3 indexPair = new ul3("index", groupIndex);
+                    KeyValuePair indexPair = new KeyValuePair("index", groupIndex);
 
                     String rawLabel = format.label;
                     String labelStr = null;
 
                     if (rawLabel != null) {
-                        labelStr = ks4.N0(rawLabel).toString();
+                        labelStr = StringHelpers.trim(rawLabel).toString();
                     }
                     if (labelStr == null) {
                         labelStr = "";
@@ -5504,7 +5504,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     if (labelStr.length() <= 0) {
                         String languageLabel = null;
                         // A blank language or "und" gives no language part.
-                        if (language != null && !ks4.t0(language) && !language.equals("und")) {
+                        if (language != null && !StringUtils2.isBlank(language) && !language.equals("und")) {
                             languageLabel = language;
                         }
 
@@ -5519,12 +5519,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         String codecLabel = null;
                         // Falls back to a part taken from the MIME type only when codecs is null
                         // or blank.
-                        if (codecs != null && !ks4.t0(codecs)) {
+                        if (codecs != null && !StringUtils2.isBlank(codecs)) {
                             codecLabel = codecs;
                         }
                         if (codecLabel == null && mimeType != null) {
-                            String mimeSuffix = ks4.I0('.', mimeType, mimeType);
-                            if (ks4.t0(mimeSuffix)) {
+                            String mimeSuffix = StringHelpers.substringAfterLast('.', mimeType, mimeType);
+                            if (StringUtils2.isBlank(mimeSuffix)) {
                                 mimeSuffix = null;
                             }
                             if (mimeSuffix != null) {
@@ -5535,7 +5535,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         ArrayList labelParts = ol.x0(new String[]{languageLabel, codecLabel});
 
                         if (!labelParts.isEmpty()) {
-                            labelStr = ac0.T0(labelParts, " \u2022 ", null, null, null, 62);
+                            labelStr = IterableUtils.joinToString(labelParts, " \u2022 ", null, null, null, 62);
                         } else {
                             // With neither part, the label is the kind plus the running index. For
                             // example, audio (type 1) at index 2 gives "Audio 2", and any type
@@ -5552,15 +5552,15 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
                     }
 
-                    ul3 labelPair = new ul3("label", labelStr);
+                    KeyValuePair labelPair = new KeyValuePair("label", labelStr);
 
                     Boolean selected = trackGroupInfo.selected[trackIndex];
-                    ul3 selectedPair = new ul3("selected", selected);
+                    KeyValuePair selectedPair = new KeyValuePair("selected", selected);
 
                     if (language == null) {
                         language = "";
                     }
-                    ul3 languagePair = new ul3("language", language);
+                    KeyValuePair languagePair = new KeyValuePair("language", language);
 
                     String codec;
                     // Unlike the label, this field keeps the raw codecs string, then the MIME
@@ -5572,12 +5572,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     } else {
                         codec = "";
                     }
-                    ul3 codecPair = new ul3("codec", codec);
+                    KeyValuePair codecPair = new KeyValuePair("codec", codec);
 
                     Boolean supported = trackGroupInfo.isSupported(trackIndex);
-                    ul3 supportedPair = new ul3("supported", supported);
+                    KeyValuePair supportedPair = new KeyValuePair("supported", supported);
 
-                    ul3[] pairs = new ul3[6];
+                    KeyValuePair[] pairs = new KeyValuePair[6];
                     pairs[0] = indexPair;
                     pairs[1] = labelPair;
                     pairs[2] = selectedPair;
@@ -5585,7 +5585,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     pairs[4] = codecPair;
                     pairs[5] = supportedPair;
 
-                    list.add(sp2.j0(pairs));
+                    list.add(MapUtils.mapOf(pairs));
                     ++groupIndex;
                 }
             }
@@ -5603,27 +5603,27 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         VideoDimensions videoSize = playerImpl.videoSize;
 
         Long positionVal = this.player.getCurrentPosition();
-        ul3 positionPair = new ul3("positionMs", positionVal);
+        KeyValuePair positionPair = new KeyValuePair("positionMs", positionVal);
 
         // Values of zero or below are reported as 0, so the receiver never sees a negative
         // duration or buffer.
         if (durationVal <= 0L) {
             durationVal = 0L;
         }
-        ul3 durationPair = new ul3("durationMs", durationVal);
+        KeyValuePair durationPair = new KeyValuePair("durationMs", durationVal);
 
         if (bufferedVal <= 0L) {
             bufferedVal = 0L;
         }
-        ul3 bufferedPair = new ul3("bufferedMs", bufferedVal);
+        KeyValuePair bufferedPair = new KeyValuePair("bufferedMs", bufferedVal);
 
         Boolean isPlayingVal = this.player.isPlaying();
-        ul3 isPlayingPair = new ul3("isPlaying", isPlayingVal);
+        KeyValuePair isPlayingPair = new KeyValuePair("isPlaying", isPlayingVal);
 
         int bufferState = this.player.getPlaybackState();
         // Also reports buffering while mediaSourceHolder is held, whatever the player state.
         boolean isBuffering = bufferState == 2 || mediaSourceHolder != null;
-        ul3 isBufferingPair = new ul3("isBuffering", isBuffering);
+        KeyValuePair isBufferingPair = new KeyValuePair("isBuffering", isBuffering);
 
         boolean hasLoadingSubtitles;
         // True only when the flag is set, the state is neither 1 nor 4, and at least one external
@@ -5647,19 +5647,19 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         } else {
             hasLoadingSubtitles = false;
         }
-        ul3 subtitleLoadingPair = new ul3("isSubtitleLoading", hasLoadingSubtitles);
+        KeyValuePair subtitleLoadingPair = new KeyValuePair("isSubtitleLoading", hasLoadingSubtitles);
 
         // Reports playWhenReady only when q0() is 0 as well.
         boolean playWhenReady = this.player.getPlayWhenReady() && this.player.getPlaybackSuppressionReason() == 0;
         Boolean playWhenReadyVal = playWhenReady;
-        ul3 playWhenReadyPair = new ul3("playWhenReady", playWhenReadyVal);
+        KeyValuePair playWhenReadyPair = new KeyValuePair("playWhenReady", playWhenReadyVal);
 
         Double currentSpeed = (double) this.player.getPlaybackParameters().speed;
-        ul3 speedPair = new ul3("playbackSpeed", currentSpeed);
+        KeyValuePair speedPair = new KeyValuePair("playbackSpeed", currentSpeed);
         Integer widthVal = videoSize.width;
-        ul3 widthPair = new ul3("videoWidth", widthVal);
+        KeyValuePair widthPair = new KeyValuePair("videoWidth", widthVal);
         Integer heightVal = videoSize.height;
-        ul3 heightPair = new ul3("videoHeight", heightVal);
+        KeyValuePair heightPair = new KeyValuePair("videoHeight", heightVal);
         PlayerCore repeatPlayer = this.player;
         repeatPlayer.verifyApplicationThread();
         int repeatModeVal = repeatPlayer.repeatMode;
@@ -5674,20 +5674,20 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         } else {
             repeatModeString = "one";
         }
-        ul3 repeatModePair = new ul3("repeatMode", repeatModeString);
+        KeyValuePair repeatModePair = new KeyValuePair("repeatMode", repeatModeString);
 
         Boolean skipSilenceVar = this.skipSilenceEnabled;
-        ul3 skipSilencePair = new ul3("skipSilenceEnabled", skipSilenceVar);
+        KeyValuePair skipSilencePair = new KeyValuePair("skipSilenceEnabled", skipSilenceVar);
         Long audioDelayVar = this.audioDelayMs;
-        ul3 audioDelayPair = new ul3("audioDelayMs", audioDelayVar);
+        KeyValuePair audioDelayPair = new KeyValuePair("audioDelayMs", audioDelayVar);
         Long subtitleDelayVar = this.subtitleDelayMs;
-        ul3 subtitleDelayPair = new ul3("subtitleDelayMs", subtitleDelayVar);
+        KeyValuePair subtitleDelayPair = new KeyValuePair("subtitleDelayMs", subtitleDelayVar);
         Integer volumeBoostVar = this.volumeBoostLevel;
-        ul3 volumeBoostPair = new ul3("volumeBoostLevel", volumeBoostVar);
+        KeyValuePair volumeBoostPair = new KeyValuePair("volumeBoostLevel", volumeBoostVar);
         String rendererModeString = this.activeSubtitleRenderer.value;
-        ul3 rendererModePair = new ul3("subtitleRendererMode", rendererModeString);
+        KeyValuePair rendererModePair = new KeyValuePair("subtitleRendererMode", rendererModeString);
         String requestedRendererModeString = this.requestedSubtitleRenderer.value;
-        ul3 requestedRendererModePair = new ul3("subtitleRendererModeRequested", requestedRendererModeString);
+        KeyValuePair requestedRendererModePair = new KeyValuePair("subtitleRendererModeRequested", requestedRendererModeString);
 
         TimelineWindow streamState = currentWindow();
 
@@ -5696,7 +5696,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         Long liveEdgeVal = null;
         if (streamState != null && streamState.isLive() && streamState.isSeekable) {
             if (streamState.isDynamic) {
-                long liveEdgeDuration = oc5.o0(streamState.defaultPositionUs);
+                long liveEdgeDuration = AudioEncodingUtil.usToMs(streamState.defaultPositionUs);
                 liveEdgeVal = liveEdgeDuration;
                 if (liveEdgeDuration <= 0L) {
                     liveEdgeVal = null;
@@ -5704,8 +5704,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
         }
 
-        ul3 liveEdgeMs = new ul3("liveEdgeMs", liveEdgeVal);
-        Map finalMap = sp2.j0(new ul3[]{
+        KeyValuePair liveEdgeMs = new KeyValuePair("liveEdgeMs", liveEdgeVal);
+        Map finalMap = MapUtils.mapOf(new KeyValuePair[]{
             positionPair,
             durationPair,
             bufferedPair,
@@ -5810,7 +5810,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             fontSize = null;
         }
 
-        ul3 fontSizePair = new ul3("secondarySubtitleFontSize", fontSize);
+        KeyValuePair fontSizePair = new KeyValuePair("secondarySubtitleFontSize", fontSize);
         if (params != null) {
             value = params.get("verticalOffset");
         } else {
@@ -5830,7 +5830,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             verticalOffset = null;
         }
 
-        ul3 offsetPair = new ul3("secondarySubtitleOffset", verticalOffset);
+        KeyValuePair offsetPair = new KeyValuePair("secondarySubtitleOffset", verticalOffset);
         if (params != null) {
             value = params.get("textColor");
         } else {
@@ -5852,8 +5852,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             textColor = null;
         }
 
-        ul3 textColorPair = new ul3("secondarySubtitleTextColor", textColor);
-        ul3[] stylePairs = new ul3[3];
+        KeyValuePair textColorPair = new KeyValuePair("secondarySubtitleTextColor", textColor);
+        KeyValuePair[] stylePairs = new KeyValuePair[3];
         stylePairs[0] = fontSizePair;
         stylePairs[1] = offsetPair;
         stylePairs[2] = textColorPair;

@@ -85,11 +85,11 @@ public final class AuthTokens {
 
         AuthTokens other = (AuthTokens) obj;
 
-        if (!(n72.d(accessToken, other.accessToken))) {
+        if (!(IntrinsicsHelper.areEqual(accessToken, other.accessToken))) {
             return false;
         }
 
-        if (!(n72.d(refreshToken, other.refreshToken))) {
+        if (!(IntrinsicsHelper.areEqual(refreshToken, other.refreshToken))) {
             return false;
         }
 
@@ -101,7 +101,7 @@ public final class AuthTokens {
             return false;
         }
 
-        return n72.d(sessionId, other.sessionId);
+        return IntrinsicsHelper.areEqual(sessionId, other.sessionId);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
             int i2 = i + 1;
             // i only goes negative if the counter wraps past Integer.MAX_VALUE.
             if (i < 0) {
-                n72.u0();
+                IntrinsicsHelper.throwIndexOverflow();
                 throw null;
             }
             long j2 = ((TimedTextCue) next).endMs;
@@ -756,12 +756,12 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
     /**
      * Keyed by the pair (a, b). The first registration stays. Registering again passes only with
      * the very same object; anything else, even an equal copy, goes to lo1.v. A null argument is
-     * reported through i23.p.
+     * reported through ArgumentErrors.nullArgument.
      */
     public void registerPrimitiveConstructor(tv3 ctor) throws GeneralSecurityException {
         Map map = (HashMap)this.primary;
         if (ctor == null) {
-            i23.p("primitive constructor must be non-null");
+            ArgumentErrors.nullArgument("primitive constructor must be non-null");
         } else {
             xv3 key0 = new xv3(ctor.a, ctor.b);
             if (map.containsKey(key0)) {
@@ -809,7 +809,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
             }
         }
 
-        Set newIds = ac0.h1(a);
+        Set newIds = SetUtils.toSet(a);
         List current = queryAllChannelPrograms();
 
         // Rows that are hidden, no longer listed, or of the continue type are removed;
@@ -867,7 +867,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
             }
         }
 
-        Set existingIds = ac0.h1(ids);
+        Set existingIds = SetUtils.toSet(ids);
         List toInsert = new ArrayList<>();
 
         for (Object obj : programs) {
@@ -885,7 +885,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
                 if (idStr2 != null) {
                     Object kindObj = map.get("kind");
                     String kindStr = (kindObj instanceof String) ? (String)kindObj : null;
-                    boolean isMovie = n72.d(kindStr, "movie");
+                    boolean isMovie = IntrinsicsHelper.areEqual(kindStr, "movie");
 
                     Object posObj = map.get("resumePositionMs");
                     Number posNum = (posObj instanceof Number) ? (Number)posObj : null;
@@ -1046,7 +1046,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
                 try {
                     throw t;
                 } finally {
-                    zz.O(cursor, t);
+                    Closer.closeFinally(cursor, t);
                 }
             }
             cursor.close();
@@ -1064,7 +1064,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
     if (enabled && ((android.net.wifi.WifiManager.WifiLock)this.secondary)== null) {
         // 0 is PackageManager.PERMISSION_GRANTED.
         if (context.checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
-            pm2.g("WifiLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
+            Logger2.warn("WifiLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
             return;
         }
 
@@ -1072,7 +1072,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
         Object mgr = appCtx.getSystemService("wifi");
 
         if (mgr == null) {
-            pm2.g("WifiLockManager", "WifiManager is null, therefore not creating the WifiLock.");
+            Logger2.warn("WifiLockManager", "WifiManager is null, therefore not creating the WifiLock.");
             return;
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Kotlin's Pair. Not final: the obfuscated names of the same pair (ul3, KeyValue, ReadOnlyMap, EventField) extend it.
+// Kotlin's Pair. Not final: the other names of the same pair (KeyValue, ReadOnlyMap, EventField) extend it.
 public class KeyValuePair<A, B> {
     public final A first;
     public final B second;

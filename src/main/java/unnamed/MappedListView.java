@@ -13,13 +13,13 @@ public final class MappedListView extends a32 {
         i32 source = this.source;
         switch (source.t) {
             case 0: {
-                jg3 c = ((a34) source.u).u;
-                mm3.m(position, c.size);
+                ElementCountMap c = ((a34) source.u).u;
+                IndexChecks.checkIndex(position, c.size);
                 return new ig3(c, position);
             }
             default: {
-                jg3 c = ((a34) source.u).u;
-                mm3.m(position, c.size);
+                ElementCountMap c = ((a34) source.u).u;
+                IndexChecks.checkIndex(position, c.size);
                 return c.keys[position];
             }
         }

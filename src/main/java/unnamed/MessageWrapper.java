@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MessageWrapper extends w46 {
-    public MessageWrapper(x46 delegate) {
+    public MessageWrapper(GeneratedMessageBase delegate) {
         super(delegate);
     }
 }

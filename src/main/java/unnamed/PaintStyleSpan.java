@@ -23,7 +23,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
             return;
         }
 
-        if (n72.d(style, FillStyle.INSTANCE)) {
+        if (IntrinsicsHelper.areEqual(style, FillStyle.INSTANCE)) {
             paint.setStyle(Paint.Style.FILL
             );
             return;

@@ -128,7 +128,7 @@ public abstract class PlatformDisplayUtils {
      */
     public static List hdrTypeNames(int[] hdrTypes) {
         if (hdrTypes == null) {
-            return a71.q;
+            return EmptyList.INSTANCE;
         }
         String name;
         ArrayList arrayList = new ArrayList(hdrTypes.length);
@@ -182,7 +182,7 @@ public abstract class PlatformDisplayUtils {
         // Every key is present from the start, in this insertion order, so the map's shape never
         // depends on which probes succeed. If no display is found, "present" stays false and all
         // later entries keep these values.
-        LinkedHashMap info = MapUtilsKt.linkedMapOf(new KeyValuePair[]{new KeyValuePair("trigger", str), new KeyValuePair("sdkInt", Integer.valueOf(Build.VERSION.SDK_INT)), new KeyValuePair("present", Boolean.FALSE), new KeyValuePair("valid", Boolean.FALSE), new KeyValuePair("state", "unknown"), new KeyValuePair("answered", Boolean.FALSE), new KeyValuePair("types", a71.q), new KeyValuePair("supportedModeCount", zero), new KeyValuePair("sinkId", null), new KeyValuePair("sinkConnection", null), new KeyValuePair("modeTypes", a71.q), new KeyValuePair("displayCount", zero)});
+        LinkedHashMap info = MapUtilsKt.linkedMapOf(new KeyValuePair[]{new KeyValuePair("trigger", str), new KeyValuePair("sdkInt", Integer.valueOf(Build.VERSION.SDK_INT)), new KeyValuePair("present", Boolean.FALSE), new KeyValuePair("valid", Boolean.FALSE), new KeyValuePair("state", "unknown"), new KeyValuePair("answered", Boolean.FALSE), new KeyValuePair("types", EmptyList.INSTANCE), new KeyValuePair("supportedModeCount", zero), new KeyValuePair("sinkId", null), new KeyValuePair("sinkConnection", null), new KeyValuePair("modeTypes", EmptyList.INSTANCE), new KeyValuePair("displayCount", zero)});
         Object displayCount;
         try {
             // The count falls back to 0 when the service is missing, returns no array, or throws.
@@ -302,7 +302,7 @@ public abstract class PlatformDisplayUtils {
                     modeTypes = new ErrorResult(th);
                 }
                 if (modeTypes instanceof ErrorResult) {
-                    modeTypes = a71.q;
+                    modeTypes = EmptyList.INSTANCE;
                 }
                 info.put("modeTypes", modeTypes);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBaseMessage extends x46 {
+public final class ProtoBaseMessage extends GeneratedMessageBase {
 
     private int stateFlags;
 
@@ -24,7 +24,7 @@ public final class ProtoBaseMessage extends x46 {
 
             case 2:
 
-                return new q56(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{
@@ -52,7 +52,7 @@ public final class ProtoBaseMessage extends x46 {
     static {
         DEFAULT_INSTANCE = new ProtoBaseMessage();
 
-        x46.registerDefaultInstance(
+        GeneratedMessageBase.registerDefaultInstance(
                 ProtoBaseMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
             return (byte) 1;
          case 2:
             Object[] objects = {"", "", "", ""};
-            return new q56(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new ProtoMessage();
          case 4:

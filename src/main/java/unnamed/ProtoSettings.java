@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoSettings extends x46 {
+public final class ProtoSettings extends GeneratedMessageBase {
     private static final ProtoSettings DEFAULT_INSTANCE = new ProtoSettings();
     // Field names are resolved reflectively from the message info, so they must stay as declared.
     private int zzb;
@@ -10,7 +10,7 @@ public final class ProtoSettings extends x46 {
     private long zzh;
     private long zzi;
     private boolean zzj;
-    private c56 zzd = p56.u;
+    private ProtoList<Object> zzd = ProtoLists.EMPTY_LIST;
 
     @Override
     public final Object dynamicMethod(int methodPointer, GeneratedMessageBase arg) {
@@ -19,7 +19,7 @@ public final class ProtoSettings extends x46 {
             return Byte.valueOf((byte) 1);
         } else if (method == 2) {
             Object[] objects = {"", "", m16.class, "", "", "", "", "", ""};
-            return new q56(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         } else if (method == 3) {
             return new ProtoSettings();
         } else if (method == 4) {
@@ -31,6 +31,6 @@ public final class ProtoSettings extends x46 {
     }
 
     static {
-        x46.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE);
     }
 }

@@ -66,7 +66,7 @@ public final class SwitchingCallback extends hq1 implements Mapper {
                     interactions.a();
                     owner.Q = null;
                 }
-                return v95.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Set) obj).getClass();
                 a82 tracker = (a82) this.r;
@@ -74,7 +74,7 @@ public final class SwitchingCallback extends hq1 implements Mapper {
                 lock.lock();
                 Iterable snapshot;
                 try {
-                    snapshot = ac0.e1((Iterable) tracker.c.values());
+                    snapshot = CollectionHelpers.toList((Iterable) tracker.c.values());
                 } finally {
                     lock.unlock();
                 }
@@ -83,35 +83,35 @@ public final class SwitchingCallback extends hq1 implements Mapper {
                     ((wg3) it.next()).getClass();
                     throw null;
                 }
-                return v95.a;
+                return Unit.INSTANCE;
             case 2:
                 ((x82) this.r).k((Throwable) obj);
-                return v95.a;
+                return Unit.INSTANCE;
             case 3:
                 DoviCompatReport report = (DoviCompatReport) obj;
                 report.getClass();
                 ((AudioRenderer) this.r).getClass();
                 Handler handler = ChannelHolder.handler;
-                ul3[] pairArr = new ul3[20];
-                pairArr[0] = new ul3("event", "doviCompat");
-                pairArr[1] = new ul3("reason", report.reason);
-                pairArr[2] = new ul3("requestedMode", report.requestedMode.label);
+                KeyValuePair[] pairArr = new KeyValuePair[20];
+                pairArr[0] = new KeyValuePair("event", "doviCompat");
+                pairArr[1] = new KeyValuePair("reason", report.reason);
+                pairArr[2] = new KeyValuePair("requestedMode", report.requestedMode.label);
                 FrameRateController frameRateController = report.mode;
-                pairArr[3] = new ul3("mode", frameRateController != null ? frameRateController.label : "none");
-                pairArr[4] = new ul3("codecs", report.codecs);
-                pairArr[5] = new ul3("rpuSource", report.rpuSource);
-                pairArr[6] = new ul3("samplesFiltered", report.samplesFiltered);
-                pairArr[7] = new ul3("rpusSeen", report.rpusSeen);
-                pairArr[8] = new ul3("rpusConverted", report.rpusConverted);
-                pairArr[9] = new ul3("rpusDropped", report.rpusDropped);
-                pairArr[10] = new ul3("rpusFailed", report.rpusFailed);
-                pairArr[11] = new ul3("enhancementUnitsDropped", report.enhancementUnitsDropped);
-                pairArr[12] = new ul3("blockAdditionsRead", report.blockAdditionsRead);
-                pairArr[13] = new ul3("nalCensus", report.nalCensus);
-                pairArr[14] = new ul3("sampleLayout", report.sampleLayout);
-                pairArr[15] = new ul3("bytesIn", report.bytesIn);
-                pairArr[16] = new ul3("bytesOut", report.bytesOut);
-                pairArr[17] = new ul3("formatSummary", report.formatSummary);
+                pairArr[3] = new KeyValuePair("mode", frameRateController != null ? frameRateController.label : "none");
+                pairArr[4] = new KeyValuePair("codecs", report.codecs);
+                pairArr[5] = new KeyValuePair("rpuSource", report.rpuSource);
+                pairArr[6] = new KeyValuePair("samplesFiltered", report.samplesFiltered);
+                pairArr[7] = new KeyValuePair("rpusSeen", report.rpusSeen);
+                pairArr[8] = new KeyValuePair("rpusConverted", report.rpusConverted);
+                pairArr[9] = new KeyValuePair("rpusDropped", report.rpusDropped);
+                pairArr[10] = new KeyValuePair("rpusFailed", report.rpusFailed);
+                pairArr[11] = new KeyValuePair("enhancementUnitsDropped", report.enhancementUnitsDropped);
+                pairArr[12] = new KeyValuePair("blockAdditionsRead", report.blockAdditionsRead);
+                pairArr[13] = new KeyValuePair("nalCensus", report.nalCensus);
+                pairArr[14] = new KeyValuePair("sampleLayout", report.sampleLayout);
+                pairArr[15] = new KeyValuePair("bytesIn", report.bytesIn);
+                pairArr[16] = new KeyValuePair("bytesOut", report.bytesOut);
+                pairArr[17] = new KeyValuePair("formatSummary", report.formatSummary);
                 DoviRpu doviRpu = DoviRpu.INSTANCE;
                 int intValue = ((Number) DoviRpu.lazyStatus.getValue()).intValue();
                 if (intValue == 0) {
@@ -132,16 +132,16 @@ public final class SwitchingCallback extends hq1 implements Mapper {
                 } else {
                     converterStatus = "libdovi.so is missing the expected functions";
                 }
-                pairArr[18] = new ul3("converterStatus", converterStatus);
-                pairArr[19] = new ul3("detail", report.detail);
-                ChannelHolder.sendEvent(sp2.j0(pairArr));
-                return v95.a;
+                pairArr[18] = new KeyValuePair("converterStatus", converterStatus);
+                pairArr[19] = new KeyValuePair("detail", report.detail);
+                ChannelHolder.sendEvent(MapUtils.mapOf(pairArr));
+                return Unit.INSTANCE;
             case 4:
                 String str = (String) obj;
                 str.getClass();
                 AudioRenderer liveVideoPlatformView = (AudioRenderer) this.r;
                 liveVideoPlatformView.mainHandler.post(new TrackSelectorHolder(16, liveVideoPlatformView, str));
-                return v95.a;
+                return Unit.INSTANCE;
             default:
                 long longValue = ((Number) obj).longValue();
                 SecondaryOverlay secondaryOverlay = (SecondaryOverlay) this.r;
@@ -160,7 +160,7 @@ public final class SwitchingCallback extends hq1 implements Mapper {
                         }
                     }
                 }
-                return v95.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,14 +34,14 @@ public final class TimedTextCue {
         TimedTextCue that = (TimedTextCue) other;
         if (this.startMs != that.startMs) return false;
         if (this.endMs != that.endMs) return false;
-        if (!n72.d(this.text, that.text)) return false;
-        if (!n72.d(this.line, that.line)) return false;
-        if (!n72.d(this.lineType, that.lineType)) return false;
-        if (!n72.d(this.lineAnchor, that.lineAnchor)) return false;
-        if (!n72.d(this.position, that.position)) return false;
-        if (!n72.d(this.positionAnchor, that.positionAnchor)) return false;
-        if (!n72.d(this.size, that.size)) return false;
-        if (!n72.d(this.alignment, that.alignment)) return false;
+        if (!IntrinsicsHelper.areEqual(this.text, that.text)) return false;
+        if (!IntrinsicsHelper.areEqual(this.line, that.line)) return false;
+        if (!IntrinsicsHelper.areEqual(this.lineType, that.lineType)) return false;
+        if (!IntrinsicsHelper.areEqual(this.lineAnchor, that.lineAnchor)) return false;
+        if (!IntrinsicsHelper.areEqual(this.position, that.position)) return false;
+        if (!IntrinsicsHelper.areEqual(this.positionAnchor, that.positionAnchor)) return false;
+        if (!IntrinsicsHelper.areEqual(this.size, that.size)) return false;
+        if (!IntrinsicsHelper.areEqual(this.alignment, that.alignment)) return false;
         return true;
     }
 

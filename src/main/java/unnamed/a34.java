@@ -2,9 +2,9 @@ package unnamed;
 
 /** Guava's RegularImmutableMultiset: its distinct elements and their counts. */
 public final class a34 {
-    public final jg3 u;
+    public final ElementCountMap u;
 
-    public a34(jg3 u) {
+    public a34(ElementCountMap u) {
         this.u = u;
     }
 }

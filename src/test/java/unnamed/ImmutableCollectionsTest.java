@@ -63,7 +63,7 @@ public class ImmutableCollectionsTest {
         assertEquals(1, keys.size());
         assertEquals(Arrays.asList("a"), Arrays.asList(keys.toArray()));
 
-        jg3 counts = new jg3();
+        ElementCountMap counts = new ElementCountMap();
         counts.put(2, "x");
         counts.put(1, "y");
         a34 multiset = new a34(counts);

@@ -63,7 +63,7 @@ public class ProtoMessagesTest {
         assertSame(def2, builder.defaultInstance);
         assertTrue(builder.instance instanceof ProtoMessage2);
         assertNotSame(def2, builder.instance);
-        x46 settings = (x46) new ProtoSettings().dynamicMethod(6, null);
+        GeneratedMessageBase settings = (GeneratedMessageBase) new ProtoSettings().dynamicMethod(6, null);
         MessageWrapper wrapper = new MessageWrapper(settings);
         assertSame(settings, wrapper.defaultInstance);
         assertTrue(wrapper.instance instanceof ProtoSettings);

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Alias of ProtoList.
- */
-public interface c56 extends ProtoList<Object> {
-}
