@@ -55,6 +55,9 @@ import android.media.MediaCodecList;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class AudioRenderer implements PlatformView, MethodChannel.MethodCallHandler {
     public static final List audioOnlyMimeTypes;
     public static final Set fontExtensions;
@@ -2068,7 +2071,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // The external subtitle URL is checked first; otherwise only selected tracks in text
         // groups (type 3) count.
         if (!KotlinSupport.areEqual(mimeTypeFromUrl(activeExternalUrl), "text/x-ssa")) {
-            da5 iterator = player.getCurrentTracks().groups.listIterator(0);
+            UnmodifiableListIterator iterator = player.getCurrentTracks().groups.listIterator(0);
             while (iterator.hasNext()) {
                 TrackGroupState group = (TrackGroupState) iterator.next();
                 if (group.group.type != 3) {
@@ -2097,7 +2100,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     // Orders the tracks of the given type by their numeric ':'-separated keys;
     // falls back to the unsorted list when any key is empty or not numeric.
     public final ArrayList getTrackGroups(int which) {
-        a32 all = player.getCurrentTracks().groups;
+        ImmutableList all = player.getCurrentTracks().groups;
         ArrayList filtered = new ArrayList<>();
         int i = 0;
         int size = all.size();
@@ -3062,7 +3065,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         int intValue = num;
         String str = this.externalSubtitleUrl;
-        String str2 = str == null || TextUtilsKt.t0(str) ? null : str;
+        String str2 = str == null || TextUtilsKt.isBlank(str) ? null : str;
         boolean zSelectTrackOfType;
         if (str2 != null) {
             Uri uriParseUriOrFile = parseUriOrFile(str2);
@@ -3097,7 +3100,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             Set set = MediaTypeClassifier.subtitleMimeTypes;
 
                             // the id matches by itself or after a ':'
-                            if (id != null && (id.equals(strValue) || StringPrefixKt.Y(id, ":".concat(strValue), false))) {
+                            if (id != null && (id.equals(strValue) || StringPrefixKt.endsWith(id, ":".concat(strValue), false))) {
                                 // The search stops at the first id match even when c(i3) rejects
                                 // that track. In that case nothing is selected and the positional
                                 // fallback below runs.
@@ -3127,7 +3130,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (zSelectTrackOfType) {
             String str3 = this.lastStatus;
             if (str3 != null) {
-                String strN0 = TextUtilsKt.N0(str3).toString();
+                String strN0 = TextUtilsKt.trim(str3).toString();
                 str3 = strN0 != null ? strN0.toLowerCase(Locale.ROOT) : null;
             }
             this.subtitleCodec = str3;
@@ -3136,7 +3139,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             Boolean bool2 = this.isMuted;
             this.isBitmapSubtitle = bool2 != null ? bool2.booleanValue() : false;
             String str4 = this.externalSubtitleUrl;
-            this.activeExternalUrl = (str4 == null || TextUtilsKt.t0(str4)) ? null : str4;
+            this.activeExternalUrl = (str4 == null || TextUtilsKt.isBlank(str4)) ? null : str4;
             this.isLoadingSubtitles = true;
             applyTrackSelection();
             applyPendingState();
@@ -3178,7 +3181,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             TrackParameters parameters = selector.getParameters();
 
             TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
-            builder.R = false;
+            builder.exceedRendererCapabilities = false;
             TrackParameters newParams = new TrackParameters(builder);
             selector.setParameters(newParams);
             // The player view is made visible again so the next load starts with it shown.
@@ -3262,7 +3265,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // A failure for one channel count is ignored, so the remaining counts still get
             // registered.
             try {
-                this.audioCapabilities.i_2.put(mixMatrix.a, mixMatrix);
+                this.audioCapabilities.matrices.put(mixMatrix.inputChannelCount, mixMatrix);
             } catch (Throwable unused) {
             }
         }
@@ -3287,7 +3290,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             return false;
         }
         try {
-            TrackOverride selectionOverride = new TrackOverride(choice.group, IntrinsicsHelper.T(choice.trackIndex));
+            TrackOverride selectionOverride = new TrackOverride(choice.group, CollectionHelpers.listOf(choice.trackIndex));
             DefaultTrackSelector selector = this.trackSelector;
             if(selector == null){
                 IntrinsicsHelper.failMissing("trackSelector");
@@ -3300,7 +3303,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             builder.clearOverridesOfType(position);
             // The override is keyed by track group, so it replaces any earlier override for the
             // same group.
-            builder.H.put(selectionOverride.group, selectionOverride);
+            builder.overrides.put(selectionOverride.group, selectionOverride);
             TrackParameters newTrackParameters = new TrackParameters(builder);
             selector.setParameters(newTrackParameters);
             this.sendTracksChanged();
@@ -3344,7 +3347,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 String localSubtitleUrl = this.activeExternalUrl;
                 // && binds tighter than ||, and the URL is non-null here. The toggle is off only
                 // when t0 holds for the URL and no external subtitles are loaded.
-                if (localSubtitleUrl == null || TextUtilsKt.t0(localSubtitleUrl) && externalSubtitles.isEmpty()) {
+                if (localSubtitleUrl == null || TextUtilsKt.isBlank(localSubtitleUrl) && externalSubtitles.isEmpty()) {
                     subtitleToggle = false;
                 }
                 else {
@@ -3382,15 +3385,15 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         TrackParameters params = select.getParameters();
 
         TrackParametersBuilder builder = new TrackParametersBuilder(params);
-        TrackSelectionConfig trackSelectionConfig = TrackSelectionConfig.d;
+        TrackSelectionConfig trackSelectionConfig = TrackSelectionConfig.DEFAULT;
 
         TrackSelectionConfigBuilder tConfigBuilder = new TrackSelectionConfigBuilder();
         tConfigBuilder.b = trackSelectionConfig.b;
-        tConfigBuilder.a = b?1:0;
+        tConfigBuilder.offloadMode = b?1:0;
         tConfigBuilder.c = true;
 
-        builder.w = new TrackSelectionConfig(tConfigBuilder);
-        builder.R = true;
+        builder.audioOffloadPreferences = new TrackSelectionConfig(tConfigBuilder);
+        builder.exceedRendererCapabilities = true;
         String preferredAudioLanguage = this.preferredAudioLanguage;
         if(preferredAudioLanguage == null){
             // An empty array clears any earlier language preference.
@@ -3407,8 +3410,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             builder.setPreferredTextLanguages(new String[]{preferredTextLanguage});
         }
 
-        builder.D = this.allowAdaptive;
-        builder.P = this.directPlayback;
+        builder.allowAdaptive = this.allowAdaptive;
+        builder.tunneling = this.directPlayback;
 
         boolean subtitleDisabled;
         // Text stays disabled until subtitles are requested. After that, only a live sync that
@@ -3680,7 +3683,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         Handler handler = ChannelHolder.handler;
         KeyValuePair pair = new KeyValuePair("event", "liveEdgeResumed");
         KeyValuePair pair2 = new KeyValuePair("seekedToEdge", z);
-        Map params = MapUtilsKt.j0(pair, pair2);
+        Map params = MapUtilsKt.mapOf(pair, pair2);
 
         Map params_1 = this.logLiveState();
         // The live status is added after the event fields, so its keys win on any collision.
@@ -3827,7 +3830,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final void setSecondarySubtitle(Map parseParams) {
         Object urlValue;
         String url;
-        if (parseParams == null || (urlValue = parseParams.get("url")) == null || (url = urlValue.toString()) == null || TextUtilsKt.t0(url)) {
+        if (parseParams == null || (urlValue = parseParams.get("url")) == null || (url = urlValue.toString()) == null || TextUtilsKt.isBlank(url)) {
             url = null;
         }
         Object codecValue;
@@ -4438,7 +4441,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 boolean hardwareAccelerated = false;
                 if (!info.isEncoder()) {
                     for (String type : info.getSupportedTypes()) {
-                        if (rs4.a0(type, "video/av01")) {
+                        if (StringsKt.equals(type, "video/av01", true)) {
                             if (Build.VERSION.SDK_INT >= 29) {
                                 hardwareAccelerated = info.isHardwareAccelerated();
                             } else {
@@ -4526,7 +4529,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     public static final void checkUnsupportedVideo(AudioRenderer view) {
         TrackSnapshot tracks = view.player.getCurrentTracks();
-        a32 groups = tracks.groups;
+        ImmutableList groups = tracks.groups;
         boolean hasVideoTrack = false;
         for (int i = 0; i < groups.size(); i++) {
             if (((TrackGroupState) groups.get(i)).group.type == 2) {
@@ -4564,7 +4567,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public static final Float getVideoFrameRate(AudioRenderer view) {
-        da5 iterator = view.player.getCurrentTracks().groups.listIterator(0);
+        UnmodifiableListIterator iterator = view.player.getCurrentTracks().groups.listIterator(0);
         while (iterator.hasNext()) {
             TrackGroupState group = (TrackGroupState) iterator.next();
             if (group.group.type != 2) {
@@ -4667,20 +4670,20 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (artworkUrl == null) {
             artworkUrl = "";
         }
-        rx2 builder = new rx2();
+        MediaMetadataBuilder builder = new MediaMetadataBuilder();
         // Blank title, subtitle or artwork values leave those fields unset. The title goes into
         // two builder fields and the subtitle into two.
         if (title.length() > 0) {
-            builder.a = title;
-            builder.e = title;
+            builder.title = title;
+            builder.displayTitle = title;
         }
         if (subtitle.length() > 0) {
-            builder.f = subtitle;
-            builder.b = subtitle;
+            builder.subtitle = subtitle;
+            builder.artist = subtitle;
         }
         if (artworkUrl.length() > 0) {
             try {
-                builder.n = parseUriOrFile(artworkUrl);
+                builder.artworkUri = parseUriOrFile(artworkUrl);
             } catch (Throwable ignored) {
                 // An unparsable artwork URL leaves the artwork unset
             }
@@ -5532,7 +5535,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             }
                         }
 
-                        ArrayList labelParts = ol.x0(new String[]{languageLabel, codecLabel});
+                        List labelParts = CollectionsKt.listOfNotNull(new String[]{languageLabel, codecLabel});
 
                         if (!labelParts.isEmpty()) {
                             labelStr = IterableUtils.joinToString(labelParts, " \u2022 ", null, null, null, 62);
@@ -5774,7 +5777,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         TrackParameters trackParams = trackSelectVar.getParameters();
 
         TrackParametersBuilder paramBuilder = new TrackParametersBuilder(trackParams);
-        paramBuilder.R = false;
+        paramBuilder.exceedRendererCapabilities = false;
         TrackParameters newTrackParams = new TrackParameters(paramBuilder);
 
         DefaultTrackSelector selector = trackSelectVar;

@@ -33,10 +33,10 @@ public final class AuthTokens {
         if (1 != (field & 1
         )) {
 
-            zz.o0(
+            PluginExceptions.throwMissingFieldException(
                     field,
                     1,
-                    CompanionSerializer.INSTANCE.d());
+                    CompanionSerializer.INSTANCE.getDescriptor());
 
             throw null;
         }

@@ -13,9 +13,9 @@ public interface BufferedByteSource extends CloseableSource, ReadableByteChannel
 
    public long readDecimalLongStrict() throws EOFException;
 
-   public v30 readByteString(long byteCount);
+   public ByteString readByteString(long byteCount);
 
-   public t10 buffer();
+   public Buffer buffer();
 
    public int select(ByteOptions options);
 

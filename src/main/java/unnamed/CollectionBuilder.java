@@ -5,7 +5,7 @@ public abstract class CollectionBuilder {
 
     public static int newCapacity(int i, int i2) {
         if (i2 < 0) {
-            ib.n("cannot store more than MAX_VALUE elements");
+            CapacityOverflow.fail("cannot store more than MAX_VALUE elements");
             return 0;
         } else if (i2 <= i) {
             return i;

@@ -12,7 +12,7 @@ public final class CompanionSerializer implements ParentNode {
             "accessToken", "refreshToken", "expiresIn", "refreshExpiresIn", "sessionId");
 
     @Override
-    public JsonOptions d() {
+    public JsonOptions getDescriptor() {
         return DESCRIPTOR;
     }
 

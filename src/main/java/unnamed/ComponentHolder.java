@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.media.tv.TvContract;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.opengl.EGLContext;
@@ -44,11 +45,13 @@ import java.util.concurrent.Executors;
 
 import org.landetec.androidtv.MainActivity;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * primary and secondary mean different things depending on which constructor built the instance.
  * Each method casts them to its own types, so a method works only on an instance built for it.
  */
-public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, ce4, gu2, vh3, n34 {
+public class ComponentHolder implements CueParser, GlObjectsProvider, CompositionTracer, Prf, StrongMemoryCache, Provider, BitmapLoader, RemoteCall, CodecAdapterFactory, ResourceListener, SectionPayloadReader {
     public Object primary;
     public Object secondary;
     /** The MotionEvent behind a pointer event, read by MotionEventState (Compose's pointer-input dispatch, not in this tree, sets it). */
@@ -58,7 +61,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * The handler is kept only when source is non-null. Without it, postEvent, notifyChanged and
      * postTimestamped do nothing. A null handler with a non-null source throws from getClass.
      */
-    public ComponentHolder(Handler handler, hf5 source) {
+    public ComponentHolder(Handler handler, VideoRendererEventListener source) {
         if (source != null) {
             handler.getClass();
         } else {
@@ -74,7 +77,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * getActiveRanges relies on this to stop scanning early.
      */
     public ComponentHolder(List list) {
-        List sorted = ac0.Z0(list, new hj1(14));
+        List sorted = CollectionsKt.sortedWith(list, new StartTimeComparator(14));
         this.primary = sorted;
         this.secondary = new long[sorted.size()];
         Iterator it = sorted.iterator();
@@ -121,12 +124,12 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
     /**
      * Copies registry.a and registry.b, so the register methods below change only these copies.
      */
-    public ComponentHolder(yv3 registry) {
-        this.primary = new HashMap(registry.a);
-        this.secondary = new HashMap(registry.b);
+    public ComponentHolder(RegisteredPrimitives registry) {
+        this.primary = new HashMap(registry.constructors);
+        this.secondary = new HashMap(registry.wrappers);
     }
 
-    public ComponentHolder(nw3 source, bu holder) {
+    public ComponentHolder(WorkStartStopProcessor source, TaskExecutor holder) {
         source.getClass();
         holder.getClass();
         this.primary = source;
@@ -141,11 +144,11 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
     public ComponentHolder(int i) {
         switch (i) {
             case 4:
-                this.primary = new ba3();
-                this.secondary = new ba3();
+                this.primary = new MutableScatterSet();
+                this.secondary = new MutableScatterSet();
                 break;
             case 5:
-                this.primary = new la3(new ke2[16]);
+                this.primary = new MutableVector(new LayoutNode[16]);
                 break;
             case 9:
                 this.primary = new HashMap();
@@ -156,29 +159,29 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
                 this.secondary = new LinkedHashMap();
                 break;
             case 19:
-                this.primary = new ns2(22);
-                this.secondary = new xl4(16);
+                this.primary = new UptimeClock(22);
+                this.secondary = new MutableScatterMap(16);
                 break;
             case 25:
-                qs1 instance = qs1.d;
+                GoogleApiAvailabilityLight instance = GoogleApiAvailabilityLight.INSTANCE;
                 this.primary = new SparseIntArray();
                 this.secondary = instance;
                 break;
             default:
-                this.primary = new m03(14);
+                this.primary = new DefaultGlObjectsProvider(14);
                 break;
         }
     }
 
     @Override
-    public EGLSurface q(EGLContext eGLContext, EGLDisplay eGLDisplay) throws ur1 {
-        ((m03) this.primary).getClass();
-        return e00.y(eGLContext, eGLDisplay);
+    public EGLSurface createFocusedPlaceholderSurface(EGLContext eGLContext, EGLDisplay eGLDisplay) throws GlException {
+        ((DefaultGlObjectsProvider) this.primary).getClass();
+        return GlUtil.createFocusedPlaceholderSurface(eGLContext, eGLDisplay);
     }
 
     @Override
-    public EGLSurface e(EGLDisplay eGLDisplay, Object obj, int colorTransfer, boolean encoderInput) throws ur1 {
-        return ((m03) this.primary).e(eGLDisplay, obj, colorTransfer, encoderInput);
+    public EGLSurface createEglSurface(EGLDisplay eGLDisplay, Object obj, int colorTransfer, boolean encoderInput) throws GlException {
+        return ((DefaultGlObjectsProvider) this.primary).createEglSurface(eGLDisplay, obj, colorTransfer, encoderInput);
     }
 
     /**
@@ -186,23 +189,23 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * configAttributes.
      */
     @Override
-    public EGLContext d(EGLDisplay eGLDisplay, int version, int[] configAttributes) throws ur1 {
+    public EGLContext createEglContext(EGLDisplay eGLDisplay, int version, int[] configAttributes) throws GlException {
         if (((EGLContext) this.secondary) == null) {
-            this.secondary = ((m03) this.primary).d(eGLDisplay, version, configAttributes);
+            this.secondary = ((DefaultGlObjectsProvider) this.primary).createEglContext(eGLDisplay, version, configAttributes);
         }
         return (EGLContext) this.secondary;
     }
 
     @Override
-    public rr1 l(int textureId, int width, int height) {
-        return ((m03)this.primary).l(textureId, width, height);
+    public GlTextureInfo createFramebuffer(int textureId, int width, int height) {
+        return ((DefaultGlObjectsProvider)this.primary).createFramebuffer(textureId, width, height);
     }
 
     @Override
-    public m33 i(l33 request) {
-        b14 entry = (b14)((c14)this.secondary).c(request);
+    public MemoryCacheValue get(MemoryCacheKey request) {
+        StrongCacheValue entry = (StrongCacheValue)((LruCache)this.secondary).get(request);
         if (entry != null) {
-            return new m33(entry.a, entry.b);
+            return new MemoryCacheValue(entry.bitmap, entry.extras);
         }
         return null;
     }
@@ -211,10 +214,10 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * Only acts when d has created a context.
      */
     @Override
-    public void t(EGLDisplay display) {
+    public void release(EGLDisplay display) {
         EGLContext context = (EGLContext)this.secondary;
         if (context != null) {
-            e00.D(context, display);
+            GlUtil.destroyEglContext(context, display);
         }
     }
 
@@ -223,40 +226,40 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * this).
      */
     @Override
-    public sk2 o(MediaMetadata media) {
-        sk2 future = ((bz)this.primary).o(media);
+    public ListenableFuture loadBitmapFromMetadata(MediaMetadata media) {
+        ListenableFuture future = ((BitmapLoader)this.primary).loadBitmapFromMetadata(media);
         if (future == null) { 
             return null; 
         }
-        w83 map = new w83(13, this);
+        DecoratorFunction map = new DecoratorFunction(13, this);
 
-        return i.a0(future, map);
+        return Futures.transform(future, map);
     }
 
     @Override
-    public sk2 p(byte[] bytes) {
-        sk2 future = ((bz)this.primary).p(bytes);
-        w83 map = new w83(13, this);
+    public ListenableFuture decodeBitmap(byte[] bytes) {
+        ListenableFuture future = ((BitmapLoader)this.primary).decodeBitmap(bytes);
+        DecoratorFunction map = new DecoratorFunction(13, this);
 
-        return i.a0(future, map);
+        return Futures.transform(future, map);
     }
 
     @Override
-    public sk2 k(Uri uri) {
-        sk2 future = ((bz)this.primary).k(uri);
-        w83 map = new w83(13, this);
+    public ListenableFuture loadBitmap(Uri uri) {
+        ListenableFuture future = ((BitmapLoader)this.primary).loadBitmap(uri);
+        DecoratorFunction map = new DecoratorFunction(13, this);
 
-        return i.a0(future, map);
+        return Futures.transform(future, map);
     }
 
     @Override
-    public boolean n(String url) {
-        return ((bz)this.primary).n(url);
+    public boolean supportsMimeType(String url) {
+        return ((BitmapLoader)this.primary).supportsMimeType(url);
     }
 
     @Override
-    public void onComplete(px4 resource) {
-        ((Map)((u63)this.secondary).s).remove(this.primary);
+    public void onComplete(TrackedResource resource) {
+        ((Map)((PrfMac)this.secondary).owners).remove(this.primary);
     }
 
     /**
@@ -264,57 +267,57 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * size, for example 800 to 400. All other levels change nothing.
      */
     @Override
-    public void r(int kind) {
+    public void trimMemory(int kind) {
         if (kind >= 40) {
-            ((c14)this.secondary).i(-1);
+            ((LruCache)this.secondary).trimToSize(-1);
             return;
         }
         if (10 <= kind && kind < 20) {
-            c14 cache = (c14)this.secondary;
+            LruCache cache = (LruCache)this.secondary;
             int size;
-            synchronized(cache.g) {
-                size = cache.c;
+            synchronized(cache.lock) {
+                size = cache.size;
             }
-            cache.i(size / 2);
+            cache.trimToSize(size / 2);
             return;
         }
     }
 
-    public void executeWithRetry(tq4 task, int numRetries) {
+    public void executeWithRetry(StartStopToken task, int numRetries) {
         task.getClass();
-        bu holder = (bu)this.secondary;
-        qr4 runnable = new qr4((nw3)this.primary, task, false, numRetries);
-        ((pg4)holder.q).execute(runnable);
+        TaskExecutor holder = (TaskExecutor)this.secondary;
+        StopWorkRunnable runnable = new StopWorkRunnable((WorkStartStopProcessor)this.primary, task, false, numRetries);
+        ((SerialExecutorImpl)holder.serialExecutor).execute(runnable);
     }
 
-    public void executeWithCallback(tq4 task, ic5 callback) {
+    public void executeWithCallback(StartStopToken task, RuntimeExtras callback) {
         task.getClass();
-        bu holder = (bu)this.secondary;
-        jp5 post = new jp5(this, task, callback, 1);
-        ((pg4)holder.q).execute(post);
+        TaskExecutor holder = (TaskExecutor)this.secondary;
+        StartWorkTask post = new StartWorkTask(this, task, callback, 1);
+        ((SerialExecutorImpl)holder.serialExecutor).execute(post);
     }
 
     /**
      * Every task-map access locks secondary, so these lookups do not interleave with each other.
      */
-    public tq4 getCachedTask(do5 key) {
+    public StartStopToken getCachedTask(WorkGenerationalId key) {
         key.getClass();
         synchronized (this.secondary) {
-            tq4 task = ((g90)this.primary).e(key);
+            StartStopToken task = ((StartStopTokens)this.primary).tokenFor(key);
             return task;
         }
     }
 
-    public tq4 getPersistedTask(do5 key) {
+    public StartStopToken getPersistedTask(WorkGenerationalId key) {
         synchronized (this.secondary) {
-            g90 source = (g90)this.primary;
-            return source.g(key);
+            StartStopTokens source = (StartStopTokens)this.primary;
+            return source.remove(key);
         }
     }
 
-    public boolean containsTask(do5 key) {
+    public boolean containsTask(WorkGenerationalId key) {
         synchronized(this.secondary) {
-            Map map = ((g90)this.primary).a;
+            Map map = ((StartStopTokens)this.primary).runs;
             return map.containsKey(key);
         }
     }
@@ -324,15 +327,15 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * primary, 65 to secondary.
      */
     @Override
-    public byte[] j(int mode, byte[] data) {
+    public byte[] compute(int mode, byte[] data) {
         if (data.length <= 64) {
-            return ((nv3)this.primary).j(mode, data);
+            return ((AesCmac)this.primary).compute(mode, data);
         }
-        return ((u63)this.secondary).j(mode, data);
+        return ((PrfMac)this.secondary).compute(mode, data);
     }
 
     @Override
-    public void b(f25 mapper, vc1 sink, h75 event) {
+    public void init(TimestampAdjuster mapper, ExtractorOutput sink, TrackIdGenerator event) {
         
     }
 
@@ -342,36 +345,36 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      */
     @Override
     public void accept(Object client, Object taskSource) {
-        hu5 config = (hu5)this.primary;
-        ux4 cb = (ux4) taskSource;
-        vt5 holder = (vt5) client;
+        RemoteRequest config = (RemoteRequest)this.primary;
+        TaskCompletionSource cb = (TaskCompletionSource) taskSource;
+        GmsClient holder = (GmsClient) client;
 
-        fu5 params = new fu5(config, cb, 0);
-        bu5 stub = (bu5) holder.getService();
-        eu5 resultCb = (eu5)this.secondary;
+        ResponseCallbackBinder params = new ResponseCallbackBinder(config, cb, 0);
+        BinderProxy stub = (BinderProxy) holder.getService();
+        ServiceCallback resultCb = (ServiceCallback)this.secondary;
 
-        Parcel data = stub.zza();
-        iv5.d(data, params);
-        iv5.d(data, resultCb);
-        stub.zzc(1, data);
+        Parcel data = stub.obtainParcel();
+        ParcelWriter.writeValue(data, params);
+        ParcelWriter.writeValue(data, resultCb);
+        stub.transactOneway(1, data);
     }
 
     public void postEvent(VideoDimensions event) {
         Handler handler = (Handler)this.primary;
         if (handler != null) {
-            y13 task = new y13(25, this, event);
+            VideoListenerTask task = new VideoListenerTask(25, this, event);
             handler.post(task);
         }
     }
 
-    public void notifyChanged(vq0 monitor) {
+    public void notifyChanged(DecoderCounters monitor) {
         // acquiring the monitor publishes its current state before the handler reads it
         synchronized (monitor) {
             
         }
         Handler handler = (Handler)this.primary;
         if (handler != null) {
-            y13 task = new y13(26, this, monitor);
+            VideoListenerTask task = new VideoListenerTask(26, this, monitor);
             handler.post(task);
         }
     }
@@ -437,21 +440,21 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * size of 150 goes to primary.
      */
     @Override
-    public void f(l33 artKey, Bitmap bitmap, Map metadata) {
-        int size = ap.f(bitmap);
-        c14 cache = (c14)this.secondary;
+    public void set(MemoryCacheKey artKey, Bitmap bitmap, Map metadata) {
+        int size = Bitmaps.allocationByteCount(bitmap);
+        LruCache cache = (LruCache)this.secondary;
         int maxSize;
-        synchronized(cache.g) {
-            maxSize = cache.b;
+        synchronized(cache.lock) {
+            maxSize = cache.maxSize;
         }
-        c14 cache2 = (c14)this.secondary;
+        LruCache cache2 = (LruCache)this.secondary;
 
         if (size <= maxSize) {
-            b14 entry = new b14(bitmap,metadata,size);
-            cache2.e(artKey, entry);
+            StrongCacheValue entry = new StrongCacheValue(bitmap,metadata,size);
+            cache2.put(artKey, entry);
         } else {
-            cache2.f(artKey);
-            ((px0)this.primary).x(artKey, bitmap, metadata, size);
+            cache2.remove(artKey);
+            ((WeakMemoryCache)this.primary).set(artKey, bitmap, metadata, size);
         }
     }
 
@@ -460,41 +463,41 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * is negative, primary's list is returned unchanged.
      */
     @Override
-    public List g(Integer key) {
-        List list = ((dk3)this.primary).g(null);
-        dm4 slots = (dm4)this.secondary;
-        int activeSlot = slots.v;
+    public List traceOf(Integer key) {
+        List list = ((CompositionTracer)this.primary).traceOf(null);
+        SlotReader slots = (SlotReader)this.secondary;
+        int activeSlot = slots.currentGroup;
 
         if (activeSlot >= 0) {
-            list = ac0.W0(cv5.j(slots, key, activeSlot, slots.E(slots.b, activeSlot)), list);
+            list = CollectionsKt.plus(ScheduledTaskBase.compositionTrace(slots, key, activeSlot, slots.dataIndex(slots.groups, activeSlot)), list);
         }
         return list;
     }
 
     @Override
-    public hu2 c(i7 rendererProvider) throws IOException {
+    public CodecAdapter createAdapter(CodecConfiguration rendererProvider) throws IOException {
         rendererProvider.getClass();
-        hu2 renderer = ((gu2)this.primary).c(rendererProvider);
-        return new zh5(renderer, (Display)this.secondary);
+        CodecAdapter renderer = ((CodecAdapterFactory)this.primary).createAdapter(rendererProvider);
+        return new DisplayCodecAdapter(renderer, (Display)this.secondary);
     }
 
     @Override
     public Object get() {
-        dd5 dispatcher = new dd5();
-        ns2 provider = new ns2(29);
-        Object scheduler = ((z81)this.primary).get();
-        z81 alternate = (z81)this.secondary;
+        WallTimeClock dispatcher = new WallTimeClock();
+        UptimeClock provider = new UptimeClock(29);
+        Object scheduler = ((Provider)this.primary).get();
+        Provider alternate = (Provider)this.secondary;
 
-        bf2 handler;
+        Lazy handler;
         // secondary is used directly when it is already a bf2 and is wrapped in u01 otherwise.
-        if ((Object) alternate instanceof bf2) {
-            handler = (bf2)(Object) alternate;
+        if ((Object) alternate instanceof Lazy) {
+            handler = (Lazy)(Object) alternate;
         } else {
-            handler = new u01(alternate);
+            handler = new DoubleCheck(alternate);
         }
 
-        ys instance = ys.f;
-        return new g94(dispatcher, provider, instance, (vb4) scheduler, handler);
+        EventStoreLimits instance = EventStoreLimits.DEFAULT;
+        return new SQLiteEventStore(dispatcher, provider, instance, (SchemaManager) scheduler, handler);
     }
 
     /**
@@ -502,48 +505,48 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * bits and a 13-bit id. Example: 12 remaining bytes give 3 entries.
      */
     @Override
-    public void a(vm3 data) {
-        e75 state = (e75)this.secondary;
-        SparseArray table = state.i;
-        ty reader = (ty)this.primary;
+    public void consume(ByteBuffer2 data) {
+        TsExtractorState state = (TsExtractorState)this.secondary;
+        SparseArray table = state.payloadReaders;
+        ParsableBitArray reader = (ParsableBitArray)this.primary;
 
-        if (data.A() == 0 && (data.A() & 0x80) != 0) {
-            data.O(6);
-            int packetCount = data.a() / 4;
+        if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 0x80) != 0) {
+            data.skipBytes(6);
+            int packetCount = data.bytesLeft() / 4;
 
             for (int i = 0; i < packetCount; i++) {
-                data.k(0, 4, reader.d);
-                reader.o(0);
-                int pat_id = reader.i(16);
-                reader.q(3);
+                data.readBytes(0, 4, reader.data);
+                reader.setPosition(0);
+                int pat_id = reader.readBits(16);
+                reader.skipBits(3);
 
                 // Entries numbered 0 register nothing, and their 13 id bits are skipped.
                 if (pat_id == 0) {
-                    reader.q(13);
+                    reader.skipBits(13);
                     continue;
                 }
 
-                int pmt_pid = reader.i(13);
+                int pmt_pid = reader.readBits(13);
 
                 // An id already in the table is left alone, so a repeated table adds no duplicate
                 // and state.o counts only new entries.
                 if (table.get(pmt_pid) == null) {
-                    k45 section = new k45();
-                    section.u = state;
+                    PmtReader section = new PmtReader();
+                    section.state = state;
                     byte[] buffer = new byte[5];
-                    section.r = new ty(5, buffer);
-                    section.s = new SparseArray();
-                    section.t = new SparseIntArray();
-                    section.q = pmt_pid;
+                    section.bitArray = new ParsableBitArray(5, buffer);
+                    section.readers = new SparseArray();
+                    section.pids = new SparseIntArray();
+                    section.pid = pmt_pid;
 
-                    de4 holder = new de4(section);
+                    SectionReader holder = new SectionReader(section);
                     table.put(pmt_pid, holder);
-                    state.o++;
+                    state.remainingPmtCount++;
                 }
             }
 
             // The entry at key 0 is dropped after the scan unless state.a is 2.
-            if (state.a != 2) {
+            if (state.mode != 2) {
                 table.remove(0);
             }
         }
@@ -559,9 +562,9 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * 0 answers for a lower one without calling qs1. Every computed result is stored under
      * minVersion.
      */
-    public int checkGooglePlayAvailability(Context context, qg availability) {
-        ri3.u(context);
-        ri3.u(availability);
+    public int checkGooglePlayAvailability(Context context, ApiClient availability) {
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(availability);
         if (!availability.requiresGooglePlayServices()) {
             return 0;
         }
@@ -596,8 +599,8 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
             }
 
             if (v == -1) {
-                qs1 api = (qs1)this.secondary;
-                v = api.b(context,minVersion);
+                GoogleApiAvailabilityLight api = (GoogleApiAvailabilityLight)this.secondary;
+                v = api.isGooglePlayServicesAvailable(context,minVersion);
             }
 
             cache.put(minVersion,v);
@@ -613,7 +616,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
         Handler handler = (Handler)this.primary;
         if (handler != null) {
             long now = SystemClock.elapsedRealtime();
-            mq0 runnable = new mq0(this,msg,now,2);
+            TimedVideoListenerTask runnable = new TimedVideoListenerTask(this,msg,now,2);
             handler.post(runnable);
         }
     }
@@ -646,10 +649,10 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
     }
 
     @Override
-    public mt4 m(int offset, int length, byte[] bytes) {
+    public LegacySubtitle parseToLegacySubtitle(int offset, int length, byte[] bytes) {
         bytes.getClass();
         synchronized (this.secondary) {
-            return ((CueParser)this.primary).m(offset,length,bytes);
+            return ((CueParser)this.primary).parseToLegacySubtitle(offset,length,bytes);
         }
     }
 
@@ -758,16 +761,16 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
      * the very same object; anything else, even an equal copy, goes to lo1.v. A null argument is
      * reported through ArgumentErrors.nullArgument.
      */
-    public void registerPrimitiveConstructor(tv3 ctor) throws GeneralSecurityException {
+    public void registerPrimitiveConstructor(PrimitiveConstructor ctor) throws GeneralSecurityException {
         Map map = (HashMap)this.primary;
         if (ctor == null) {
             ArgumentErrors.nullArgument("primitive constructor must be non-null");
         } else {
-            xv3 key0 = new xv3(ctor.a, ctor.b);
+            PrimitiveConstructorIndex key0 = new PrimitiveConstructorIndex(ctor.keyClass, ctor.primitiveClass);
             if (map.containsKey(key0)) {
-                tv3 existing = (tv3)map.get(key0);
+                PrimitiveConstructor existing = (PrimitiveConstructor)map.get(key0);
                 if (!existing.equals(ctor) || ctor != existing) {
-                    lo1.v(key0,"Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
+                    RegistrationErrors.fail(key0,"Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
                 }
             } else {
                 map.put(key0,ctor);
@@ -775,18 +778,18 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
         }
     }
 
-    public void registerPrimitiveWrapper(k6 wrapper) throws GeneralSecurityException {
+    public void registerPrimitiveWrapper(PrimitiveWrapper wrapper) throws GeneralSecurityException {
         Map map = (HashMap)this.secondary;
-        int kind = wrapper.a;
+        int kind = wrapper.kind;
         // wrapper.a selects the key: 0 selects AeadCipher, 1 DeterministicCipher, 2 HybridCipher,
         // and any other value MacPrimitive.
         Class key = kind != 0 ? (kind != 1 ? (kind != 2 ? MacPrimitive.class : HybridCipher.class) : DeterministicCipher.class) : AeadCipher.class;
         if (map.containsKey(key)) {
-            k6 existing = (k6)map.get(key);
+            PrimitiveWrapper existing = (PrimitiveWrapper)map.get(key);
             // Equality is checked in both directions, so an asymmetric equals cannot let a
             // different wrapper through.
             if (!existing.equals(wrapper) || !wrapper.equals(existing)) {
-                lo1.v(key,"Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type");
+                RegistrationErrors.fail(key,"Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type");
             }
         } else {
             map.put(key,wrapper);
@@ -814,10 +817,10 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
 
         // Rows that are hidden, no longer listed, or of the continue type are removed;
         // listed ones among them are inserted again below.
-        List<mi5> toDelete = new ArrayList<>();
+        List<WatchNextProgram> toDelete = new ArrayList<>();
         for (Object obj : current) {
-            mi5 channel = (mi5)obj;
-            ContentValues values = channel.a;
+            WatchNextProgram channel = (WatchNextProgram)obj;
+            ContentValues values = channel.values;
             String providerId = values.getAsString("internal_provider_id");
             Integer browsable = values.getAsInteger("browsable");
             boolean shouldDelete;
@@ -837,15 +840,15 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
             }
         }
 
-        for (mi5 channel : toDelete) {
+        for (WatchNextProgram channel : toDelete) {
             ContentResolver resolver = context.getContentResolver();
-            Long idVal = channel.a.getAsLong("_id");
+            Long idVal = channel.values.getAsLong("_id");
             // A row without _id is deleted by id -1.
             if (idVal == null) {
                 idVal = -1L;
             }
 
-            Uri base = r75.a;
+            Uri base = TvContract.WatchNextPrograms.CONTENT_URI;
             resolver.delete(ContentUris.withAppendedId(base, idVal), null, null);
         }
 
@@ -859,8 +862,8 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
 
         List<String> ids = new ArrayList<>();
         for (Object obj : remaining) {
-            mi5 channel = (mi5)obj;
-            ContentValues values = channel.a;
+            WatchNextProgram channel = (WatchNextProgram)obj;
+            ContentValues values = channel.values;
             String providerId = values.getAsString("internal_provider_id");
             if (providerId != null) {
                 ids.add(providerId);
@@ -880,7 +883,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
                 Object idObj2 = map.get("id");
                 String idStr2 = (idObj2 instanceof String) ? (String)idObj2 : null;
 
-                mi5 channel = null;
+                WatchNextProgram channel = null;
 
                 if (idStr2 != null) {
                     Object kindObj = map.get("kind");
@@ -907,7 +910,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
                         }
                     }
 
-                    ContentValues values = new li5().a;
+                    ContentValues values = new WatchNextProgramBuilder().values;
 
                     values.put("internal_provider_id", idStr2);
                     values.put("type", isMovie ? 0 : 3);
@@ -981,12 +984,12 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
                         values.put("watch_next_type", 1);
                     }
 
-                    channel = new mi5();
-                    channel.a = values;
+                    channel = new WatchNextProgram();
+                    channel.values = values;
                 }
 
                 if (channel != null) {
-                    valuesToInsert = channel.c();
+                    valuesToInsert = channel.toContentValues();
                 }
             }
 
@@ -998,7 +1001,7 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
         // No insert call is made when nothing new is listed.
         if (!toInsert.isEmpty()) {
             ContentResolver resolver = context.getContentResolver();
-            Uri base2 = r75.a;
+            Uri base2 = TvContract.WatchNextPrograms.CONTENT_URI;
             resolver.bulkInsert(base2, (ContentValues[])toInsert.toArray(new ContentValues[0]));
         }
     }
@@ -1009,13 +1012,13 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
     public void deleteAllPrograms() throws IOException {
         List programs = queryAllChannelPrograms();
         for (Object obj : programs) {
-            mi5 channel = (mi5)obj;
+            WatchNextProgram channel = (WatchNextProgram)obj;
             ContentResolver resolver = ((Context)this.primary).getContentResolver();
-            Long idVal = channel.a.getAsLong("_id");
+            Long idVal = channel.values.getAsLong("_id");
             if (idVal == null) {
                 idVal = -1L;
             }
-            Uri base = r75.a;
+            Uri base = TvContract.WatchNextPrograms.CONTENT_URI;
             resolver.delete(ContentUris.withAppendedId(base, idVal), null, null);
         }
     }
@@ -1027,15 +1030,15 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
     public ArrayList queryAllChannelPrograms() throws IOException {
         ArrayList result = new ArrayList();
         ContentResolver resolver = ((Context)this.primary).getContentResolver();
-        Uri baseUri = r75.a;
-        String[] cols = mi5.d;
+        Uri baseUri = TvContract.WatchNextPrograms.CONTENT_URI;
+        String[] cols = WatchNextProgram.PROJECTION;
         Cursor cursor = resolver.query(baseUri, cols, null, null, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
                     do {
                         try {
-                            mi5 item = mi5.b(cursor);
+                            WatchNextProgram item = WatchNextProgram.fromCursor(cursor);
                             result.add(item);
                         } catch (Throwable t) {
                             // rows that cannot be read are skipped
@@ -1100,26 +1103,26 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
 }
 
     // Delivers position callbacks (node kind 256) through the layout tree, then clears the pending flag.
-    public static void dispatchPositionedCallbacks(ke2 layoutNode) {
-        if (layoutNode.f0 > 0) {
-            if (layoutNode.W.d == ge2.Idle && !layoutNode.p() && !layoutNode.q() && !layoutNode.g0 && layoutNode.G()) {
-                l63 node = (l63) layoutNode.V.g;
+    public static void dispatchPositionedCallbacks(LayoutNode layoutNode) {
+        if (layoutNode.globalPositionObserverCount > 0) {
+            if (layoutNode.layoutDelegate.layoutState == LayoutState.Idle && !layoutNode.getMeasurePending() && !layoutNode.getLayoutPending() && !layoutNode.deactivated && layoutNode.isPlaced()) {
+                ModifierNode node = (ModifierNode) layoutNode.nodes.head;
                 // t marks whether any node from here down the chain carries kind 256, so the walk
                 // ends once it is clear.
-                if ((node.t & 0x100) != 0) {
-                    for (; node != null; node = node.v) {
-                        if ((node.s & 0x100) != 0) {
-                            l63 current = node;
-                            la3 stack = null;
+                if ((node.aggregateChildKindSet & 0x100) != 0) {
+                    for (; node != null; node = node.child) {
+                        if ((node.kindSet & 0x100) != 0) {
+                            ModifierNode current = node;
+                            MutableVector stack = null;
                             while (current != null) {
-                                if (current instanceof es1) {
-                                    es1 observer = (es1) current;
-                                    observer.N(j20.X(observer, 256));
-                                } else if ((current.s & 0x100) != 0 && current instanceof gx0) {
-                                    l63 delegate = ((gx0) current).F;
+                                if (current instanceof GlobalPositionAwareNode) {
+                                    GlobalPositionAwareNode observer = (GlobalPositionAwareNode) current;
+                                    observer.onGloballyPositioned(DelegatableNodes.requireCoordinator(observer, 256));
+                                } else if ((current.kindSet & 0x100) != 0 && current instanceof DelegatingNode) {
+                                    ModifierNode delegate = ((DelegatingNode) current).delegate;
                                     int count = 0;
-                                    for (; delegate != null; delegate = delegate.v) {
-                                        if ((delegate.s & 0x100) != 0) {
+                                    for (; delegate != null; delegate = delegate.child) {
+                                        if ((delegate.kindSet & 0x100) != 0) {
                                             // With more than one matching delegate, the first one
                                             // held in current is pushed onto the stack ahead of
                                             // the rest, and all of them are visited from the
@@ -1128,13 +1131,13 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
                                                 current = delegate;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new la3(new l63[16]);
+                                                    stack = new MutableVector(new ModifierNode[16]);
                                                 }
                                                 if (current != null) {
-                                                    stack.b(current);
+                                                    stack.add(current);
                                                     current = null;
                                                 }
-                                                stack.b(delegate);
+                                                stack.add(delegate);
                                             }
                                         }
                                     }
@@ -1143,10 +1146,10 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
                                         continue;
                                     }
                                 }
-                                current = j20.e(stack);
+                                current = DelegatableNodes.pop(stack);
                             }
                         }
-                        if ((node.t & 0x100) == 0) {
+                        if ((node.aggregateChildKindSet & 0x100) == 0) {
                             break;
                         }
                     }
@@ -1154,12 +1157,12 @@ public class ComponentHolder implements CueParser, kr1, dk3, mv3, ts4, xc1, bz, 
             }
             // The pending flag is cleared even when the callbacks were not dispatched at this
             // node.
-            layoutNode.e0 = false;
-            la3 children = layoutNode.x();
-            Object[] items = children.q;
-            int size = children.s;
+            layoutNode.positionCallbacksPending = false;
+            MutableVector children = layoutNode.getChildren();
+            Object[] items = children.content;
+            int size = children.size;
             for (int index = 0; index < size; index++) {
-                dispatchPositionedCallbacks((ke2) items[index]);
+                dispatchPositionedCallbacks((LayoutNode) items[index]);
             }
         }
     }

@@ -2,18 +2,21 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 // Mode 0 skips leading matches, mode 1 flattens nested iterators, mode 2 yields while items match.
-public final class ComposedIterator implements Iterator, za2 {
+public final class ComposedIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
-    public final bg4 source;
+    public final Sequence source;
     public final int mode;
     public int state;
     public Object current;
 
-    public ComposedIterator(y31 sequence, byte unused) {
+    public ComposedIterator(WhileSequence sequence, byte unused) {
         this.mode = 2;
         this.source = sequence;
-        this.iterator = ((bg4) sequence.b).iterator();
+        this.iterator = ((Sequence) sequence.sequence).iterator();
         this.state = -1;
     }
 
@@ -39,9 +42,9 @@ public final class ComposedIterator implements Iterator, za2 {
             case 1: {
                 int state = this.state;
                 if (state == 2) {
-                    dd2.i();
+                    IteratorHelpers.throwNoSuchElement();
                 } else if (state == 0 && !ensureItemIterator()) {
-                    dd2.i();
+                    IteratorHelpers.throwNoSuchElement();
                 } else {
                     this.state = 0;
                     return ((Iterator) this.current).next();
@@ -60,7 +63,7 @@ public final class ComposedIterator implements Iterator, za2 {
                     return tmp;
                 }
 
-                dd2.i();
+                IteratorHelpers.throwNoSuchElement();
                 return null;
             }
         }
@@ -87,7 +90,7 @@ public final class ComposedIterator implements Iterator, za2 {
         Iterator it = this.iterator;
         while (it.hasNext()) {
             Object obj = it.next();
-            if (!((Boolean) ((a62) ((y31) this.source).c).a(obj)).booleanValue()) {
+            if (!((Boolean) ((Mapper) ((WhileSequence) this.source).predicate).invoke(obj)).booleanValue()) {
                 this.current = obj;
                 this.state = 1;
                 return;
@@ -97,7 +100,7 @@ public final class ComposedIterator implements Iterator, za2 {
     }
 
     public boolean ensureItemIterator() {
-        wf1 source = (wf1) this.source;
+        FlatteningSequence source = (FlatteningSequence) this.source;
         Iterator currentIter = (Iterator) this.current;
         if (currentIter != null && currentIter.hasNext()) {
             this.state = 1;
@@ -107,7 +110,7 @@ public final class ComposedIterator implements Iterator, za2 {
         Iterator iter = this.iterator;
         while (iter.hasNext()) {
             Object obj = iter.next();
-            Iterator inner = (Iterator) lg4.x.a(source.c.a(obj));
+            Iterator inner = (Iterator) SequenceToIterator.INSTANCE.invoke(source.transformer.invoke(obj));
             if (inner.hasNext()) {
                 this.current = inner;
                 this.state = 1;
@@ -158,7 +161,7 @@ public final class ComposedIterator implements Iterator, za2 {
         Iterator it = this.iterator;
         if (it.hasNext()) {
             Object obj = it.next();
-            if (((Boolean) ((a62) ((y31) this.source).c).a(obj)).booleanValue()) {
+            if (((Boolean) ((Mapper) ((WhileSequence) this.source).predicate).invoke(obj)).booleanValue()) {
                 this.state = 1;
                 this.current = obj;
                 return;
@@ -168,18 +171,18 @@ public final class ComposedIterator implements Iterator, za2 {
     }
 
 
-    public ComposedIterator(y31 source) {
+    public ComposedIterator(WhileSequence source) {
         this.mode = 0;
         this.source = source;
-        Iterator iter = ((bg4) source.b).iterator();
+        Iterator iter = ((Sequence) source.sequence).iterator();
         this.iterator = iter;
         this.state = -1;
     }
 
-    public ComposedIterator(wf1 source) {
+    public ComposedIterator(FlatteningSequence source) {
         this.mode = 1;
         this.source = source;
-        Iterator iter = (source.b).iterator();
+        Iterator iter = (source.sequence).iterator();
         this.iterator = iter;
     }
 

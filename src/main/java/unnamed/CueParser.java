@@ -16,8 +16,8 @@ public interface CueParser {
     }
 
     /** Parses data[offset, offset + length) into one legacy subtitle that holds all of its cues. */
-    default mt4 m(int offset, int length, byte[] data) {
-        mt4 subtitle = new mt4();
+    default LegacySubtitle parseToLegacySubtitle(int offset, int length, byte[] data) {
+        LegacySubtitle subtitle = new LegacySubtitle();
         parseCues(data, offset, length, ParseOptions.ALL, subtitle);
         return subtitle;
     }

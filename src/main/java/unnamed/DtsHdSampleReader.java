@@ -18,8 +18,8 @@ public final class DtsHdSampleReader extends FramePacker {
     public final void parseSyncFrames(int length, byte[] data) throws FramingException {
         int offset = 0;
         while (offset < length) {
-            DtsFrameHeader header = u75.R(offset, length - offset, data);
-            int frameLength = u75.i(offset, length, header.frameSize, data);
+            DtsFrameHeader header = DtsUtil.parseCoreHeader(offset, length - offset, data);
+            int frameLength = DtsUtil.frameSpan(offset, length, header.frameSize, data);
             if (header.frameSize > frameLength) {
                 throw new FramingException("truncated DTS frame");
             }

@@ -27,7 +27,7 @@ public final class ErrorAccumulator {
             this.pendingError = exc;
         }
         if (this.deadlineMs == -9223372036854775807L) {
-            if (!(yr0.s0.get() > 0)) {
+            if (!(AudioTrackReleases.pendingReleaseCount.get() > 0)) {
                 this.deadlineMs = 200 + elapsedRealtime;
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Bound references to the player view's functions without arguments (kind 3: whether stereo downmix is on). */
-public final class Function0Reference extends hq1 implements Provider {
+public final class Function0Reference extends BoundFunctionReference implements Provider {
     public final int kind;
 
     public Function0Reference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {
@@ -11,6 +11,6 @@ public final class Function0Reference extends hq1 implements Provider {
 
     @Override
     public final Object get() {
-        return ((AudioRenderer) r).isLive2;
+        return ((AudioRenderer) boundReceiver).isLive2;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Makes the entries of one track group for the track selector (media3 TrackInfo.Factory). */
 public interface GroupEntryFactory {
-    a32 buildTaskGroup(int rendererIndex, TrackGroupInfo group, int[] formatSupport);
+    ImmutableList buildTaskGroup(int rendererIndex, TrackGroupInfo group, int[] formatSupport);
 }

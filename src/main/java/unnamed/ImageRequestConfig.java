@@ -17,7 +17,7 @@ public final class ImageRequestConfig {
    public final List transformations;
    public final Fetcher fetcher;
    public final DecoderFactory decoder;
-   public final cx4 sizeResolver;
+   public final SizeResolver sizeResolver;
    public final boolean allowConversion;
    public final boolean allowHardware;
    public final boolean allowRgb565;
@@ -29,7 +29,7 @@ public final class ImageRequestConfig {
    public final ImageHolder errorImage;
    public final ImageHolder fallbackImage;
    public final ImageHolder emptyDataImage;
-   public final ii2 lifecycle;
+   public final RequestLifecycle lifecycle;
    public final ImageRequestParameters parameters;
    public final Fit listener;
    public final ImageTarget requestHandler;
@@ -39,9 +39,9 @@ public final class ImageRequestConfig {
    public final Map headers = Collections.emptyMap();
    public final Map tags = Collections.emptyMap();
 
-   public ImageRequestConfig(Context context, Object data, Target target, Bitmap.Config bitmapConfig, ColorSpace2 colorSpace, List transformations, Fetcher fetcher, DecoderFactory decoder, cx4 sizeResolver,
+   public ImageRequestConfig(Context context, Object data, Target target, Bitmap.Config bitmapConfig, ColorSpace2 colorSpace, List transformations, Fetcher fetcher, DecoderFactory decoder, SizeResolver sizeResolver,
           boolean allowConversion, boolean allowHardware, boolean allowRgb565, boolean premultiplied, CacheMode memoryPolicy, CacheMode diskPolicy, CacheMode networkPolicy, ImageHolder placeholder,
-          ImageHolder errorImage, ImageHolder fallbackImage, ImageHolder emptyDataImage, ii2 lifecycle, ImageRequestParameters parameters, Fit listener, ImageTarget requestHandler, Extras extras, ImageLoaderSource loader) {
+          ImageHolder errorImage, ImageHolder fallbackImage, ImageHolder emptyDataImage, RequestLifecycle lifecycle, ImageRequestParameters parameters, Fit listener, ImageTarget requestHandler, Extras extras, ImageLoaderSource loader) {
       this.context = context;
       this.data = data;
       this.target = target;
@@ -70,8 +70,8 @@ public final class ImageRequestConfig {
       this.loader = loader;
    }
 
-   public static e22 createJob(ImageRequestConfig config) {
-      return new e22(config, config.context);
+   public static ImageRequestBuilder createJob(ImageRequestConfig config) {
+      return new ImageRequestBuilder(config, config.context);
    }
 
    @Override

@@ -1,25 +1,24 @@
 package unnamed;
 
-public final class ImmutableListBuilder extends s22 {
+public final class ImmutableListBuilder extends ArrayBasedBuilder {
 
     @Override
-    public t22 a(Object value) {
-        c(value);
+    public ImmutableCollectionBuilder addElement(Object value) {
+        addOne(value);
         return this;
     }
 
     public void addAll(Object... items) {
         int n = items.length;
-        u75.p(n, items);
-        e(n);
-        System.arraycopy(items, 0, a, b, n);
-        b += n;
+        DtsUtil.checkElementsNotNull(n, items);
+        ensureRoomFor(n);
+        System.arraycopy(items, 0, contents, size, n);
+        size += n;
     }
 
-    public u24 build() {
-        c = true;
-        Object[] contents = a;
-        return a32.j(b, contents);
+    public RegularImmutableList build() {
+        forceCopy = true;
+        return ImmutableList.asImmutableList(size, contents);
     }
 
     public ImmutableListBuilder(int initialCapacity) {

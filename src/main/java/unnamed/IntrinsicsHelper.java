@@ -12,11 +12,6 @@ public final class IntrinsicsHelper {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
 
-    /** listOf(element) for one int, boxed. */
-    public static java.util.List T(int element) {
-        return CollectionHelpers.listOf(element);
-    }
-
     /** Kotlin's throwIndexOverflow: an index counted past Integer.MAX_VALUE. */
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");

@@ -11,10 +11,10 @@ public final class LocalConfig {
     public final Object adsConfiguration;
     public final List streamKeys;
     public final String customCacheKey;
-    public final a32 subtitleConfigs;
+    public final ImmutableList subtitleConfigs;
     public final long imageDurationMs;
 
-    public LocalConfig(Uri uri, String mimeType, DrmConfig drmConfig, Object adsConfiguration, List streamKeys, String customCacheKey, a32 subtitleConfigs, long imageDurationMs) {
+    public LocalConfig(Uri uri, String mimeType, DrmConfig drmConfig, Object adsConfiguration, List streamKeys, String customCacheKey, ImmutableList subtitleConfigs, long imageDurationMs) {
         this.uri = uri;
         this.mimeType = mimeType;
         this.drmConfig = drmConfig;

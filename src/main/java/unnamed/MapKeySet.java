@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class MapKeySet extends l32 {
+public final class MapKeySet extends ImmutableSet {
 
-    public final transient d32 map;
-    public final transient y24 list;
+    public final transient ImmutableMap map;
+    public final transient MapKeyList list;
 
-    public MapKeySet(d32 map, y24 list) {
+    public MapKeySet(ImmutableMap map, MapKeyList list) {
         this.map = map;
         this.list = list;
     }
 
     @Override
-    public final a32 a() {
+    public final ImmutableList asList() {
         return list;
     }
 
     @Override
-    public int b(int offset, Object[] target) {
-        return list.b(offset, target);
+    public int copyIntoArray(int offset, Object[] target) {
+        return list.copyIntoArray(offset, target);
     }
 
     @Override
@@ -26,12 +26,12 @@ public final class MapKeySet extends l32 {
     }
 
     @Override
-    public boolean h() {
+    public boolean isPartialView() {
         return true;
     }
 
     @Override
-    public da5 i_3() {
+    public UnmodifiableListIterator unmodifiableIterator() {
         return list.listIterator(0);
     }
 

@@ -16,10 +16,6 @@ public final class MapUtilsKt {
         return MapUtils.mapOf(pairs);
     }
 
-    public static LinkedHashMap j0(KeyValuePair... pairs) {
-        return MapUtils.mapOf(pairs);
-    }
-
     public static int mapCapacity(int expectedSize) {
         return MapUtils.mapCapacity(expectedSize);
     }

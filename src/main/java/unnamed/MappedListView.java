@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class MappedListView extends a32 {
+public final class MappedListView extends ImmutableList {
 
-    public final i32 source;
+    public final MultisetSetView source;
 
-    public MappedListView(i32 source) {
+    public MappedListView(MultisetSetView source) {
         this.source = source;
     }
 
     @Override
     public final Object get(int position) {
-        i32 source = this.source;
-        switch (source.t) {
+        MultisetSetView source = this.source;
+        switch (source.kind) {
             case 0: {
-                ElementCountMap c = ((a34) source.u).u;
+                ElementCountMap c = ((RegularImmutableMultiset) source.multiset).contents;
                 IndexChecks.checkIndex(position, c.size);
-                return new ig3(c, position);
+                return new MultisetEntry(c, position);
             }
             default: {
-                ElementCountMap c = ((a34) source.u).u;
+                ElementCountMap c = ((RegularImmutableMultiset) source.multiset).contents;
                 IndexChecks.checkIndex(position, c.size);
                 return c.keys[position];
             }
@@ -26,8 +26,8 @@ public final class MappedListView extends a32 {
     }
 
     @Override
-    public final boolean h() {
-        return source.h();
+    public final boolean isPartialView() {
+        return source.isPartialView();
     }
 
     @Override

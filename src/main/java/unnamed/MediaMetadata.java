@@ -11,12 +11,12 @@ public final class MediaMetadata {
     public final CharSequence subtitle;
     public final Uri artworkUri;
 
-    public MediaMetadata(rx2 builder) {
-        this.title = builder.a;
-        this.artist = builder.b;
-        this.displayTitle = builder.e;
-        this.subtitle = builder.f;
-        this.artworkUri = builder.n;
+    public MediaMetadata(MediaMetadataBuilder builder) {
+        this.title = builder.title;
+        this.artist = builder.artist;
+        this.displayTitle = builder.displayTitle;
+        this.subtitle = builder.subtitle;
+        this.artworkUri = builder.artworkUri;
     }
 
     /** The set fields as a bundle; without the artwork URI when excludeArtwork is set. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageBuilder extends w46 {
+public final class MessageBuilder extends MessageLiteBuilder {
     public MessageBuilder(GeneratedMessageBase message) {
         super(message);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageWrapper extends w46 {
+public final class MessageWrapper extends MessageLiteBuilder {
     public MessageWrapper(GeneratedMessageBase delegate) {
         super(delegate);
     }

@@ -223,9 +223,9 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
             }
          default:
             {
-               ud info = (ud) first;
+               LoadEventDispatcher info = (LoadEventDispatcher) first;
                LoadData loadData = (LoadData) second;
-               ((MediaSourceListener) value).onLoadData(info.r, (PeriodId) info.s, loadData);
+               ((MediaSourceListener) value).onLoadData(info.windowIndex, (PeriodId) info.mediaPeriodId, loadData);
                return;
             }
       }
@@ -550,9 +550,9 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
 
    public Object getPrimitive(KeyHandle handle) throws GeneralSecurityException {
       PrimitiveRegistry registry = (PrimitiveRegistry) this.first;
-      k6 primitiveKind = (k6) this.second;
+      PrimitiveWrapper primitiveKind = (PrimitiveWrapper) this.second;
       KeyData key = handle.getKey();
-      int type = primitiveKind.a;
+      int type = primitiveKind.kind;
       Class primitiveClass;
       // Type 0 selects AeadCipher, 1 DeterministicCipher and 2 HybridCipher. Any other value,
       // including negatives, selects MacPrimitive.

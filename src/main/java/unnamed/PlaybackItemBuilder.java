@@ -10,7 +10,7 @@ public final class PlaybackItemBuilder {
     public String mimeType;
     public DrmConfig drmConfig;
     public List streamKeys = EmptyList.INSTANCE;
-    public a32 subtitleConfigs = ImmutableItems.copyOf(EmptyList.INSTANCE);
+    public ImmutableList subtitleConfigs = ImmutableItems.copyOf(EmptyList.INSTANCE);
     public long imageDurationMs = -9223372036854775807L;
     public ClippingConfig clippingConfig = new ClippingConfig(new ClippingBuilder());
     public LiveConfig liveConfig = new LiveConfig(new LiveConfigBuilder());

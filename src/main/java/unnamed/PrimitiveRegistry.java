@@ -7,10 +7,10 @@ import java.util.function.Function;
 
 /** Makes primitives from keys, by key class and primitive class (Tink MutablePrimitiveRegistry). */
 public final class PrimitiveRegistry {
-    public final Map<xv3, Function<KeyData, Object>> constructors = new HashMap<>();
+    public final Map<PrimitiveConstructorIndex, Function<KeyData, Object>> constructors = new HashMap<>();
 
     public final Object getPrimitive(KeyData key, Class primitiveClass) throws GeneralSecurityException {
-        xv3 index = new xv3(key.getClass(), primitiveClass);
+        PrimitiveConstructorIndex index = new PrimitiveConstructorIndex(key.getClass(), primitiveClass);
         Function<KeyData, Object> constructor = constructors.get(index);
         if (constructor == null) {
             throw new GeneralSecurityException("No PrimitiveConstructor for " + index + " available");

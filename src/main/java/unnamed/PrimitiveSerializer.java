@@ -1,7 +1,7 @@
 package unnamed;
 
 /** kotlinx.serialization's built-in serializer of one primitive kind, known by its serial name. */
-public final class PrimitiveSerializer implements fb2 {
+public final class PrimitiveSerializer implements Visitor {
     public static final PrimitiveSerializer STRING = new PrimitiveSerializer("kotlin.String");
     public static final PrimitiveSerializer LONG = new PrimitiveSerializer("kotlin.Long");
 
@@ -12,7 +12,7 @@ public final class PrimitiveSerializer implements fb2 {
     }
 
     @Override
-    public JsonOptions d() {
+    public JsonOptions getDescriptor() {
         return descriptor;
     }
 }

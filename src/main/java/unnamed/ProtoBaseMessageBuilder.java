@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The builder of ProtoBaseMessage (ordinal 5, new builder).
  */
-public final class ProtoBaseMessageBuilder extends w46 {
+public final class ProtoBaseMessageBuilder extends MessageLiteBuilder {
     public ProtoBaseMessageBuilder(GeneratedMessageBase defaultInstance) {
         super(defaultInstance);
     }

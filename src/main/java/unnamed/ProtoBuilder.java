@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The builder of ProtoMessageWithLists (ordinal 5, new builder).
  */
-public final class ProtoBuilder extends w46 {
+public final class ProtoBuilder extends MessageLiteBuilder {
     public ProtoBuilder(GeneratedMessageBase defaultInstance) {
         super(defaultInstance);
     }

@@ -18,12 +18,12 @@ public final class ProtoSettings extends GeneratedMessageBase {
         if (method == 0) {
             return Byte.valueOf((byte) 1);
         } else if (method == 2) {
-            Object[] objects = {"", "", m16.class, "", "", "", "", "", ""};
+            Object[] objects = {"", "", ProtoSettingsEntry.class, "", "", "", "", "", ""};
             return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         } else if (method == 3) {
             return new ProtoSettings();
         } else if (method == 4) {
-            return new kt5(DEFAULT_INSTANCE);
+            return new ProtoSettingsBuilder(DEFAULT_INSTANCE);
         } else if (method == 5) {
             return DEFAULT_INSTANCE;
         }

@@ -6,20 +6,20 @@ public final class SampleOffsetIterator {
     public final boolean useLongOffsets;
     public int nextChunkBoundary;
     public long sampleOffset;
-    public final vm3 chunkMapBox;
-    public final vm3 offsetBox;
+    public final ByteBuffer2 chunkMapBox;
+    public final ByteBuffer2 offsetBox;
     public int sampleIndex;
     public int remainingRuns;
 
-    public SampleOffsetIterator(vm3 chunkMapBox, vm3 offsetBox, boolean z) throws ParserException {
+    public SampleOffsetIterator(ByteBuffer2 chunkMapBox, ByteBuffer2 offsetBox, boolean z) throws ParserException {
         this.chunkMapBox = chunkMapBox;
         this.offsetBox = offsetBox;
         this.useLongOffsets = z;
-        offsetBox.N(12);
-        this.chunkCount = offsetBox.E();
-        chunkMapBox.N(12);
-        this.remainingRuns = chunkMapBox.E();
-        ParserException.checkContainerInput("first_chunk must be 1", chunkMapBox.m() == 1);
+        offsetBox.setPosition(12);
+        this.chunkCount = offsetBox.readUnsignedIntToInt();
+        chunkMapBox.setPosition(12);
+        this.remainingRuns = chunkMapBox.readUnsignedIntToInt();
+        ParserException.checkContainerInput("first_chunk must be 1", chunkMapBox.readInt() == 1);
         this.sampleIndex = -1;
     }
 
@@ -30,15 +30,15 @@ public final class SampleOffsetIterator {
             return false;
         }
         boolean z = this.useLongOffsets;
-        vm3 offsets = this.offsetBox;
-        this.sampleOffset = z ? offsets.G() : offsets.C();
+        ByteBuffer2 offsets = this.offsetBox;
+        this.sampleOffset = z ? offsets.readUnsignedLongToLong() : offsets.readUnsignedInt();
         if (this.sampleIndex == this.nextChunkBoundary) {
-            vm3 chunkMap = this.chunkMapBox;
-            this.samplesInChunk = chunkMap.E();
-            chunkMap.O(4);
+            ByteBuffer2 chunkMap = this.chunkMapBox;
+            this.samplesInChunk = chunkMap.readUnsignedIntToInt();
+            chunkMap.skipBytes(4);
             int i2 = this.remainingRuns - 1;
             this.remainingRuns = i2;
-            this.nextChunkBoundary = i2 > 0 ? chunkMap.E() - 1 : -1;
+            this.nextChunkBoundary = i2 > 0 ? chunkMap.readUnsignedIntToInt() - 1 : -1;
         }
         return true;
     }

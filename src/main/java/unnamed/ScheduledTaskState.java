@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScheduledTaskState extends cv5 {
-    public qs3 pendingRequest;
+public final class ScheduledTaskState extends ScheduledTaskBase {
+    public PendingRequest pendingRequest;
     public long lastRunAt;
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SessionBundle {
-    public final te1 source;
-    public final kz0 pipeline;
+    public final BundleSource source;
+    public final BundlePipeline pipeline;
 
-    public SessionBundle(long j, ImageHolder imageHolder, te1 source, hn3 options) {
+    public SessionBundle(long j, ImageHolder imageHolder, BundleSource source, PipelineOptions options) {
         this.source = source;
-        this.pipeline = new kz0(j, imageHolder, source, options);
+        this.pipeline = new BundlePipeline(j, imageHolder, source, options);
     }
 }

@@ -5,9 +5,9 @@ import java.util.Map;
 /** A parsed SDP session (media3 SessionDescription): its attributes and media descriptions. */
 public final class SessionDescription {
     public final Map attributes;
-    public final u24 mediaDescriptions;
+    public final RegularImmutableList mediaDescriptions;
 
-    public SessionDescription(Map attributes, u24 mediaDescriptions) {
+    public SessionDescription(Map attributes, RegularImmutableList mediaDescriptions) {
         this.attributes = attributes;
         this.mediaDescriptions = mediaDescriptions;
     }

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /** Kotlin's Iterable conversions. */
 public final class SetUtils {
     /** Iterable.toSet(): the distinct elements in their first order. */
@@ -17,7 +19,7 @@ public final class SetUtils {
 
     /** Kotlin's sortedWith over the indices: a new list in comparator order (stable). */
     public static Iterable mapIndices(Iterable indices, java.util.Comparator comparator) {
-        return ac0.Z0(indices, comparator);
+        return CollectionsKt.sortedWith(indices, comparator);
     }
 
     /** Kotlin's Iterable.toCollection(destination): adds every element and returns the destination. */

@@ -50,7 +50,7 @@ import org.landetec.androidtv.MainActivity;
  * secondary to the types one constructor stores, so calling it on a holder of another tag fails
  * with ClassCastException.
  */
-public final class StateHolder implements MediaSource, DataSink, PlayerListener, Loader, Extractor, CueParserFactory, DrmProvider, Closeable, ce4 {
+public final class StateHolder implements MediaSource, DataSink, PlayerListener, Loader, Extractor, CueParserFactory, DrmProvider, Closeable, RemoteCall {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -77,9 +77,9 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         }
     }
 
-    public StateHolder(a32 tracks, int[] iArr) {
+    public StateHolder(ImmutableList tracks, int[] iArr) {
         this.tag = 3;
-        this.primary = a32.copyOf(tracks);
+        this.primary = ImmutableList.copyOf(tracks);
         this.secondary = iArr;
     }
 
@@ -361,7 +361,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                     break;
             }
         }
-        u24 tracks = a32.j(i, trackFormatArr);
+        RegularImmutableList tracks = ImmutableList.asImmutableList(i, trackFormatArr);
         Logger22 logger22 = rtspSession.listener;
         // No recognised encoding means no tracks, which is reported as an error.
         if (tracks.isEmpty()) {
@@ -718,7 +718,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
             if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((ux4) entry.getKey()).trySetException(new StatusException(status));
+            ((TaskCompletionSource) entry.getKey()).trySetException(new StatusException(status));
         }
     }
 
@@ -823,17 +823,17 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
 
     @Override
     public void accept(Object client, Object taskSource) {
-        hu5 clientRef = (hu5) this.primary;
-        ux4 completionSource = (ux4) taskSource;
-        vt5 serviceClient = (vt5) client;
-        fu5 callback = new fu5(clientRef, completionSource, 1);
-        bu5 service = (bu5) serviceClient.getService();
-        eu5 request = (eu5) this.secondary;
-        Parcel parcel = service.zza();
+        RemoteRequest clientRef = (RemoteRequest) this.primary;
+        TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
+        GmsClient serviceClient = (GmsClient) client;
+        ResponseCallbackBinder callback = new ResponseCallbackBinder(clientRef, completionSource, 1);
+        BinderProxy service = (BinderProxy) serviceClient.getService();
+        ServiceCallback request = (ServiceCallback) this.secondary;
+        Parcel parcel = service.obtainParcel();
         // The callback is written before the request, and the parcel layout follows this order.
-        iv5.d(parcel, callback);
-        iv5.d(parcel, request);
-        service.zzc(2, parcel);
+        ParcelWriter.writeValue(parcel, callback);
+        ParcelWriter.writeValue(parcel, request);
+        service.transactOneway(2, parcel);
     }
 
     @Override

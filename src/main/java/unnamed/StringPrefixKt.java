@@ -12,7 +12,7 @@ public final class StringPrefixKt {
     }
 
     /** endsWith(suffix, ignoreCase): StringHelpers.endsWith; every caller passes ignoreCase false. */
-    public static boolean Y(String text, String suffix, boolean ignoreCase) {
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringHelpers.endsWith(text, suffix);
     }
 

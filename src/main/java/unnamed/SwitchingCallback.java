@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.landetec.nativevideo.DoviCompatReport;
 import org.landetec.nativevideo.DoviRpu;
 
-public final class SwitchingCallback extends hq1 implements Mapper {
+public final class SwitchingCallback extends BoundFunctionReference implements Mapper {
     public final int mode;
 
     public SwitchingCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
@@ -25,15 +25,15 @@ public final class SwitchingCallback extends hq1 implements Mapper {
         switch (this.mode) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ga0 owner = (ga0) this.r;
-                o93 interactions = owner.O;
+                ClickableNode owner = (ClickableNode) this.boundReceiver;
+                MutableLongObjectMap interactions = owner.keyPresses;
                 if (booleanValue) {
-                    owner.E0();
+                    owner.createInteractionSource();
                 } else {
-                    if (owner.G != null) {
+                    if (owner.interactionSource != null) {
                         // Visits every occupied slot of the map, one group of eight metadata bytes at a time.
-                        Object[] values = interactions.c;
-                        long[] metadata = interactions.a;
+                        Object[] values = interactions.values;
+                        long[] metadata = interactions.metadata;
                         int lastGroup = metadata.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;
@@ -43,8 +43,8 @@ public final class SwitchingCallback extends hq1 implements Mapper {
                                     int slotCount = 8 - (~(group - lastGroup) >>> 31);
                                     for (int slot = 0; slot < slotCount; slot++) {
                                         if ((0xffL & slots) < 128L) {
-                                            hv3 interaction = (hv3) values[(group << 3) + slot];
-                                            cv5.x(owner.l0(), null, null, new y(owner, interaction, null, 0), 3);
+                                            PressInteraction interaction = (PressInteraction) values[(group << 3) + slot];
+                                            ScheduledTaskBase.launch(owner.getCoroutineScope(), null, null, new EmitPressCancel(owner, interaction, null, 0), 3);
                                         }
                                         slots >>= 8;
                                     }
@@ -58,39 +58,39 @@ public final class SwitchingCallback extends hq1 implements Mapper {
                                 group++;
                             }
                         }
-                        hv3 current = owner.Q;
+                        PressInteraction current = owner.pressInteraction;
                         if (current != null) {
-                            cv5.x(owner.l0(), null, null, new y(owner, current, null, 1), 3);
+                            ScheduledTaskBase.launch(owner.getCoroutineScope(), null, null, new EmitPressCancel(owner, current, null, 1), 3);
                         }
                     }
-                    interactions.a();
-                    owner.Q = null;
+                    interactions.clear();
+                    owner.pressInteraction = null;
                 }
                 return Unit.INSTANCE;
             case 1:
                 ((Set) obj).getClass();
-                a82 tracker = (a82) this.r;
-                ReentrantLock lock = tracker.d;
+                InvalidationTracker tracker = (InvalidationTracker) this.boundReceiver;
+                ReentrantLock lock = tracker.lock;
                 lock.lock();
                 Iterable snapshot;
                 try {
-                    snapshot = CollectionHelpers.toList((Iterable) tracker.c.values());
+                    snapshot = CollectionHelpers.toList((Iterable) tracker.observerMap.values());
                 } finally {
                     lock.unlock();
                 }
                 Iterator it = snapshot.iterator();
                 if (it.hasNext()) {
-                    ((wg3) it.next()).getClass();
+                    ((ObserverWrapper) it.next()).getClass();
                     throw null;
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((x82) this.r).k((Throwable) obj);
+                ((FailureCallback) this.boundReceiver).onFailure((Throwable) obj);
                 return Unit.INSTANCE;
             case 3:
                 DoviCompatReport report = (DoviCompatReport) obj;
                 report.getClass();
-                ((AudioRenderer) this.r).getClass();
+                ((AudioRenderer) this.boundReceiver).getClass();
                 Handler handler = ChannelHolder.handler;
                 KeyValuePair[] pairArr = new KeyValuePair[20];
                 pairArr[0] = new KeyValuePair("event", "doviCompat");
@@ -139,12 +139,12 @@ public final class SwitchingCallback extends hq1 implements Mapper {
             case 4:
                 String str = (String) obj;
                 str.getClass();
-                AudioRenderer liveVideoPlatformView = (AudioRenderer) this.r;
+                AudioRenderer liveVideoPlatformView = (AudioRenderer) this.boundReceiver;
                 liveVideoPlatformView.mainHandler.post(new TrackSelectorHolder(16, liveVideoPlatformView, str));
                 return Unit.INSTANCE;
             default:
                 long longValue = ((Number) obj).longValue();
-                SecondaryOverlay secondaryOverlay = (SecondaryOverlay) this.r;
+                SecondaryOverlay secondaryOverlay = (SecondaryOverlay) this.boundReceiver;
                 if (!secondaryOverlay.released && secondaryOverlay.state.current != null) {
                     secondaryOverlay.frameOffset = longValue - secondaryOverlay.startTime;
                     if (secondaryOverlay.taskPending.compareAndSet(false, true)) {

@@ -67,10 +67,10 @@ public final class SyncFrameReader extends FramePacker {
          return;
       default:
          while(offset < length) {
-            DtsFrameHeader frameHeader = u75.R(offset, length - offset, data);
+            DtsFrameHeader frameHeader = DtsUtil.parseCoreHeader(offset, length - offset, data);
             int sampleCount = frameHeader.sampleCount;
             int frameSize = frameHeader.frameSize;
-            int frameLength = u75.i(offset, length, frameSize, data);
+            int frameLength = DtsUtil.frameSpan(offset, length, frameSize, data);
             if(frameSize > frameLength) {
                throw new FramingException("truncated DTS frame");
             }

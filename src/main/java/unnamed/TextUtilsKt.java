@@ -14,15 +14,7 @@ public final class TextUtilsKt {
         return StringHelpers.trim(text);
     }
 
-    public static CharSequence N0(CharSequence text) {
-        return StringHelpers.trim(text);
-    }
-
     public static boolean isBlank(CharSequence text) {
-        return StringUtils2.isBlank(text);
-    }
-
-    public static boolean t0(CharSequence text) {
         return StringUtils2.isBlank(text);
     }
 

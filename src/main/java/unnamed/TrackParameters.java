@@ -18,13 +18,13 @@ public final class TrackParameters {
     public final boolean exceedRendererCapabilities;
 
     public TrackParameters(TrackParametersBuilder builder) {
-        this.overrides = new HashMap(builder.H);
+        this.overrides = new HashMap(builder.overrides);
         this.disabledTrackTypes = new HashSet(builder.disabledTrackTypes);
         this.preferredAudioLanguages = builder.preferredAudioLanguages;
         this.preferredTextLanguages = builder.preferredTextLanguages;
-        this.audioOffload = builder.w;
-        this.allowAdaptive = builder.D;
-        this.tunneling = builder.P;
-        this.exceedRendererCapabilities = builder.R;
+        this.audioOffload = builder.audioOffloadPreferences;
+        this.allowAdaptive = builder.allowAdaptive;
+        this.tunneling = builder.tunneling;
+        this.exceedRendererCapabilities = builder.exceedRendererCapabilities;
     }
 }

@@ -11,33 +11,33 @@ import java.util.Set;
  * adaptive switching is allowed, P tunnelling and R whether tracks past the renderer's capabilities may be chosen.
  */
 public final class TrackParametersBuilder {
-    public final HashMap H;
+    public final HashMap overrides;
     public final Set disabledTrackTypes;
     public String[] preferredAudioLanguages;
     public String[] preferredTextLanguages;
-    public TrackSelectionConfig w;
-    public boolean D;
-    public boolean P;
-    public boolean R;
+    public TrackSelectionConfig audioOffloadPreferences;
+    public boolean allowAdaptive;
+    public boolean tunneling;
+    public boolean exceedRendererCapabilities;
 
     public TrackParametersBuilder() {
-        this.H = new HashMap();
+        this.overrides = new HashMap();
         this.disabledTrackTypes = new HashSet();
         this.preferredAudioLanguages = new String[0];
         this.preferredTextLanguages = new String[0];
-        this.w = null;
-        this.D = true;
+        this.audioOffloadPreferences = null;
+        this.allowAdaptive = true;
     }
 
     public TrackParametersBuilder(TrackParameters parameters) {
-        this.H = new HashMap(parameters.overrides);
+        this.overrides = new HashMap(parameters.overrides);
         this.disabledTrackTypes = new HashSet(parameters.disabledTrackTypes);
         this.preferredAudioLanguages = parameters.preferredAudioLanguages;
         this.preferredTextLanguages = parameters.preferredTextLanguages;
-        this.w = parameters.audioOffload;
-        this.D = parameters.allowAdaptive;
-        this.P = parameters.tunneling;
-        this.R = parameters.exceedRendererCapabilities;
+        this.audioOffloadPreferences = parameters.audioOffload;
+        this.allowAdaptive = parameters.allowAdaptive;
+        this.tunneling = parameters.tunneling;
+        this.exceedRendererCapabilities = parameters.exceedRendererCapabilities;
     }
 
     public final TrackParametersBuilder setTrackTypeDisabled(int trackType, boolean disabled) {
@@ -46,7 +46,7 @@ public final class TrackParametersBuilder {
     }
 
     public final TrackParametersBuilder clearOverridesOfType(int trackType) {
-        Iterator iterator = H.keySet().iterator();
+        Iterator iterator = overrides.keySet().iterator();
         while (iterator.hasNext()) {
             if (((TrackGroupInfo) iterator.next()).type == trackType) iterator.remove();
         }
@@ -54,7 +54,7 @@ public final class TrackParametersBuilder {
     }
 
     public final TrackParametersBuilder clearOverrides() {
-        H.clear();
+        overrides.clear();
         return this;
     }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 /** How audio may be offloaded to the device (media3 AudioOffloadPreferences): a mode, and b, c its two flags. */
 public final class TrackSelectionConfig {
-    public static final TrackSelectionConfig d = new TrackSelectionConfig(new TrackSelectionConfigBuilder());
-    public final int a;
+    public static final TrackSelectionConfig DEFAULT = new TrackSelectionConfig(new TrackSelectionConfigBuilder());
+    public final int offloadMode;
     public final boolean b;
     public final boolean c;
 
     public TrackSelectionConfig(TrackSelectionConfigBuilder builder) {
-        this.a = builder.a;
+        this.offloadMode = builder.offloadMode;
         this.b = builder.b;
         this.c = builder.c;
     }

@@ -5,11 +5,11 @@ import java.util.List;
 /** The track groups of the current item (media3 Tracks). */
 public final class TrackSnapshot {
     public static final TrackSnapshot EMPTY = new TrackSnapshot(EmptyList.INSTANCE);
-    public final a32 groups;
+    public final ImmutableList groups;
 
     public TrackSnapshot(List groups) {
         Object[] items = groups.toArray();
-        this.groups = a32.j(items.length, items);
+        this.groups = ImmutableList.asImmutableList(items.length, items);
     }
 
     /** True when a group of the type exists and at least one of its tracks is supported. */

@@ -4,5 +4,5 @@ public interface ValueSource {
 
     Object getValue();
 
-    y15 getMetadata();
+    ValueMetadata getMetadata();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** kotlinx.serialization's KSerializer; d() is its descriptor. */
 public interface Visitor {
-    JsonOptions d();
+    JsonOptions getDescriptor();
 }

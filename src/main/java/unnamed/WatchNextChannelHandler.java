@@ -406,7 +406,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     }
 
     @Override
-    public a32 buildTaskGroup(int index, TrackGroupInfo optionSets, int[] qualityLevels) {
+    public ImmutableList buildTaskGroup(int index, TrackGroupInfo optionSets, int[] qualityLevels) {
         TrackParameters config = (TrackParameters) this.context;
         String primaryText = (String) this.payload;
         String secondaryText = (String) this.target;

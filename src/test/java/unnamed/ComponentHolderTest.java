@@ -79,14 +79,14 @@ public class ComponentHolderTest {
     @Test
     public void videoEventsArePostedOnTheHandler() {
         List<String> calls = new ArrayList<>();
-        hf5 listener = new hf5() {
+        VideoRendererEventListener listener = new VideoRendererEventListener() {
             @Override
             public void onVideoSizeChanged(VideoDimensions size) {
                 calls.add("size");
             }
 
             @Override
-            public void onVideoDisabled(vq0 counters) {
+            public void onVideoDisabled(DecoderCounters counters) {
                 calls.add("disabled");
             }
 
@@ -97,24 +97,24 @@ public class ComponentHolderTest {
         };
         ComponentHolder dispatcher = new ComponentHolder(new Handler(Looper.getMainLooper()), listener);
         dispatcher.postEvent(VideoDimensions.UNKNOWN);
-        dispatcher.notifyChanged(new vq0());
+        dispatcher.notifyChanged(new DecoderCounters());
         dispatcher.postTimestamped("surface");
         assertEquals(List.of(), calls);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("size", "disabled", "first frame surface"), calls);
-        new ComponentHolder((Handler) null, (hf5) null).postEvent(VideoDimensions.UNKNOWN);
+        new ComponentHolder((Handler) null, (VideoRendererEventListener) null).postEvent(VideoDimensions.UNKNOWN);
     }
 
     @Test
     public void patAddsOnePmtReaderPerNewProgramPid() {
         byte[] pat = {0x00, (byte) 0xB0, 0x11, 0x00, 0x01, (byte) 0xC1, 0x00, 0x00,
             0x00, 0x00, (byte) 0xE0, 0x10, 0x00, 0x01, (byte) 0xE1, 0x00, 0x00, 0x02, (byte) 0xE1, 0x00};
-        e75 ts = new e75(0);
-        ts.i.put(0, "pat reader");
-        new ComponentHolder(new ty(4, new byte[4]), ts).a(new vm3(pat));
-        assertEquals(1, ts.i.size());
-        assertEquals(0x100, ((de4) ts.i.get(0x100)).reader.q);
-        assertEquals(1, ts.o);
+        TsExtractorState ts = new TsExtractorState(0);
+        ts.payloadReaders.put(0, "pat reader");
+        new ComponentHolder(new ParsableBitArray(4, new byte[4]), ts).consume(new ByteBuffer2(pat));
+        assertEquals(1, ts.payloadReaders.size());
+        assertEquals(0x100, ((SectionReader) ts.payloadReaders.get(0x100)).reader.pid);
+        assertEquals(1, ts.remainingPmtCount);
     }
 
     @Test
@@ -134,7 +134,7 @@ public class ComponentHolderTest {
             public void reset() {
             }
         };
-        mt4 subtitle = new ComponentHolder(parser, new Object()).m(2, 3, "a b cue".getBytes(StandardCharsets.US_ASCII));
+        LegacySubtitle subtitle = new ComponentHolder(parser, new Object()).parseToLegacySubtitle(2, 3, "a b cue".getBytes(StandardCharsets.US_ASCII));
         assertEquals(List.of("b c"), subtitle.cues);
     }
 
@@ -147,14 +147,14 @@ public class ComponentHolderTest {
 
     @Test
     public void workStartsAndStopsInOrderOnTheSerialExecutor() {
-        nw3 processor = new nw3();
+        WorkStartStopProcessor processor = new WorkStartStopProcessor();
         List<Runnable> queued = new ArrayList<>();
-        ComponentHolder launcher = new ComponentHolder(processor, new bu(queued::add));
-        ComponentHolder tokens = new ComponentHolder(new g90(), new Object());
-        do5 id = new do5("sync", 0);
-        tq4 token = tokens.getCachedTask(id);
+        ComponentHolder launcher = new ComponentHolder(processor, new TaskExecutor(queued::add));
+        ComponentHolder tokens = new ComponentHolder(new StartStopTokens(), new Object());
+        WorkGenerationalId id = new WorkGenerationalId("sync", 0);
+        StartStopToken token = tokens.getCachedTask(id);
         assertSame(token, tokens.getCachedTask(id));
-        launcher.executeWithCallback(token, new ic5());
+        launcher.executeWithCallback(token, new RuntimeExtras());
         launcher.executeWithRetry(token, 3);
         assertEquals(1, queued.size());
         queued.remove(0).run();
@@ -166,8 +166,8 @@ public class ComponentHolderTest {
         assertFalse(tokens.containsTask(id));
     }
 
-    private static qg client(boolean needsPlay, int minVersion) {
-        return new qg() {
+    private static ApiClient client(boolean needsPlay, int minVersion) {
+        return new ApiClient() {
             @Override
             public boolean requiresGooglePlayServices() {
                 return needsPlay;
@@ -205,38 +205,38 @@ public class ComponentHolderTest {
         ComponentHolder registry = new ComponentHolder(9);
         assertEquals("primitive constructor must be non-null",
                 assertThrows(NullPointerException.class, () -> registry.registerPrimitiveConstructor(null)).getMessage());
-        tv3 aead = new tv3(String.class, AeadCipher.class);
+        PrimitiveConstructor aead = new PrimitiveConstructor(String.class, AeadCipher.class);
         registry.registerPrimitiveConstructor(aead);
         registry.registerPrimitiveConstructor(aead);
         assertThrows(GeneralSecurityException.class,
-                () -> registry.registerPrimitiveConstructor(new tv3(String.class, AeadCipher.class)));
+                () -> registry.registerPrimitiveConstructor(new PrimitiveConstructor(String.class, AeadCipher.class)));
 
         // RFC 4493, example 4 (64 bytes), and one byte more for the provider's Mac
         byte[] key = hex("2b7e151628aed2a6abf7158809cf4f3c");
         byte[] message = hex("6bc1bee22e409f96e93d7e117393172aae2d8a571e03ac9c9eb76fac45af8e51"
                 + "30c81c46a35ce411e5fbc1191a0a52eff69f2445df4f9b17ad2b417be66c3710");
-        nv3 shortInputs = new nv3(key);
-        ComponentHolder prf = new ComponentHolder(shortInputs, new u63(key, Mac.getInstance("AESCMAC").getProvider()));
-        assertArrayEquals(hex("51f0bebf7e3b9d92fc49741779363cfe"), prf.j(16, message));
+        AesCmac shortInputs = new AesCmac(key);
+        ComponentHolder prf = new ComponentHolder(shortInputs, new PrfMac(key, Mac.getInstance("AESCMAC").getProvider()));
+        assertArrayEquals(hex("51f0bebf7e3b9d92fc49741779363cfe"), prf.compute(16, message));
         byte[] longer = Arrays.copyOf(message, 65);
-        assertArrayEquals(shortInputs.j(16, longer), prf.j(16, longer));
+        assertArrayEquals(shortInputs.compute(16, longer), prf.compute(16, longer));
     }
 
     @Test
     public void memoryCacheTrimsByLevelAndHandsLargeBitmapsToTheWeakCache() {
-        px0 weak = new px0();
-        ComponentHolder cache = new ComponentHolder(weak, new c14(250));
+        WeakMemoryCache weak = new WeakMemoryCache();
+        ComponentHolder cache = new ComponentHolder(weak, new LruCache(250));
         Bitmap small = Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888);
-        cache.f(new l33("a"), small, Map.of());
-        cache.f(new l33("b"), small, Map.of());
-        cache.r(15);
-        assertNull(cache.i(new l33("a")));
-        assertSame(small, cache.i(new l33("b")).bitmap);
-        cache.r(40);
-        assertNull(cache.i(new l33("b")));
+        cache.set(new MemoryCacheKey("a"), small, Map.of());
+        cache.set(new MemoryCacheKey("b"), small, Map.of());
+        cache.trimMemory(15);
+        assertNull(cache.get(new MemoryCacheKey("a")));
+        assertSame(small, cache.get(new MemoryCacheKey("b")).bitmap);
+        cache.trimMemory(40);
+        assertNull(cache.get(new MemoryCacheKey("b")));
         Bitmap large = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        cache.f(new l33("c"), large, Map.of());
-        assertNull(cache.i(new l33("c")));
-        assertSame(large, weak.entries.get(new l33("c")).get());
+        cache.set(new MemoryCacheKey("c"), large, Map.of());
+        assertNull(cache.get(new MemoryCacheKey("c")));
+        assertSame(large, weak.entries.get(new MemoryCacheKey("c")).get());
     }
 }

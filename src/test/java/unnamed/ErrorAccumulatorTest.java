@@ -33,7 +33,7 @@ public class ErrorAccumulatorTest {
 
     @Test
     public void pendingTrackReleasesSetNoDeadline() {
-        yr0.s0.incrementAndGet();
+        AudioTrackReleases.pendingReleaseCount.incrementAndGet();
         try {
             ErrorAccumulator holder = new ErrorAccumulator();
             Exception first = new Exception("a");
@@ -43,7 +43,7 @@ public class ErrorAccumulatorTest {
             assertEquals(-9223372036854775807L, holder.deadlineMs);
             assertSame(first, holder.pendingError);
         } finally {
-            yr0.s0.decrementAndGet();
+            AudioTrackReleases.pendingReleaseCount.decrementAndGet();
         }
     }
 }

@@ -17,14 +17,14 @@ public class ImageRequestConfigTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ColorSpace2 colorSpace = new ColorSpace2();
     private final ImageHolder image = new ImageHolder();
-    private final ii2 lifecycle = new ii2();
+    private final RequestLifecycle lifecycle = new RequestLifecycle();
     private final ImageRequestParameters parameters = new ImageRequestParameters();
     private final Extras extras = new Extras();
     private final ImageLoaderSource loader = new ImageLoaderSource();
 
     private ImageRequestConfig request(Object data, Map<String, String> headers) {
         return new ImageRequestConfig(context, data, null, Bitmap.Config.ARGB_8888, colorSpace, Collections.emptyList(), new Fetcher(),
-                new DecoderFactory(new Object[] {"Accept", "image/*"}), new cx4(headers), true, true, false, true, CacheMode.ENABLED,
+                new DecoderFactory(new Object[] {"Accept", "image/*"}), new SizeResolver(headers), true, true, false, true, CacheMode.ENABLED,
                 CacheMode.ENABLED, CacheMode.DISABLED, image, image, image, image, lifecycle, parameters, Fit.FIT, new ImageTarget(headers),
                 extras, loader);
     }

@@ -26,15 +26,15 @@ public class ImmutableCollectionsTest {
     @Test
     public void buildersCopySharedStorageAndRejectNull() {
         ImmutableListBuilder builder = new ImmutableListBuilder(1);
-        builder.a("a");
+        builder.addElement("a");
         builder.add("b");
-        u24 first = builder.build();
+        RegularImmutableList first = builder.build();
         assertEquals(Arrays.asList("a", "b"), first);
         builder.addAll("c", "d");
         assertEquals(Arrays.asList("a", "b"), first);
         assertEquals(Arrays.asList("a", "b", "c", "d"), builder.build());
         assertEquals(Collections.emptyList(), new ImmutableListBuilder(4).build());
-        assertThrows(NullPointerException.class, () -> builder.a(null));
+        assertThrows(NullPointerException.class, () -> builder.addElement(null));
         NullPointerException e = assertThrows(NullPointerException.class, () -> builder.addAll("e", null));
         assertEquals("at index 1", e.getMessage());
 
@@ -57,7 +57,7 @@ public class ImmutableCollectionsTest {
     @Test
     public void viewsReadTheirSourceAndRefuseChanges() {
         java.util.Map<Object, Object> entries = Collections.singletonMap("a", 1);
-        MapKeySet keys = new MapKeySet(new d32(entries), new y24("a"));
+        MapKeySet keys = new MapKeySet(new ImmutableMap(entries), new MapKeyList("a"));
         assertTrue(keys.contains("a"));
         assertFalse(keys.contains("z"));
         assertEquals(1, keys.size());
@@ -66,15 +66,15 @@ public class ImmutableCollectionsTest {
         ElementCountMap counts = new ElementCountMap();
         counts.put(2, "x");
         counts.put(1, "y");
-        a34 multiset = new a34(counts);
-        MappedListView elements = new MappedListView(new i32(1, multiset));
+        RegularImmutableMultiset multiset = new RegularImmutableMultiset(counts);
+        MappedListView elements = new MappedListView(new MultisetSetView(1, multiset));
         assertEquals(Arrays.asList("x", "y"), elements);
-        ig3 entry = (ig3) new MappedListView(new i32(0, multiset)).get(1);
+        MultisetEntry entry = (MultisetEntry) new MappedListView(new MultisetSetView(0, multiset)).get(1);
         assertEquals(1, entry.index);
         IndexOutOfBoundsException e = assertThrows(IndexOutOfBoundsException.class, () -> elements.get(5));
         assertEquals("index (5) must be less than size (2)", e.getMessage());
 
-        ListIterator it = new FixedListIterator(new y24("p", "q"), 1);
+        ListIterator it = new FixedListIterator(new MapKeyList("p", "q"), 1);
         assertEquals("q", it.next());
         assertFalse(it.hasNext());
         assertThrows(NoSuchElementException.class, it::next);
@@ -83,7 +83,7 @@ public class ImmutableCollectionsTest {
         assertThrows(UnsupportedOperationException.class, () -> it.set("r"));
         assertThrows(UnsupportedOperationException.class, () -> it.add("r"));
         assertThrows(UnsupportedOperationException.class, it::remove);
-        e = assertThrows(IndexOutOfBoundsException.class, () -> new FixedListIterator(new y24("p"), 5));
+        e = assertThrows(IndexOutOfBoundsException.class, () -> new FixedListIterator(new MapKeyList("p"), 5));
         assertEquals("index (5) must not be greater than size (1)", e.getMessage());
     }
 

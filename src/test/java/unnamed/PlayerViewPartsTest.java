@@ -275,16 +275,16 @@ public class PlayerViewPartsTest {
         overlay.cancel();
         new SwitchingCallback(1, overlay, null, "", "", 0, 0, 5).invoke(9000L);
         assertEquals(3500L, overlay.frameOffset);
-        ga0 clickable = new ga0();
+        ClickableNode clickable = new ClickableNode();
         new SwitchingCallback(1, clickable, null, "", "", 0, 0, 0).invoke(true);
-        hv3 press = new hv3(7);
-        clickable.Q = press;
+        PressInteraction press = new PressInteraction(7);
+        clickable.pressInteraction = press;
         new SwitchingCallback(1, clickable, null, "", "", 0, 0, 0).invoke(false);
         assertTrue(press.cancelled);
-        assertNull(clickable.Q);
+        assertNull(clickable.pressInteraction);
         List<Throwable> failures = new ArrayList<>();
-        new SwitchingCallback(1, (x82) failures::add, null, "", "", 0, 0, 2).invoke(new IllegalStateException("stop"));
+        new SwitchingCallback(1, (FailureCallback) failures::add, null, "", "", 0, 0, 2).invoke(new IllegalStateException("stop"));
         assertEquals(1, failures.size());
-        assertSame(Unit.INSTANCE, new SwitchingCallback(1, new a82(), null, "", "", 0, 0, 1).invoke(Collections.emptySet()));
+        assertSame(Unit.INSTANCE, new SwitchingCallback(1, new InvalidationTracker(), null, "", "", 0, 0, 1).invoke(Collections.emptySet()));
     }
 }

@@ -24,7 +24,7 @@ public class ProtoMessagesTest {
             Object fresh = m.dynamicMethod(4, null);
             assertSame(m.getClass(), fresh.getClass());
             assertNotSame(def, fresh);
-            w46 builder = (w46) m.dynamicMethod(5, null);
+            MessageLiteBuilder builder = (MessageLiteBuilder) m.dynamicMethod(5, null);
             assertSame(def, builder.defaultInstance);
             assertSame(m.getClass(), builder.instance.getClass());
             if (!(m instanceof ProtoBaseMessage)) {

@@ -9,20 +9,20 @@ import org.junit.Test;
 
 public class SampleOffsetIteratorTest {
     /** A full box header (12 bytes) followed by the int values. */
-    static vm3 box(int... values) {
+    static ByteBuffer2 box(int... values) {
         ByteBuffer buffer = ByteBuffer.allocate(12 + 4 * values.length);
         buffer.position(12);
         for (int value : values) {
             buffer.putInt(value);
         }
-        return new vm3(buffer.array());
+        return new ByteBuffer2(buffer.array());
     }
 
     @Test
     public void walksChunkOffsetsWithSamplesPerChunk() throws Exception {
         // stsc: chunks 1-2 hold 3 samples, from chunk 3 on 2 samples; stco: four chunks.
-        vm3 stsc = box(2, 1, 3, 1, 3, 2, 1);
-        vm3 stco = box(4, 100, 200, 300, 400);
+        ByteBuffer2 stsc = box(2, 1, 3, 1, 3, 2, 1);
+        ByteBuffer2 stco = box(4, 100, 200, 300, 400);
         SampleOffsetIterator chunks = new SampleOffsetIterator(stsc, stco, false);
         StringBuilder seen = new StringBuilder();
         while (chunks.advance()) {

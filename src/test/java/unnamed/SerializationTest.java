@@ -16,7 +16,7 @@ public class SerializationTest {
     public void tokensCompanionGivesItsGeneratedSerializer() {
         Visitor serializer = AuthTokens.Companion.serializer();
         assertSame(CompanionSerializer.INSTANCE, serializer);
-        assertEquals("Tokens", serializer.d().serialName);
+        assertEquals("Tokens", serializer.getDescriptor().serialName);
         assertEquals(5, ((ParentNode) serializer).getChildren().length);
         Visitable decoder = new TestDecoder();
         assertEquals("tokens", decoder.accept(d -> d.label()));
@@ -39,16 +39,16 @@ public class SerializationTest {
     @Test
     public void doubleArraysAreWrittenAndReadElementwise() {
         DoubleArrayTypeAdapter adapter = DoubleArrayTypeAdapter.INSTANCE;
-        assertEquals("kotlin.DoubleArray", adapter.d().serialName);
+        assertEquals("kotlin.DoubleArray", adapter.getDescriptor().serialName);
         List<String> writes = new ArrayList<>();
-        adapter.o((desc, i, v) -> writes.add(i + "=" + v), new double[] {1.5, 2.0}, 2);
+        adapter.writeContent((desc, i, v) -> writes.add(i + "=" + v), new double[] {1.5, 2.0}, 2);
         assertEquals(List.of("0=1.5", "1=2.0"), writes);
 
-        r01 builder = (r01) adapter.k(new double[] {1.5});
-        assertEquals(10, builder.a.length);
-        adapter.j((desc, i) -> i * 0.5, 4, builder);
+        DoubleArrayBuilder builder = (DoubleArrayBuilder) adapter.toBuilder(new double[] {1.5});
+        assertEquals(10, builder.buffer.length);
+        adapter.readElement((desc, i) -> i * 0.5, 4, builder);
         assertArrayEquals(new double[] {1.5, 2.0}, (double[]) builder.toByteArray(), 0.0);
-        assertEquals(0, adapter.h(adapter.n()));
+        assertEquals(0, adapter.builderSize(adapter.empty()));
 
         GrowableByteBuffer bytes = new GrowableByteBuffer();
         bytes.buffer = new byte[] {1, 2, 3}; // what the inlined constructor does

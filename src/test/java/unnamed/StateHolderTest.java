@@ -123,7 +123,7 @@ public class StateHolderTest {
         for (int i = 0; i < media.length; i++) {
             media[i] = new MediaDescription(new RtpMap(encodings[i]));
         }
-        return new ComponentHolder(new RtspHeaders(), new SessionDescription(Map.of("range", range), a32.j(media.length, media)));
+        return new ComponentHolder(new RtspHeaders(), new SessionDescription(Map.of("range", range), ImmutableList.asImmutableList(media.length, media)));
     }
 
     @Test
@@ -292,7 +292,7 @@ public class StateHolderTest {
         StateHolder tracker = new StateHolder(23);
         FailedPendingResult waiting = new FailedPendingResult(Looper.getMainLooper());
         FailedPendingResult kept = new FailedPendingResult(Looper.getMainLooper());
-        ux4 task = new ux4();
+        TaskCompletionSource task = new TaskCompletionSource();
         ((Map) tracker.primary).put(waiting, true);
         ((Map) tracker.primary).put(kept, false);
         ((Map) tracker.secondary).put(task, true);
@@ -304,8 +304,8 @@ public class StateHolderTest {
 
         List<Integer> codes = new ArrayList<>();
         List<Object> sent = new ArrayList<>();
-        vt5 client = new vt5();
-        client.service = new bu5(new Binder() {
+        GmsClient client = new GmsClient();
+        client.service = new BinderProxy(new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("svc");
@@ -314,9 +314,9 @@ public class StateHolderTest {
                 return true;
             }
         }, "svc");
-        new StateHolder(0, new hu5(), null).accept(client, task);
+        new StateHolder(0, new RemoteRequest(), null).accept(client, task);
         assertEquals(List.of(2), codes);
-        assertSame(task, ((fu5) sent.get(0)).task);
+        assertSame(task, ((ResponseCallbackBinder) sent.get(0)).task);
 
         StateHolder helper = new StateHolder((Object) new StringBuilder());
         helper.add(1, "a");

@@ -9,7 +9,7 @@ public class WrappedConsumerTest {
     @Test
     public void modeZeroCallsVOtherModesCallT() {
         ArrayList<String> calls = new ArrayList<>();
-        w23 listener = new w23() {
+        MediaSourceEventListener listener = new MediaSourceEventListener() {
             public void v(int windowIndex, PeriodId id, LoadInfo info, LoadData data) {
                 calls.add("v " + windowIndex + " " + id.periodUid + " " + info.bytesLoaded + " " + data.trackType);
             }
@@ -18,7 +18,7 @@ public class WrappedConsumerTest {
                 calls.add("t " + windowIndex + " " + id.periodUid + " " + info.bytesLoaded + " " + data.trackType);
             }
         };
-        ud dispatcher = new ud(2, new PeriodId("period", 0L));
+        LoadEventDispatcher dispatcher = new LoadEventDispatcher(2, new PeriodId("period", 0L));
         LoadInfo info = new LoadInfo(null, null, null, 0L, 0L, 512L);
         LoadData data = new LoadData(1, 2, 0L, 1000L);
         new WrappedConsumer(dispatcher, info, data, 0).accept(listener);

@@ -24,7 +24,7 @@ import unnamed.NetworkKind;
 import unnamed.WatchNextPublisher;
 import unnamed.WorkScheduler;
 import unnamed.WorkSpec;
-import unnamed.mi5;
+import unnamed.WatchNextProgram;
 
 /** The Watch Next channel as MainActivity registers it, called as Dart calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class WatchNextChannelTest {
         assertEquals(DONE, call("publish", Map.of("items", List.of(movie, Map.of("id", "e2", "kind", "episode"), Map.of("title", "no id")))));
         awaitRows(app, TvContract.WatchNextPrograms.CONTENT_URI, 2);
         List rows = new WatchNextPublisher(app).queryAllChannelPrograms();
-        ContentValues m1 = ((mi5) rows.get(0)).a;
+        ContentValues m1 = ((WatchNextProgram) rows.get(0)).values;
         assertEquals("m1", m1.getAsString("internal_provider_id"));
         assertEquals(0, (int) m1.getAsInteger("type"));
         assertEquals(0, (int) m1.getAsInteger("watch_next_type"));
@@ -89,7 +89,7 @@ public class WatchNextChannelTest {
         Intent open = Intent.parseUri(m1.getAsString("intent_uri"), Intent.URI_INTENT_SCHEME);
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("m1", open.getStringExtra(MainActivity.EXTRA_ITEM_ID));
-        ContentValues e2 = ((mi5) rows.get(1)).a;
+        ContentValues e2 = ((WatchNextProgram) rows.get(1)).values;
         assertEquals(3, (int) e2.getAsInteger("type"));
         assertEquals(1, (int) e2.getAsInteger("watch_next_type"));
         assertFalse(e2.containsKey("last_playback_position_millis"));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configured media codec (media3 MediaCodecAdapter). */
+public interface CodecAdapter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx.serialization's CompositeEncoder: o is encodeDoubleElement. */
+public interface CompositeEncoder {
+    void encodeDoubleElement(JsonOptions descriptor, int index, double value);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * kotlinx.serialization's DoubleArrayBuilder. R8 inlined its constructor, so the creator sets a (the
+ * array) and b (the position) and calls b(10).
+ */
+public final class DoubleArrayBuilder extends PrimitiveArrayBuffer {
+    public double[] buffer;
+    public int position;
+
+    /** ensureCapacity: grows to at least twice the old length. */
+    public final void grow(int capacity) {
+        if (buffer.length < capacity) {
+            buffer = Arrays.copyOf(buffer, Math.max(capacity, buffer.length * 2));
+        }
+    }
+
+    @Override
+    public final Object toByteArray() {
+        return Arrays.copyOf(buffer, position);
+    }
+
+    @Override
+    public final void ensureCapacity(int capacity) {
+        grow(capacity);
+    }
+
+    @Override
+    public final int size() {
+        return position;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds kotlinx.serialization's DoubleSerializer. */
+public final class DoubleSerializer {
+    public static final Visitor INSTANCE = new PrimitiveSerializer("kotlin.Double");
+}

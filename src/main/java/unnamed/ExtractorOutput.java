@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an extractor sends its tracks (media3 ExtractorOutput). */
+public final class ExtractorOutput {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
+
+/**
+ * Kotlin's FlatteningSequence: each element of b is mapped by c to a sequence whose elements
+ * follow one another.
+ */
+public final class FlatteningSequence implements Sequence {
+    public final Sequence sequence;
+    public final Mapper transformer;
+
+    public FlatteningSequence(Sequence source, Mapper transformer) {
+        this.sequence = source;
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new ComposedIterator(this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+
+/**
+ * Guava's ImmutableSet. a() is its list view, b copies into an array, h() tells whether it is a view
+ * over a larger structure, and i_3() is its unmodifiable iterator.
+ */
+public abstract class ImmutableSet extends AbstractSet {
+    public abstract ImmutableList asList();
+
+    public abstract int copyIntoArray(int offset, Object[] target);
+
+    public abstract boolean isPartialView();
+
+    public abstract UnmodifiableListIterator unmodifiableIterator();
+
+    @Override
+    public final Iterator iterator() {
+        return unmodifiableIterator();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A load-event dispatcher's target (media3 MediaSourceEventListener.EventDispatcher): window index r, period id s. */
+public final class LoadEventDispatcher {
+    public final int windowIndex;
+    public final Object mediaPeriodId;
+
+    public LoadEventDispatcher(int windowIndex, Object mediaPeriodId) {
+        this.windowIndex = windowIndex;
+        this.mediaPeriodId = mediaPeriodId;
+    }
+}

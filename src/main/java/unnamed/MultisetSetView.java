@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Guava's indexed set over a multiset u: kind t 0 is the entry set, any other kind the element set.
+ * Both have one member per distinct element.
+ */
+public final class MultisetSetView {
+    public final int kind;
+    public final Object multiset;
+
+    public MultisetSetView(int t, Object u) {
+        this.kind = t;
+        this.multiset = u;
+    }
+
+    /** The element set reads the multiset's own arrays; the entry set builds new entries. */
+    public boolean isPartialView() {
+        return kind != 0;
+    }
+
+    public int size() {
+        return ((RegularImmutableMultiset) multiset).contents.size;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pending request, as ScheduledTaskState holds it.
+ */
+public class PendingRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The lifecycle an image request is bound to.
+public final class RequestLifecycle {
+}

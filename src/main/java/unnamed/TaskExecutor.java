@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** WorkManager's task executor: its work runs in order on q. */
+public final class TaskExecutor {
+    public final SerialExecutorImpl serialExecutor;
+
+    public TaskExecutor(Executor background) {
+        this.serialExecutor = new SerialExecutorImpl(background);
+    }
+}

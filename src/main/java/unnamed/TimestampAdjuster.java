@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Adjusts transport-stream timestamps (media3 TimestampAdjuster). */
+public final class TimestampAdjuster {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.ContentValues;
+
+/** Builder of a Watch Next program (androidx.tvprovider WatchNextProgram.Builder): the row's columns in a. */
+public final class WatchNextProgramBuilder {
+    public final ContentValues values = new ContentValues();
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a value computed on first use and then kept (Dagger Lazy). */
-public interface bf2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The wall clock of datatransport's event store (WallTimeClock). */
-public final class dd5 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import android.os.IInterface;
-
-/** A callback binder that a remote call hands to the Play service. */
-public interface eu5 extends IInterface {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Adjusts transport-stream timestamps (media3 TimestampAdjuster). */
-public final class f25 {
-}

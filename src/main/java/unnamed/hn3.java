@@ -1,5 +1,0 @@
-package unnamed;
-
-// The options a SessionBundle's pipeline is built with (type only).
-public final class hn3 {
-}

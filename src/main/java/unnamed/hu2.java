@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A configured media codec (media3 MediaCodecAdapter). */
-public interface hu2 {
-}

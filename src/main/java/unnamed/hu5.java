@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The request a remote call sends to the Play service. */
-public final class hu5 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// The lifecycle an image request is bound to.
-public final class ii2 {
-}

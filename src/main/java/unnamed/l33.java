@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The key of an image in the memory cache (Coil MemoryCache.Key). */
-public record l33(String key) {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A resource whose end an owner listens for. */
-public final class px4 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A Play services API client (GMS Api.Client). */
-public interface qg {
-    boolean requiresGooglePlayServices();
-
-    int getMinApkVersion();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A pending request, as ScheduledTaskState holds it.
- */
-public class qs3 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// The source object a SessionBundle is built from (type only).
-public final class te1 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where an extractor sends its tracks (media3 ExtractorOutput). */
-public final class vc1 {
-}

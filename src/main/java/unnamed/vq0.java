@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A decoder's counters (media3 DecoderCounters); readers lock it to see its latest values. */
-public final class vq0 {
-}

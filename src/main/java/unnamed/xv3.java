@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The registry key of a primitive constructor: its key class and primitive class (Tink PrimitiveConstructorIndex). */
-public record xv3(Class a, Class b) {
-    @Override
-    public String toString() {
-        return a.getSimpleName() + " with primitive type " + b.getSimpleName();
-    }
-}

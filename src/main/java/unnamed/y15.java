@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The metadata (policy) a ValueSource gives beside its value.
- */
-public interface y15 {
-}

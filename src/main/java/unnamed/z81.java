@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Supplies a value (javax.inject Provider). */
-public interface z81 {
-    Object get();
-}
