@@ -69,7 +69,7 @@ public final class MultiFunction implements Mapper {
                 return Unit.INSTANCE;
             case 9:
                 LocalScope localScope = (LocalScope) obj;
-                LocalKey localKey = AndroidCompositionLocals_androidKt.b;
+                LocalKey localKey = AndroidCompositionLocals_androidKt.LocalContext;
                 localScope.getClass();
                 if (!((Context) CompositionLocals.currentValueOf(localScope, localKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     ConfigDefaults.INSTANCE.getClass();
@@ -106,7 +106,7 @@ public final class MultiFunction implements Mapper {
                 bArr.getClass();
                 return String.valueOf(bArr.length);
             case 17:
-                return DownloadListenerProxyApi.DownloadListenerImpl.a((Outcomes) obj);
+                return DownloadListenerProxyApi.DownloadListenerImpl.onDownloadStartReply((Outcomes) obj);
             case 18:
                 Candidate it9 = (Candidate) obj;
                 return Boolean.TRUE;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The registry key of a primitive constructor: its key class and primitive class (Tink PrimitiveConstructorIndex). */
-public record PrimitiveConstructorIndex(Class a, Class b) {
+public record PrimitiveConstructorIndex(Class keyClass, Class primitiveClass) {
     @Override
     public String toString() {
-        return a.getSimpleName() + " with primitive type " + b.getSimpleName();
+        return keyClass.getSimpleName() + " with primitive type " + primitiveClass.getSimpleName();
     }
 }

@@ -545,10 +545,10 @@ public final class SwitchRunnable implements Runnable {
             case 27:
                 // Case 27 and the default branch both hand the three arguments to
                 // WebViewClientImpl.
-                WebViewClientProxyApi.WebViewClientImpl.e((WebViewClientProxyApi.WebViewClientImpl) firstArg, (WebView) secondArg, (WebResourceRequest) thirdArg);
+                WebViewClientProxyApi.WebViewClientImpl.requestLoading((WebViewClientProxyApi.WebViewClientImpl) firstArg, (WebView) secondArg, (WebResourceRequest) thirdArg);
                 return;
             default:
-                WebViewClientProxyApi.WebViewClientImpl.s((WebViewClientProxyApi.WebViewClientImpl) firstArg, (WebView) secondArg, (ClientCertRequest) thirdArg);
+                WebViewClientProxyApi.WebViewClientImpl.onReceivedClientCertRequest((WebViewClientProxyApi.WebViewClientImpl) firstArg, (WebView) secondArg, (ClientCertRequest) thirdArg);
                 return;
         }
     }

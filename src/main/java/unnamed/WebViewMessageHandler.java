@@ -28,73 +28,73 @@ public final class WebViewMessageHandler implements BasicMessageChannel.MessageH
         PigeonApiWebView api = this.api;
         switch (kind) {
             case 0:
-                PigeonApiWebView.Companion.i(api, obj, reply);
+                PigeonApiWebView.Companion.defaultConstructor(api, obj, reply);
                 return;
             case 1:
-                PigeonApiWebView.Companion.b(api, obj, reply);
+                PigeonApiWebView.Companion.settings(api, obj, reply);
                 return;
             case 2:
-                PigeonApiWebView.Companion.u(api, obj, reply);
+                PigeonApiWebView.Companion.loadData(api, obj, reply);
                 return;
             case 3:
-                PigeonApiWebView.Companion.k(api, obj, reply);
+                PigeonApiWebView.Companion.loadDataWithBaseUrl(api, obj, reply);
                 return;
             case 4:
-                PigeonApiWebView.Companion.f(api, obj, reply);
+                PigeonApiWebView.Companion.loadUrl(api, obj, reply);
                 return;
             case 5:
-                PigeonApiWebView.Companion.a(api, obj, reply);
+                PigeonApiWebView.Companion.postUrl(api, obj, reply);
                 return;
             case 6:
-                PigeonApiWebView.Companion.c(api, obj, reply);
+                PigeonApiWebView.Companion.getUrl(api, obj, reply);
                 return;
             case 7:
-                PigeonApiWebView.Companion.p(api, obj, reply);
+                PigeonApiWebView.Companion.canGoBack(api, obj, reply);
                 return;
             case 8:
-                PigeonApiWebView.Companion.t(api, obj, reply);
+                PigeonApiWebView.Companion.canGoForward(api, obj, reply);
                 return;
             case 9:
-                PigeonApiWebView.Companion.d(api, obj, reply);
+                PigeonApiWebView.Companion.goBack(api, obj, reply);
                 return;
             case 10:
-                PigeonApiWebView.Companion.v(api, obj, reply);
+                PigeonApiWebView.Companion.goForward(api, obj, reply);
                 return;
             case 11:
-                PigeonApiWebView.Companion.h(api, obj, reply);
+                PigeonApiWebView.Companion.reload(api, obj, reply);
                 return;
             case 12:
-                PigeonApiWebView.Companion.m(api, obj, reply);
+                PigeonApiWebView.Companion.clearCache(api, obj, reply);
                 return;
             case 13:
-                PigeonApiWebView.Companion.x(api, obj, reply);
+                PigeonApiWebView.Companion.evaluateJavascript(api, obj, reply);
                 return;
             case 14:
-                PigeonApiWebView.Companion.l(api, obj, reply);
+                PigeonApiWebView.Companion.getTitle(api, obj, reply);
                 return;
             case 15:
-                PigeonApiWebView.Companion.r(api, obj, reply);
+                PigeonApiWebView.Companion.setWebContentsDebuggingEnabled(api, obj, reply);
                 return;
             case 16:
-                PigeonApiWebView.Companion.n(api, obj, reply);
+                PigeonApiWebView.Companion.setWebViewClient(api, obj, reply);
                 return;
             case 17:
-                PigeonApiWebView.Companion.g(api, obj, reply);
+                PigeonApiWebView.Companion.addJavaScriptChannel(api, obj, reply);
                 return;
             case 18:
-                PigeonApiWebView.Companion.e(api, obj, reply);
+                PigeonApiWebView.Companion.removeJavaScriptChannel(api, obj, reply);
                 return;
             case 19:
-                PigeonApiWebView.Companion.q(api, obj, reply);
+                PigeonApiWebView.Companion.setDownloadListener(api, obj, reply);
                 return;
             case 20:
-                PigeonApiWebView.Companion.j(api, obj, reply);
+                PigeonApiWebView.Companion.setWebChromeClient(api, obj, reply);
                 return;
             case 21:
-                PigeonApiWebView.Companion.o(api, obj, reply);
+                PigeonApiWebView.Companion.setBackgroundColor(api, obj, reply);
                 return;
             default:
-                PigeonApiWebView.Companion.w(api, obj, reply);
+                PigeonApiWebView.Companion.destroy(api, obj, reply);
                 return;
         }
     }

@@ -71,7 +71,7 @@ public class MultiFunctionTest {
     public void composeLambdas() {
         Context context = RuntimeEnvironment.getApplication();
         Slots locals = new Slots();
-        locals.put(AndroidCompositionLocals_androidKt.b, context);
+        locals.put(AndroidCompositionLocals_androidKt.LocalContext, context);
         assertSame(TouchConfig.DEFAULT, run(9, new LocalScope(locals)));
         Shadows.shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
         assertSame(TvConfig.DEFAULT, run(9, new LocalScope(locals)));

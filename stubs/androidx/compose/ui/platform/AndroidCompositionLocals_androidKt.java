@@ -5,5 +5,5 @@ package androidx.compose.ui.platform;
 import unnamed.LocalKey;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final LocalKey b = new LocalKey("LocalContext");
+    public static final LocalKey LocalContext = new LocalKey("LocalContext");
 }

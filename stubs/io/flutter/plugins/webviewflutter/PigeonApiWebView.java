@@ -74,27 +74,27 @@ public class PigeonApiWebView {
         return Arrays.asList(e.getClass().getSimpleName(), e.toString(), "Cause: " + e.getCause());
     }
 
-    /** The routines of METHODS, kind by kind: i, b, u, k, f, a, c, p, t, d, v, h, m, x, l, r, n, g, e, q, j, o, w. */
+    /** The routines of METHODS, one each, named as in METHODS. */
     public static final class Companion {
-        public static void i(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void defaultConstructor(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.instances.put(((Number) args.get(0)).longValue(), new WebView(api.context));
                 return null;
             });
         }
 
-        public static void b(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void settings(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> api.identifierOf(api.webView(args).getSettings()));
         }
 
-        public static void u(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void loadData(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).loadData((String) args.get(1), (String) args.get(2), (String) args.get(3));
                 return null;
             });
         }
 
-        public static void k(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void loadDataWithBaseUrl(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).loadDataWithBaseURL((String) args.get(1), (String) args.get(2), (String) args.get(3), (String) args.get(4), (String) args.get(5));
                 return null;
@@ -102,54 +102,54 @@ public class PigeonApiWebView {
         }
 
         @SuppressWarnings("unchecked")
-        public static void f(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void loadUrl(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).loadUrl((String) args.get(1), (Map<String, String>) args.get(2));
                 return null;
             });
         }
 
-        public static void a(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void postUrl(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).postUrl((String) args.get(1), (byte[]) args.get(2));
                 return null;
             });
         }
 
-        public static void c(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void getUrl(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> api.webView(args).getUrl());
         }
 
-        public static void p(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void canGoBack(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> api.webView(args).canGoBack());
         }
 
-        public static void t(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void canGoForward(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> api.webView(args).canGoForward());
         }
 
-        public static void d(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void goBack(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).goBack();
                 return null;
             });
         }
 
-        public static void v(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void goForward(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).goForward();
                 return null;
             });
         }
 
-        public static void h(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void reload(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).reload();
                 return null;
             });
         }
 
-        public static void m(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void clearCache(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).clearCache((Boolean) args.get(1));
                 return null;
@@ -158,7 +158,7 @@ public class PigeonApiWebView {
 
         /** evaluateJavascript answers when the page does, with the script's result. */
         @SuppressWarnings("unchecked")
-        public static void x(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void evaluateJavascript(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             List<Object> args = (List<Object>) message;
             try {
                 api.webView(args).evaluateJavascript((String) args.get(1), value -> reply.reply(Collections.singletonList(value)));
@@ -167,25 +167,25 @@ public class PigeonApiWebView {
             }
         }
 
-        public static void l(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void getTitle(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> api.webView(args).getTitle());
         }
 
-        public static void r(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void setWebContentsDebuggingEnabled(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 WebView.setWebContentsDebuggingEnabled((Boolean) args.get(0));
                 return null;
             });
         }
 
-        public static void n(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void setWebViewClient(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).setWebViewClient((WebViewClient) api.instance(args.get(1)));
                 return null;
             });
         }
 
-        public static void g(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void addJavaScriptChannel(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 JavaScriptChannel channel = (JavaScriptChannel) api.instance(args.get(1));
                 api.webView(args).addJavascriptInterface(channel, channel.javaScriptChannelName);
@@ -193,35 +193,35 @@ public class PigeonApiWebView {
             });
         }
 
-        public static void e(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void removeJavaScriptChannel(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).removeJavascriptInterface((String) args.get(1));
                 return null;
             });
         }
 
-        public static void q(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void setDownloadListener(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).setDownloadListener((DownloadListener) api.instance(args.get(1)));
                 return null;
             });
         }
 
-        public static void j(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void setWebChromeClient(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).setWebChromeClient((WebChromeClient) api.instance(args.get(1)));
                 return null;
             });
         }
 
-        public static void o(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void setBackgroundColor(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).setBackgroundColor(((Number) args.get(1)).intValue());
                 return null;
             });
         }
 
-        public static void w(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
+        public static void destroy(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
             answer(message, reply, args -> {
                 api.webView(args).destroy();
                 return null;

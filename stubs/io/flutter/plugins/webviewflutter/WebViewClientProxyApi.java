@@ -14,12 +14,12 @@ public final class WebViewClientProxyApi {
         public final ArrayList<Object> forwarded = new ArrayList<>();
 
         /** A URL loading request, handed to Dart as requestLoading. */
-        public static void e(WebViewClientImpl client, WebView view, WebResourceRequest request) {
+        public static void requestLoading(WebViewClientImpl client, WebView view, WebResourceRequest request) {
             client.forwarded.add(request);
         }
 
         /** A client certificate request, handed to Dart as onReceivedClientCertRequest. */
-        public static void s(WebViewClientImpl client, WebView view, ClientCertRequest request) {
+        public static void onReceivedClientCertRequest(WebViewClientImpl client, WebView view, ClientCertRequest request) {
             client.forwarded.add(request);
         }
     }
