@@ -119,7 +119,7 @@ public abstract class AndroidApiCompat {
    public static RouteDescriptor toMediaRouteInfo(MediaRoute2Info info) {
       if (info != null) {
          RouteInfoBuilder builder = new RouteInfoBuilder(info.getId(), info.getName().toString());
-         Bundle bundle = (Bundle) builder.bundle;
+         Bundle bundle = builder.bundle;
          bundle.putInt("connectionState", info.getConnectionState());
          bundle.putInt("volumeHandling", info.getVolumeHandling());
          bundle.putInt("volumeMax", info.getVolumeMax());

@@ -191,9 +191,9 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
 
     public BufferingMonitor(KeysetManagerConfig config) {
         this.type = 2;
-        Context context = (Context)config.context;
-        String keysetName = (String)config.keysetName;
-        String prefFileName = (String)config.prefFileName;
+        Context context = config.context;
+        String keysetName = config.keysetName;
+        String prefFileName = config.prefFileName;
         if (keysetName == null) {
             ArgumentErrors.nullArgument("keysetName cannot be null");
             throw null;
@@ -204,7 +204,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         } else {
             applicationContext.getSharedPreferences(prefFileName, 0).edit();
         }
-        this.delegate = (KeysetManagerModel)config.manager;
+        this.delegate = config.manager;
     }
 
     public BufferingMonitor(CommandSet commands) {
@@ -297,7 +297,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
 
     @Override
     public String[] getSupportedFeatures() {
-        return (String[])SUPPORTED_FEATURES;
+        return SUPPORTED_FEATURES;
     }
 
     @Override
@@ -394,7 +394,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
     @Override
     public void onRendererResponsive(WebView view, InvocationHandler handler) {
         WeakHashMap weakHashMap = RenderProcessImpl.INSTANCES;
-        IsomorphicObjectBoundaryInterface boundaryInterface = (WebViewRendererBoundaryInterface)BoundaryReflection.castToSupportClass(WebViewRendererBoundaryInterface.class, handler);
+        IsomorphicObjectBoundaryInterface boundaryInterface = BoundaryReflection.castToSupportClass(WebViewRendererBoundaryInterface.class, handler);
         RenderProcessImpl renderProcess = (RenderProcessImpl)boundaryInterface.getOrCreatePeer(new PeerFactory(boundaryInterface, 1));
         ((RenderProcessClient)this.delegate).onRenderProcessResponsive(view, renderProcess);
     }
@@ -402,7 +402,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
     @Override
     public void onRendererUnresponsive(WebView view, InvocationHandler handler) {
         WeakHashMap weakHashMap = RenderProcessImpl.INSTANCES;
-        IsomorphicObjectBoundaryInterface boundaryInterface = (WebViewRendererBoundaryInterface)BoundaryReflection.castToSupportClass(WebViewRendererBoundaryInterface.class, handler);
+        IsomorphicObjectBoundaryInterface boundaryInterface = BoundaryReflection.castToSupportClass(WebViewRendererBoundaryInterface.class, handler);
         RenderProcessImpl renderProcess = (RenderProcessImpl)boundaryInterface.getOrCreatePeer(new PeerFactory(boundaryInterface, 1));
         ((RenderProcessClient)this.delegate).onRenderProcessUnresponsive(view, renderProcess);
     }
@@ -442,7 +442,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         KeysetManagerModel manager = (KeysetManagerModel)this.delegate;
         KeysetHandleModel handle;
         synchronized (manager) {
-            handle = KeysetHandleModel.fromKeyset((KeysetModel)((KeysetModelBuilder)manager.builder).build());
+            handle = KeysetHandleModel.fromKeyset((KeysetModel)manager.builder.build());
         }
         return handle;
     }
@@ -527,7 +527,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
                 bool = false;
             }
             Checks.checkState(bool);
-            ((SparseBooleanArray)builder.flags).delete(flag);
+            builder.flags.delete(flag);
         } else {
             builder.getClass();
         }

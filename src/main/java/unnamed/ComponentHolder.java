@@ -259,7 +259,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
     @Override
     public void onComplete(TrackedResource resource) {
-        ((Map)((PrfMac)this.secondary).owners).remove(this.primary);
+        ((PrfMac)this.secondary).owners.remove(this.primary);
     }
 
     /**
@@ -287,14 +287,14 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
         task.getClass();
         TaskExecutor holder = (TaskExecutor)this.secondary;
         StopWorkRunnable runnable = new StopWorkRunnable((WorkStartStopProcessor)this.primary, task, false, numRetries);
-        ((SerialExecutorImpl)holder.serialExecutor).execute(runnable);
+        holder.serialExecutor.execute(runnable);
     }
 
     public void executeWithCallback(StartStopToken task, RuntimeExtras callback) {
         task.getClass();
         TaskExecutor holder = (TaskExecutor)this.secondary;
         StartWorkTask post = new StartWorkTask(this, task, callback, 1);
-        ((SerialExecutorImpl)holder.serialExecutor).execute(post);
+        holder.serialExecutor.execute(post);
     }
 
     /**
@@ -1106,7 +1106,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     public static void dispatchPositionedCallbacks(LayoutNode layoutNode) {
         if (layoutNode.globalPositionObserverCount > 0) {
             if (layoutNode.layoutDelegate.layoutState == LayoutState.Idle && !layoutNode.getMeasurePending() && !layoutNode.getLayoutPending() && !layoutNode.deactivated && layoutNode.isPlaced()) {
-                ModifierNode node = (ModifierNode) layoutNode.nodes.head;
+                ModifierNode node = layoutNode.nodes.head;
                 // t marks whether any node from here down the chain carries kind 256, so the walk
                 // ends once it is clear.
                 if ((node.aggregateChildKindSet & 0x100) != 0) {

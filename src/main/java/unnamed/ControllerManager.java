@@ -362,7 +362,7 @@ public final class ControllerManager {
 
     public final void removeController(int deviceId) {
         String key;
-        ControllerInfo controllerInfo = (ControllerInfo) this.deviceRegistry.entries.remove(Integer.valueOf(deviceId));
+        ControllerInfo controllerInfo = this.deviceRegistry.entries.remove(Integer.valueOf(deviceId));
         PadState padState = (PadState) this.controllers.get(deviceId);
         // The pad is released before it is removed so the bridge can receive the cleared mask.
         if (padState != null) {

@@ -13,7 +13,7 @@ public final class ListenerBroadcaster implements PlaybackListener {
 
     @Override // unnamed.PlaybackListener
     public final void onError(PlaybackFailure playbackException) {
-        for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
+        for (Registration registration : this.broadcaster.listeners) {
             EventStamp eventTimeA = EventStamp.of(playbackException, -9223372036854775807L);
             PlaybackListener listener = registration.listener;
             registration.executor.execute(new SwitchRunnable(registration, listener, eventTimeA, 29));
@@ -22,7 +22,7 @@ public final class ListenerBroadcaster implements PlaybackListener {
 
     @Override // unnamed.PlaybackListener
     public final void onEvent(PlaybackEvent event) {
-        for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
+        for (Registration registration : this.broadcaster.listeners) {
             PlaybackListener listener = registration.listener;
             registration.executor.execute(new EventTask(8, listener, event));
         }
@@ -30,7 +30,7 @@ public final class ListenerBroadcaster implements PlaybackListener {
 
     @Override // unnamed.PlaybackListener
     public final void onStart() {
-        for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
+        for (Registration registration : this.broadcaster.listeners) {
             PlaybackListener listener = registration.listener;
             Executor executor = registration.executor;
             Objects.requireNonNull(listener);
@@ -40,7 +40,7 @@ public final class ListenerBroadcaster implements PlaybackListener {
 
     @Override // unnamed.PlaybackListener
     public final void onStop() {
-        for (Registration registration : (CopyOnWriteArraySet<Registration>) this.broadcaster.listeners) {
+        for (Registration registration : this.broadcaster.listeners) {
             PlaybackListener listener = registration.listener;
             Executor executor = registration.executor;
             Objects.requireNonNull(listener);

@@ -353,7 +353,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             Number number2 = obj19 instanceof Number ? (Number) obj19 : null;
                             Double valueOf2 = number2 != null ? Double.valueOf(number2.doubleValue()) : null;
                             if (valueOf2 != null) {
-                                double d = ((Double) valueOf2).doubleValue();
+                                double d = valueOf2.doubleValue();
                                 // NaN and non-numbers are rejected before any session lookup.
                                 if (!Double.isNaN(d)) {
                                     CastSession launchIntent2 = activity7.currentCastSession();
@@ -381,11 +381,11 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             Long valueOf4 = number4 != null ? Long.valueOf(number4.longValue()) : null;
                             // Zero is a valid position. Negatives and non-numbers are rejected
                             // before any cast lookup.
-                            if (valueOf4 == null || ((Long) valueOf4).longValue() < 0) {
+                            if (valueOf4 == null || valueOf4.longValue() < 0) {
                                 result.error("BAD_ARGS", "Missing or invalid positionTicks", null);
                                 return;
                             }
-                            long longValue = ((Long) valueOf4).longValue();
+                            long longValue = valueOf4.longValue();
                             CastContext flutterEngine4;
                             try {
                                 flutterEngine4 = CastContext.getSharedInstance(activity);
@@ -474,7 +474,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             Number number6 = obj29 instanceof Number ? (Number) obj29 : null;
                             Long valueOf7 = number6 != null ? Long.valueOf(number6.longValue()) : null;
                             // Validated like the cast seek. The ticks are passed on unconverted.
-                            if (valueOf7 == null || ((Long) valueOf7).longValue() < 0) {
+                            if (valueOf7 == null || valueOf7.longValue() < 0) {
                                 result.error("BAD_ARGS", "Missing or invalid positionTicks", null);
                                 return;
                             } else {
@@ -583,7 +583,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 WorkPolicy policy = WorkPolicy.UPDATE;
                                 // The work repeats every 4 hours, with a flex window of 15
                                 // minutes.
-                                RequestBuilder builder = (PeriodicRequestBuilder) new PeriodicRequestBuilder(AutoDownloadWorker.class, 4L, TimeUnit.HOURS, 15L, TimeUnit.MINUTES);
+                                RequestBuilder builder = new PeriodicRequestBuilder(AutoDownloadWorker.class, 4L, TimeUnit.HOURS, 15L, TimeUnit.MINUTES);
                                 Object networkDefault = NetworkRequestSpec.DEFAULT;
                                 LinkedHashSet triggers = new LinkedHashSet();
                                 // wifiOnly requires an unmetered network. Otherwise any connection
@@ -596,7 +596,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 // Enqueued with the UPDATE policy under the same fixed name the
                                 // cancel path uses, so scheduling and cancelling address one piece
                                 // of work.
-                                workScheduler.enqueueUniqueWork("auto_download_refresh", policy, (PeriodicRequest) ((PeriodicRequestBuilder) builder.thisBuilder()).build());
+                                workScheduler.enqueueUniqueWork("auto_download_refresh", policy, ((PeriodicRequestBuilder) builder.thisBuilder()).build());
                                 break schedule;
                             }
                         }
@@ -606,7 +606,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                         WorkTracer tracer = workScheduler2.configuration.tracer;
                         // The label reads CancelWorkByName_auto_download_refresh.
                         String label = "CancelWorkByName_".concat("auto_download_refresh");
-                        SerialTaskExecutor serialExecutor = (SerialTaskExecutor) workScheduler2.taskExecutor.serialExecutor;
+                        SerialTaskExecutor serialExecutor = workScheduler2.taskExecutor.serialExecutor;
                         serialExecutor.getClass();
                         Operations.launch(tracer, label, serialExecutor, new CancelWorkRunnable("auto_download_refresh", workScheduler2));
                     }

@@ -30,7 +30,7 @@ public final class MediaStyleBuilder extends NotificationStyle
     public final void apply(final NotificationBuilderWrapper builderWrapper) {
         switch (this.kind) {
             default: {
-                final Notification.Builder style = (Notification.Builder)builderWrapper.builder;
+                final Notification.Builder style = builderWrapper.builder;
                 // From API 34 the new style first passes through MediaStyleApi34.configurePlayback
                 // before the shared configure call.
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -41,7 +41,7 @@ public final class MediaStyleBuilder extends NotificationStyle
                 break;
             }
             case 0: {
-                final Notification.Builder style2 = (Notification.Builder)builderWrapper.builder;
+                final Notification.Builder style2 = builderWrapper.builder;
                 final Notification.MediaStyle mediaSession = new Notification.MediaStyle();
                 final PlaybackSession token = (PlaybackSession)this.token;
                 final Notification.MediaStyle mediaSession2 = mediaSession.setMediaSession(((LegacySessionImpl)token.impl.stub.legacy.impl).compat.token);

@@ -77,7 +77,7 @@ public final class MotionEventState {
     public final MotionEvent event() {
         MotionEventHolder motionEventHolder = this.holder;
         if (motionEventHolder != null) {
-            return (MotionEvent) ((ComponentHolder) motionEventHolder.eventHolder).motionEvent;
+            return ((ComponentHolder) motionEventHolder.eventHolder).motionEvent;
         }
         return null;
     }

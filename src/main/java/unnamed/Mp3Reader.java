@@ -114,7 +114,7 @@ public final class Mp3Reader implements StreamPayloadReader {
                     TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
                     formatBuilder.id = mimeType;
                     formatBuilder.containerMimeType = MimeTypeNormalizer.normalize(language);
-                    formatBuilder.sampleMimeType = MimeTypeNormalizer.normalize((String) currentHeader.mimeType);
+                    formatBuilder.sampleMimeType = MimeTypeNormalizer.normalize(currentHeader.mimeType);
                     formatBuilder.maxInputSize = 4096;
                     formatBuilder.channelCount = currentHeader.channels;
                     formatBuilder.sampleRate = currentHeader.sampleRate;

@@ -102,7 +102,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                   CompositionItem item = transmuxListener.composition;
                   // Only the task whose id matches this listener's composition is finished. A
                   // callback for another composition leaves activeTask in place and emits nothing.
-                  if (!((String) task.taskId).equals(item.id)) {
+                  if (!task.taskId.equals(item.id)) {
                      task = null;
                   }
                   if (task != null) {
@@ -111,7 +111,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                      TransmuxChannel.stopTracking(task);
                      TransmuxChannel.activeTask = null;
                      KeyValuePair[] pairs = new KeyValuePair[4];
-                     String taskId = (String) task.taskId;
+                     String taskId = task.taskId;
                      int videoProcess = transmuxResult.videoConversionProcess;
                      int audioProcess = transmuxResult.audioConversionProcess;
                      pairs[0] = new KeyValuePair("event", "complete");
@@ -136,14 +136,14 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                TransmuxTask task = TransmuxChannel.activeTask;
                if (task != null) {
                   CompositionItem item = transmuxListener.composition;
-                  if (!((String) task.taskId).equals(item.id)) {
+                  if (!task.taskId.equals(item.id)) {
                      task = null;
                   }
                   if (task != null) {
                      TransmuxChannel.stopTracking(task);
                      TransmuxChannel.activeTask = null;
-                     ((File) task.output).delete();
-                     String taskId = (String) task.taskId;
+                     task.output.delete();
+                     String taskId = task.taskId;
                      String message = error.getMessage();
                      // A null exception message is reported as "Transmux failed", so the event
                      // always carries a non-null message.
@@ -182,7 +182,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                   while (iterator.hasNext()) {
                      TrackOverride override = (TrackOverride) iterator.next();
                      TrackGroupInfo group = override.group;
-                     TrackGroupInfo current = (TrackGroupInfo) stub.playerInfo.groupsById.get(group.id);
+                     TrackGroupInfo current = stub.playerInfo.groupsById.get(group.id);
                      // Re-point the override at the player's current group with the same id and length.
                      if (current != null && override.group.length == current.length) {
                         builder.addOverride(new TrackOverride(current, override.trackIndices));
@@ -200,7 +200,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                SessionStub stub = (SessionStub) first;
                SessionControllerInfo controller = (SessionControllerInfo) second;
                SessionPlayer player = (SessionPlayer) value;
-               SessionImpl session = (SessionImpl) stub.sessionRef.get();
+               SessionImpl session = stub.sessionRef.get();
                if (session != null && !session.isReleased()) {
                   session.notifyController(controller, false);
                }
@@ -211,7 +211,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                SessionStub stub = (SessionStub) first;
                Surface surface = (Surface) second;
                SessionPlayer player = (SessionPlayer) value;
-               ((SessionImpl) stub.sessionRef.get()).getClass();
+               stub.sessionRef.get().getClass();
                if (surface == null) {
                   player.setVideoSurface(null);
                   stub.surfaceHolder = null;

@@ -370,7 +370,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         }
         long endMs = nptTime.endTimeMs;
         long startMs = nptTime.startTimeMs;
-        RtspPeriod rtspPeriod = (RtspPeriod) logger22.owner;
+        RtspPeriod rtspPeriod = logger22.owner;
         for (int i4 = 0; i4 < tracks.size; i4++) {
             RtspMediaTrack trackFormat2 = (RtspMediaTrack) tracks.get(i4);
             RtspTrack rtspTrack = new RtspTrack(rtspPeriod, trackFormat2, i4, rtspPeriod.sourceFactory);
@@ -379,7 +379,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
             Logger22 logger222 = rtspPeriod.loaderCallback;
             rtspTrack.loader.startLoading(trackDescriptor2, logger222, 0);
         }
-        RtspTimeline rtspTimeline = (RtspTimeline) rtspPeriod.timelineHolder.timeline;
+        RtspTimeline rtspTimeline = rtspPeriod.timelineHolder.timeline;
         rtspTimeline.durationUs = AudioEncodingUtil.msToUs(endMs - startMs);
         // An end time equal to the sentinel marks the stream live and not seekable.
         rtspTimeline.seekable = !(endMs == -9223372036854775807L);
@@ -646,7 +646,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                             }
                         }
                         if (!programs.isEmpty()) {
-                            context.getContentResolver().bulkInsert(PreviewProgramsContract.CONTENT_URI, (ContentValues[]) programs.toArray(new ContentValues[0]));
+                            context.getContentResolver().bulkInsert(PreviewProgramsContract.CONTENT_URI, programs.toArray(new ContentValues[0]));
                         }
                     }
                 }
@@ -945,7 +945,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         if (format == null) {
             supported = false;
         } else {
-            supported = ((FormatChecker) deferringListener.checker).isSupported(format);
+            supported = deferringListener.checker.isSupported(format);
         }
         long now = ((Number) deferringListener.clock.get()).longValue();
         DeferDecision decision = DeferDecision.FORWARD;

@@ -353,8 +353,8 @@ public final class SwitchRunnable implements Runnable {
                     tracker.readingPeriod = readingPeriod;
                 }
                 // currentPeriod is recomputed only while unset.
-                if (((PeriodId) tracker.currentPeriod) == null) {
-                    tracker.currentPeriod = PeriodTracker.findCurrentPeriod(player, (PeriodQueue) tracker.queue, (PeriodId) tracker.playingPeriod, (PeriodInfo) tracker.period);
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = PeriodTracker.findCurrentPeriod(player, tracker.queue, tracker.playingPeriod, tracker.period);
                 }
                 tracker.updateTimelines(player.currentTimeline());
                 return;
@@ -421,7 +421,7 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     // get() blocks until the future is done. A CancellationException is not caught
                     // and propagates.
-                    reschedule = ((Boolean) futureHolder.future.get()).booleanValue();
+                    reschedule = futureHolder.future.get().booleanValue();
                 } catch (InterruptedException | ExecutionException ignored) {
                     // keep the default and reschedule
                 }

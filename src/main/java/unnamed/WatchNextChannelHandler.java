@@ -96,7 +96,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 Function2 block = (Function2) target;
                 // The job from the context is tied to the future's listener, while the block is
                 // launched in the scope of the same context.
-                Job job = (Job) opts.get(Job.Key);
+                Job job = opts.get(Job.Key);
                 HandlerTask jobTask = new HandlerTask(5, job);
                 ListenableResult future = completer.future;
                 if (future != null) {
@@ -297,7 +297,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 EventStore store = (EventStore) context;
                 HashMap fetchedLogEvents = (HashMap) payload;
                 MetricsReportBuilder logEventDropped = (MetricsReportBuilder) target;
-                ArrayList logEventDroppedList = (ArrayList) logEventDropped.items;
+                ArrayList logEventDroppedList = logEventDropped.items;
                 Cursor token = (Cursor) obj;
                 store.getClass();
 
@@ -381,7 +381,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 StorageUsage usage = new StorageUsage(usedBytes, maxStorageSizeInBytes);
                 logEventDropped.storage = new StorageMetrics(usage);
                 logEventDropped.tag = (String) store.packageNameSupplier.get();
-                return new MetricsReport((TimeWindow) logEventDropped.window, Collections.unmodifiableList(logEventDroppedList), (StorageMetrics) logEventDropped.storage, (String) logEventDropped.tag);
+                return new MetricsReport(logEventDropped.window, Collections.unmodifiableList(logEventDroppedList), logEventDropped.storage, logEventDropped.tag);
             }
         }
     }
@@ -483,7 +483,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     WorkScheduler scheduler = WorkScheduler.getInstance(application);
                     WorkTracer tracer = scheduler.configuration.tracer;
                     String operationName = "CancelWorkByName_".concat("watch_next_refresh");
-                    SerialTaskExecutor serialExecutor = (SerialTaskExecutor) scheduler.taskExecutor.serialExecutor;
+                    SerialTaskExecutor serialExecutor = scheduler.taskExecutor.serialExecutor;
                     serialExecutor.getClass();
                     Operations.launch(tracer, operationName, serialExecutor, new CancelWorkRunnable("watch_next_refresh", scheduler));
                     // Every handled call reports success at once, before any queued work has run.
@@ -509,7 +509,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     // durations unset.
                     WorkConstraints constraints = new WorkConstraints(networkRequest, networkKind, false, false, false, false, -1L, -1L, contentTriggers);
                     builder.workSpec.constraints = constraints;
-                    PeriodicRequest request = (PeriodicRequest) ((PeriodicRequestBuilder) builder.thisBuilder()).build();
+                    PeriodicRequest request = ((PeriodicRequestBuilder) builder.thisBuilder()).build();
                     // Registered under the same name that cancelPeriodic uses.
                     scheduler.enqueueUniqueWork("watch_next_refresh", WorkPolicy.KEEP, request);
                     result.success(null);
