@@ -11,7 +11,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 import org.junit.Test;
 
-/** Guava-style builders and views (C1-10 … C1-13). */
+/** Guava-style builders and views. */
 public class ImmutableCollectionsTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import org.junit.Test;
 
-/** okio-style pieces (C1-17, C1-18). */
+/** okio-style pieces. */
 public class OkioPartsTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** kotlinx.serialization-style pieces (C1-14 … C1-16). */
+/** kotlinx.serialization-style pieces. */
 public class SerializationTest {
 
     @Test
