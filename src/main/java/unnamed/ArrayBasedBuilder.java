@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Guava's array-based builder: a holds the elements, b counts them, and c is set once build() has
- * handed the array to a list, so the next change copies it first.
+ * Guava's array-based builder: contents holds the elements, size counts them, and forceCopy is set once
+ * build() has handed the array to a list, so the next change copies it first.
  */
 public abstract class ArrayBasedBuilder extends ImmutableCollectionBuilder {
     public Object[] contents;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** An AtomicInteger under the name the tree uses. */
+/** An AtomicInteger, the counter type the app uses. */
 public final class AtomicCounter extends AtomicInteger {
     public AtomicCounter(int initialValue) {
         super(initialValue);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A function reference bound to a receiver (Kotlin's FunctionReferenceImpl with a bound receiver); r is the receiver. */
+/** A function reference bound to a receiver (Kotlin's FunctionReferenceImpl with a bound receiver); boundReceiver is the receiver. */
 public abstract class BoundFunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl {
     public final Object boundReceiver;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** okio's Buffer, the type BufferedByteSource.buffer() returns. Nothing in the tree implements the source or reads a buffer. */
+/** okio's Buffer, the type BufferedByteSource.buffer() returns. Nothing in the app implements the source or reads a buffer. */
 public final class Buffer {
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** A coroutine scope, under the name the tree uses. */
+/** A coroutine scope (kotlinx CoroutineScope). */
 public interface CallScope extends CoroutineScope {
 }

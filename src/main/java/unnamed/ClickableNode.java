@@ -8,8 +8,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * A clickable element (Compose AbstractClickableNode): O the presses made with keys, G the interaction source
- * (the interactions emitted, created on first focus), Q the current press, l0() the scope its work runs in.
+ * A clickable element (Compose AbstractClickableNode): keyPresses the presses made with keys, interactionSource
+ * the interaction source (the interactions emitted, created on first focus), pressInteraction the current press,
+ * getCoroutineScope() the scope its work runs in.
  */
 public final class ClickableNode {
     public final MutableLongObjectMap keyPresses = new MutableLongObjectMap(7);

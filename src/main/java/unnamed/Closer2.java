@@ -9,8 +9,8 @@ public final class Closer2 {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    // The error for a value an encoder cannot take: the shrinker removed the value's class
-    // (ClientMetrics), so whatever arrives is of another class.
+    // The error for a value an encoder cannot take: the value's class (ClientMetrics) is not part of
+    // the app, so whatever arrives is of another class.
     public static RuntimeException toThrowable(Object value) {
         return new ClassCastException((value == null ? "null" : value.getClass().getName()) + " cannot be encoded");
     }

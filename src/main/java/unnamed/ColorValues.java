@@ -2,7 +2,7 @@ package unnamed;
 
 /** Colours as Compose packs sRGB ones: the ARGB int in the high 32 bits. */
 public final class ColorValues {
-    /** The app's primary colour is not in the tree; white stands in. */
+    /** The app's primary colour is not known here; white stands in. */
     public static final long PRIMARY = 0xFFFFFFFFL << 32;
 
     public static long withAlpha(long color, float alpha) {

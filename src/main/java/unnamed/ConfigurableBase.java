@@ -5,7 +5,7 @@ package unnamed;
  * AbstractPlatformRandom does.
  */
 public abstract class ConfigurableBase extends kotlin.random.Random {
-    // The int is what the shrunk constructor takes; nothing reads it.
+    // The int is a kind id that the subclasses pass; nothing reads it.
     public ConfigurableBase(int unused) {
     }
 

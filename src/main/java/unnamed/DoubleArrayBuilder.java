@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * kotlinx.serialization's DoubleArrayBuilder. R8 inlined its constructor, so the creator sets a (the
- * array) and b (the position) and calls b(10).
+ * kotlinx.serialization's DoubleArrayBuilder. It has no constructor of its own: the creator sets buffer (the
+ * array) and position and calls grow(10).
  */
 public final class DoubleArrayBuilder extends PrimitiveArrayBuffer {
     public double[] buffer;

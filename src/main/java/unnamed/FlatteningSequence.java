@@ -5,8 +5,8 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
 /**
- * Kotlin's FlatteningSequence: each element of b is mapped by c to a sequence whose elements
- * follow one another.
+ * Kotlin's FlatteningSequence: each element of sequence is mapped by transformer to a sequence whose
+ * elements follow one another.
  */
 public final class FlatteningSequence implements Sequence {
     public final Sequence sequence;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Guava's ImmutableCollection.Builder under its obfuscated name: the tree's CollectionBuilder, whose
- * add(Object) is called a(Object) by the array-based builders.
+ * Guava's ImmutableCollection.Builder: a CollectionBuilder whose add(Object) is addElement(Object) in the
+ * array-based builders.
  */
 public abstract class ImmutableCollectionBuilder extends CollectionBuilder {
     public abstract ImmutableCollectionBuilder addElement(Object element);

@@ -4,8 +4,8 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /**
- * Guava's ImmutableList: AbstractList already refuses add, set and remove. h() tells whether the list
- * is a view over part of a larger array.
+ * Guava's ImmutableList: AbstractList already refuses add, set and remove. isPartialView() tells whether
+ * the list is a view over part of a larger array.
  */
 public abstract class ImmutableList extends AbstractList implements IndexedList, RandomAccess {
     private static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0], 0);

@@ -4,8 +4,8 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 
 /**
- * Guava's ImmutableSet. a() is its list view, b copies into an array, h() tells whether it is a view
- * over a larger structure, and i_3() is its unmodifiable iterator.
+ * Guava's ImmutableSet. asList() is its list view, copyIntoArray copies into an array, isPartialView()
+ * tells whether it is a view over a larger structure, and unmodifiableIterator() is its unmodifiable iterator.
  */
 public abstract class ImmutableSet extends AbstractSet {
     public abstract ImmutableList asList();

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A Compose layout node (LayoutNode), with what the dispatch of position callbacks reads. */
 public final class LayoutNode {
-    /** Its layout state, in d. */
+    /** Its layout state, in layoutState. */
     public final LayoutDelegate layoutDelegate = new LayoutDelegate();
-    /** Its modifier nodes, from the head g. */
+    /** Its modifier nodes, from the head. */
     public final NodeChain nodes = new NodeChain();
     /** The global-position observers in this node's subtree. */
     public int globalPositionObserverCount;

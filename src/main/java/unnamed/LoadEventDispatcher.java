@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A load-event dispatcher's target (media3 MediaSourceEventListener.EventDispatcher): window index r, period id s. */
+/** A load-event dispatcher's target (media3 MediaSourceEventListener.EventDispatcher): a window index and a period id. */
 public final class LoadEventDispatcher {
     public final int windowIndex;
     public final Object mediaPeriodId;

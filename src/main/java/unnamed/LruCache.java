@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-/** A least-recently-used cache of b14 entries, bounded by the sum of their sizes (Coil LruCache). */
+/** A least-recently-used cache of StrongCacheValue entries, bounded by the sum of their sizes (Coil LruCache). */
 public final class LruCache {
     public final Object lock = new Object();
     /** The largest total size kept. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-/** Builder of MediaMetadata under its obfuscated name: a title, b artist, e display title, f subtitle, n artwork URI. */
+/** Builder of MediaMetadata: title, artist, display title, subtitle and artwork URI. */
 public final class MediaMetadataBuilder {
     public CharSequence title;
     public CharSequence artist;

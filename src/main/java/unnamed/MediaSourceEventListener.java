@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Load-event listener under its obfuscated names: v and t are two of the load callbacks. */
+/** Load-event listener (media3 MediaSourceEventListener): v and t are two of the load callbacks. */
 public interface MediaSourceEventListener {
     void v(int windowIndex, PeriodId mediaPeriodId, LoadInfo loadEventInfo, LoadData mediaLoadData);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How input channels mix into output channels (media3 ChannelMixingMatrix): a inputs, b outputs, coefficients row by input. */
+/** How input channels mix into output channels (media3 ChannelMixingMatrix): inputChannelCount inputs, outputChannelCount outputs, coefficients row by input. */
 public final class MixMatrix {
     public final int inputChannelCount;
     public final int outputChannelCount;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Guava's indexed set over a multiset u: kind t 0 is the entry set, any other kind the element set.
+ * Guava's indexed set over a multiset: kind 0 is the entry set, any other kind the element set.
  * Both have one member per distinct element.
  */
 public final class MultisetSetView {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * A map keyed by long, open-addressed in groups of eight slots (androidx.collection MutableLongObjectMap): a holds
- * one metadata byte per slot (below 0x80 in use, 0x80 empty) and, last, the end marker 0xFF; c holds the values.
+ * A map keyed by long, open-addressed in groups of eight slots (androidx.collection MutableLongObjectMap): metadata
+ * holds one byte per slot (below 0x80 in use, 0x80 empty) and, last, the end marker 0xFF; values holds the values.
  */
 public final class MutableLongObjectMap {
     public final long[] metadata;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A growable array (Compose MutableVector): the first s items of q. */
+/** A growable array (Compose MutableVector): the first size items of content. */
 public final class MutableVector {
     public Object[] content;
     public int size;

@@ -4,7 +4,7 @@ import java.security.Provider;
 import java.util.Map;
 
 /**
- * Two roles, by constructor: an owner map s, from which a finished resource's entry is removed;
+ * Two roles, by constructor: an owner map, from which a finished resource's entry is removed;
  * and AES-CMAC as a PRF for long inputs, which is StateHolder's tag 9 (the "AESCMAC" Mac of the given provider).
  */
 public final class PrfMac implements Prf {

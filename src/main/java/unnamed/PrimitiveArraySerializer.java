@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * kotlinx.serialization's PrimitiveArraySerializer. b is the array's descriptor, named after the
- * element's ("kotlin.Double" gives "kotlin.DoubleArray"). h is the size, n an empty array, o writes the
- * first n elements, j reads element i into a builder, and k makes a builder from an array.
+ * kotlinx.serialization's PrimitiveArraySerializer. descriptor is the array's descriptor, named after the
+ * element's ("kotlin.Double" gives "kotlin.DoubleArray"). builderSize is the size, empty an empty array,
+ * writeContent writes the first size elements, readElement reads element index into a builder, and toBuilder
+ * makes a builder from an array.
  */
 public abstract class PrimitiveArraySerializer implements Visitor {
     public final JsonOptions descriptor;

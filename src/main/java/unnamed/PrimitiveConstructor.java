@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Tink's PrimitiveConstructor: makes primitives of class b from keys of class a. */
+/** Tink's PrimitiveConstructor: makes primitives of primitiveClass from keys of keyClass. */
 public final class PrimitiveConstructor {
     public final Class keyClass;
     public final Class primitiveClass;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Tink's PrimitiveWrapper for the primitive kind a: 0 AeadCipher, 1 DeterministicCipher, 2 HybridCipher, else MacPrimitive. */
+/** Tink's PrimitiveWrapper for a primitive kind: 0 AeadCipher, 1 DeterministicCipher, 2 HybridCipher, else MacPrimitive. */
 public final class PrimitiveWrapper {
     public final int kind;
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Base of ScheduledTaskState; it adds no state of its own. Its static j builds Compose composition traces, x
- * launches a coroutine.
+ * Base of ScheduledTaskState; it adds no state of its own. Its static compositionTrace builds Compose
+ * composition traces, launch launches a coroutine.
  */
 public class ScheduledTaskBase {
     /**

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Reads a Compose slot table (SlotReader). b holds 5 ints per group: key, group info, parent index,
- * size and data anchor; v is the group being read, or -1 at the root.
+ * Reads a Compose slot table (SlotReader). groups holds 5 ints per group: key, group info, parent index,
+ * size and data anchor; currentGroup is the group being read, or -1 at the root.
  */
 public final class SlotReader {
     public final int[] groups;

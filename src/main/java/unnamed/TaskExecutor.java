@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** WorkManager's task executor: its work runs in order on q. */
+/** WorkManager's task executor: its work runs in order on serialExecutor. */
 public final class TaskExecutor {
     public final SerialExecutorImpl serialExecutor;
 

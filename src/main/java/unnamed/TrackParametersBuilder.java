@@ -7,8 +7,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Builder of TrackParameters. H holds the overrides by track group, w the audio offload preferences, D whether
- * adaptive switching is allowed, P tunnelling and R whether tracks past the renderer's capabilities may be chosen.
+ * Builder of TrackParameters. overrides holds the overrides by track group, audioOffloadPreferences the audio
+ * offload preferences, allowAdaptive whether adaptive switching is allowed, tunneling tunnelling and
+ * exceedRendererCapabilities whether tracks past the renderer's capabilities may be chosen.
  */
 public final class TrackParametersBuilder {
     public final HashMap overrides;

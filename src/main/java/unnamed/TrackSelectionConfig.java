@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How audio may be offloaded to the device (media3 AudioOffloadPreferences): a mode, and b, c its two flags. */
+/** How audio may be offloaded to the device (media3 AudioOffloadPreferences): offloadMode, and b, c its two flags. */
 public final class TrackSelectionConfig {
     public static final TrackSelectionConfig DEFAULT = new TrackSelectionConfig(new TrackSelectionConfigBuilder());
     public final int offloadMode;

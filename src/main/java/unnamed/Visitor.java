@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlinx.serialization's KSerializer; d() is its descriptor. */
+/** kotlinx.serialization's KSerializer; getDescriptor() is its descriptor. */
 public interface Visitor {
     JsonOptions getDescriptor();
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
 /**
- * Kotlin's DropWhileSequence (kind 0) and TakeWhileSequence (kind 1): source b, predicate c.
+ * Kotlin's DropWhileSequence (kind 0) and TakeWhileSequence (kind 1): source sequence, predicate predicate.
  */
 public final class WhileSequence implements Sequence {
     public final Object sequence;

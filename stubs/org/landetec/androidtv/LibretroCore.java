@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Stands in for the libretro emulator core behind LibretroBridge's native calls (the app's native
- * library, which is not in the tree): it keeps the pad masks and overlay state it was told, and a
+ * library, which is not part of this build): it keeps the pad masks and overlay state it was told, and a
  * line per call in calls.
  */
 public final class LibretroCore {

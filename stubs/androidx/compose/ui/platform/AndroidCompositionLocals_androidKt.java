@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalContext, which the
-// app reads as the obfuscated field b.
+// app reads.
 package androidx.compose.ui.platform;
 
 import unnamed.LocalKey;
