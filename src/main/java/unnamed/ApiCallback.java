@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Status;
 public abstract class ApiCallback {
     public final int statusCode;
 
-    public ApiCallback(int i) {
-        this.statusCode = i;
+    public ApiCallback(int statusCode) {
+        this.statusCode = statusCode;
     }
 
     public static Status fromException(RemoteException remoteException) {

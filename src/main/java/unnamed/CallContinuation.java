@@ -16,8 +16,8 @@ public final class CallContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this continuation as resumed.
         this.stateFlags |= Integer.MIN_VALUE;
         return this.owner.awaitTimeout(0L, 0L, this);

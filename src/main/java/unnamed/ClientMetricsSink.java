@@ -8,7 +8,7 @@ public final class ClientMetricsSink implements ValueEncoder {
     }
 
     @Override // unnamed.ValueEncoder
-    public final void encode(Object obj, Object obj2) {
-        throw Closer2.toThrowable(obj);
+    public final void encode(Object value, Object context) {
+        throw Closer2.toThrowable(value);
     }
 }

@@ -16,7 +16,7 @@ public final class CollectionMutator implements Mapper {
     }
 
     @Override
-    public final Object invoke(Object t) {
+    public final Object invoke(Object receiver) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -24,17 +24,17 @@ public final class CollectionMutator implements Mapper {
         switch (mode) {
             case 0: {
                 Region2 placeable = (Region2) target;
-                AbstractScrollDelegate.placeRelativeWithDefaultLayer((AbstractScrollDelegate) t, placeable, 0, -offset);
+                AbstractScrollDelegate.placeRelativeWithDefaultLayer((AbstractScrollDelegate) receiver, placeable, 0, -offset);
                 return unit;
             }
             case 1: {
                 Region2 placeable = (Region2) target;
-                AbstractScrollDelegate.placeRelativeWithDefaultLayer((AbstractScrollDelegate) t, placeable, -offset, 0);
+                AbstractScrollDelegate.placeRelativeWithDefaultLayer((AbstractScrollDelegate) receiver, placeable, -offset, 0);
                 return unit;
             }
             default: {
                 Collection collection = (Collection) target;
-                return ((List<Object>) t).addAll(offset, collection);
+                return ((List<Object>) receiver).addAll(offset, collection);
             }
         }
     }

@@ -31,14 +31,14 @@ public class ContinuationWrapper extends ContextContinuation implements CallerFr
     }
 
     @Override
-    public void completeWith(Object obj) {
+    public void completeWith(Object state) {
         // Completion goes through the interceptor and cancellable resume, while afterResume
         // resumes the delegate directly.
-        CancellableResume.resumeCancellableWith(ContinuationInterception.intercepted(this.delegate), ResultRecovery.recoverResult(obj));
+        CancellableResume.resumeCancellableWith(ContinuationInterception.intercepted(this.delegate), ResultRecovery.recoverResult(state));
     }
 
     @Override
-    public void afterResume(Object obj) {
-        this.delegate.resumeWith(ResultRecovery.recoverResult(obj));
+    public void afterResume(Object state) {
+        this.delegate.resumeWith(ResultRecovery.recoverResult(state));
     }
 }

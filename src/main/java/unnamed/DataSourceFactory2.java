@@ -4,12 +4,12 @@ public final class DataSourceFactory2 implements TrackProvider {
     public final TrackIndex index = new TrackIndex();
 
     @Override // unnamed.TrackProvider
-    public final TrackEntryList getTrackList(int i) {
-        return this.index.getList(i);
+    public final TrackEntryList getTrackList(int trackType) {
+        return this.index.getList(trackType);
     }
 
     @Override // unnamed.TrackProvider
-    public final TrackHandle createTrack(String str) throws TrackException {
-        return new TrackHandleImpl(this.index.create(str));
+    public final TrackHandle createTrack(String mimeType) throws TrackException {
+        return new TrackHandleImpl(this.index.create(mimeType));
     }
 }

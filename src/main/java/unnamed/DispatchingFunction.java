@@ -14,7 +14,7 @@ public final class DispatchingFunction implements Mapper {
    }
 
    @Override
-   public final Object invoke(Object t) {
+   public final Object invoke(Object value) {
       Object set = this.set;
       int marker = this.marker;
       Object owner = this.owner;
@@ -23,7 +23,7 @@ public final class DispatchingFunction implements Mapper {
          case 0: {
             TableOwner state = (TableOwner) owner;
             HashTable table = (HashTable) set;
-            Message2 message = (Message2) t;
+            Message2 message = (Message2) value;
             if (!(state.generation == marker && IntrinsicsHelper.areEqual(table, state.table)) || !(message instanceof ReferencedMessage)) {
                return unit;
             }
@@ -84,7 +84,7 @@ public final class DispatchingFunction implements Mapper {
          default: {
             Layout2 layout = (Layout2) owner;
             Region2 region = (Region2) set;
-            AbstractScrollDelegate scroller = (AbstractScrollDelegate) t;
+            AbstractScrollDelegate scroller = (AbstractScrollDelegate) value;
             int size = layout.host.sizer.measure();
             if (size < 0) {
                size = 0;

@@ -62,14 +62,14 @@ public interface DrawCommands extends DensityScope {
         if ((mask & 4) != 0) {
             size = subtractPacked(scope.canvasDrawer.getSize(), topLeft);
         }
-        DrawingStyle style2 = (mask & 32) != 0 ? FillStyle.INSTANCE : style;
+        DrawingStyle resolvedStyle = (mask & 32) != 0 ? FillStyle.INSTANCE : style;
         CanvasDrawer drawer = scope.canvasDrawer;
         DrawCanvas canvas = drawer.drawParams.canvas;
         float left = Float.intBitsToFloat((int) (topLeft >> 32));
         float top = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
         canvas.drawRoundRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 0xffffffffL)),
                 Float.intBitsToFloat((int) (cornerRadius >> 32)), Float.intBitsToFloat((int) (cornerRadius & 0xffffffffL)),
-                drawer.configurePaint(brush, style2, 1.0f, null, 3, 1));
+                drawer.configurePaint(brush, resolvedStyle, 1.0f, null, 3, 1));
     }
 
     static void drawImage(DrawCommands target, ShapePath path, PaintBrush brush, float alpha, StrokeStyle stroke, int mask) {

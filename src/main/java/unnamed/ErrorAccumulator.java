@@ -21,27 +21,27 @@ public final class ErrorAccumulator {
         this();
     }
 
-    public final void recordError(Exception exc) {
+    public final void recordError(Exception error) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if (this.pendingError == null) {
-            this.pendingError = exc;
+            this.pendingError = error;
         }
         if (this.deadlineMs == -9223372036854775807L) {
             if (!(AudioTrackReleases.pendingReleaseCount.get() > 0)) {
                 this.deadlineMs = 200 + elapsedRealtime;
             }
         }
-        long j = this.deadlineMs;
-        if (j != -9223372036854775807L && elapsedRealtime >= j) {
-            Exception exc2 = (Exception) this.pendingError;
-            if (exc2 != exc) {
-                exc2.addSuppressed(exc);
+        long deadline = this.deadlineMs;
+        if (deadline != -9223372036854775807L && elapsedRealtime >= deadline) {
+            Exception pending = (Exception) this.pendingError;
+            if (pending != error) {
+                pending.addSuppressed(error);
             }
-            Exception exc3 = (Exception) this.pendingError;
+            Exception toThrow = (Exception) this.pendingError;
             this.pendingError = null;
             this.deadlineMs = -9223372036854775807L;
             this.nextCheckMs = -9223372036854775807L;
-            throw sneakyThrow(exc3);
+            throw sneakyThrow(toThrow);
         }
         this.nextCheckMs = elapsedRealtime + 50;
     }

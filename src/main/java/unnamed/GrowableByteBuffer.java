@@ -15,11 +15,11 @@ public final class GrowableByteBuffer extends PrimitiveArrayBuffer {
     }
 
     @Override 
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity(int capacity) {
         byte[] current = this.buffer;
-        if (current.length < i) {
-            int length2 = current.length * 2;
-            this.buffer = Arrays.copyOf(current, i < length2 ? length2 : i);
+        if (current.length < capacity) {
+            int doubled = current.length * 2;
+            this.buffer = Arrays.copyOf(current, capacity < doubled ? doubled : capacity);
         }
     }
 

@@ -25,14 +25,14 @@ public final class ImmutableIntArray
         return this.values[index];
     }
 
-    public final boolean contains(int i) {
+    public final boolean contains(int target) {
         int index = 0;
         while (true) {
             if (index >= this.size) {
                 index = -1;
                 break;
             }
-            if (this.values[index] == i) {
+            if (this.values[index] == target) {
                 break;
             }
             index++;

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Both calls return a writer so that calls can be chained, and throw IOException if writing fails.
  */
 public interface JsonWriter {
-    JsonWriter name(String str) throws IOException;
+    JsonWriter name(String name) throws IOException;
 
-    JsonWriter value(boolean z) throws IOException;
+    JsonWriter value(boolean value) throws IOException;
 }

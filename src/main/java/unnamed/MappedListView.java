@@ -13,14 +13,14 @@ public final class MappedListView extends ImmutableList {
         MultisetSetView source = this.source;
         switch (source.kind) {
             case 0: {
-                ElementCountMap c = ((RegularImmutableMultiset) source.multiset).contents;
-                IndexChecks.checkIndex(position, c.size);
-                return new MultisetEntry(c, position);
+                ElementCountMap counts = ((RegularImmutableMultiset) source.multiset).contents;
+                IndexChecks.checkIndex(position, counts.size);
+                return new MultisetEntry(counts, position);
             }
             default: {
-                ElementCountMap c = ((RegularImmutableMultiset) source.multiset).contents;
-                IndexChecks.checkIndex(position, c.size);
-                return c.keys[position];
+                ElementCountMap counts = ((RegularImmutableMultiset) source.multiset).contents;
+                IndexChecks.checkIndex(position, counts.size);
+                return counts.keys[position];
             }
         }
     }

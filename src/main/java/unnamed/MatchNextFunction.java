@@ -6,8 +6,8 @@ public final class MatchNextFunction extends FunctionReferenceBase implements Ma
    public static final MatchNextFunction NEXT;
 
    @Override
-   public final Object invoke(Object p1) {
-      MatchResultImpl current = (MatchResultImpl) p1;
+   public final Object invoke(Object match) {
+      MatchResultImpl current = (MatchResultImpl) match;
       CharSequence input = current.input;
       Matcher matcher = current.matcher;
       // An empty match advances by one character so the search cannot repeat it.

@@ -8,9 +8,9 @@ public final class MultisetSetView {
     public final int kind;
     public final Object multiset;
 
-    public MultisetSetView(int t, Object u) {
-        this.kind = t;
-        this.multiset = u;
+    public MultisetSetView(int kind, Object multiset) {
+        this.kind = kind;
+        this.multiset = multiset;
     }
 
     /** The element set reads the multiset's own arrays; the entry set builds new entries. */

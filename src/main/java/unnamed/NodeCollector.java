@@ -12,14 +12,14 @@ public final class NodeCollector implements ObjectVisitor {
     }
 
     @Override
-    public final Object visit(Object obj) {
+    public final Object visit(Object visited) {
         int kind = this.kind;
         ValueRef result = this.accumulator;
         switch (kind) {
             case 0: {
                 // Appends the node's coordinates to the shared list, creating it on the first
                 // match.
-                TraversalNode node = (TraversalNode) obj;
+                TraversalNode node = (TraversalNode) visited;
                 node.getClass();
                 Coordinates nodeCoordinator = ((CoordinatedNode) node).coordinates;
                 List existingResult = (List) result.value;
@@ -36,10 +36,10 @@ public final class NodeCollector implements ObjectVisitor {
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
             }
             default: {
-                PropertyNode it = (PropertyNode) obj;
-                it.getClass();
+                PropertyNode property = (PropertyNode) visited;
+                property.getClass();
                 // Each visit overwrites the value, so the last node visited is the one kept.
-                result.value = it;
+                result.value = property;
                 return Unit.INSTANCE;
             }
         }

@@ -11,8 +11,8 @@ public final class PrfMac implements Prf {
     public final Map owners;
     public final StateHolder prf;
 
-    public PrfMac(Map s) {
-        this.owners = s;
+    public PrfMac(Map owners) {
+        this.owners = owners;
         this.prf = null;
     }
 

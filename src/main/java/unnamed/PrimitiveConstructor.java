@@ -5,8 +5,8 @@ public final class PrimitiveConstructor {
     public final Class keyClass;
     public final Class primitiveClass;
 
-    public PrimitiveConstructor(Class a, Class b) {
-        this.keyClass = a;
-        this.primitiveClass = b;
+    public PrimitiveConstructor(Class keyClass, Class primitiveClass) {
+        this.keyClass = keyClass;
+        this.primitiveClass = primitiveClass;
     }
 }

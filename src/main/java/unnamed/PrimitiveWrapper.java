@@ -4,7 +4,7 @@ package unnamed;
 public final class PrimitiveWrapper {
     public final int kind;
 
-    public PrimitiveWrapper(int a) {
-        this.kind = a;
+    public PrimitiveWrapper(int kind) {
+        this.kind = kind;
     }
 }

@@ -6,13 +6,13 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
     private ByteBlob payload_ = ByteBlob.EMPTY;
 
     static {
-        ProtoMessage2 message2 = new ProtoMessage2();
-        defaultInstance = message2;
-        GeneratedMessageBase.registerDefaultInstance(ProtoMessage2.class, message2);
+        ProtoMessage2 instance = new ProtoMessage2();
+        defaultInstance = instance;
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessage2.class, instance);
     }
 
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessageBase arg1) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

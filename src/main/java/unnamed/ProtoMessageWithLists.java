@@ -16,14 +16,14 @@ public final class ProtoMessageWithLists extends GeneratedMessageBase {
    }
 
    @Override
-   public final Object dynamicMethod(int what, GeneratedMessageBase obj) {
-      Object var10000;
+   public final Object dynamicMethod(int what, GeneratedMessageBase arg) {
+      Object result;
       switch (what - 1) {
          case 0:
-            var10000 = Byte.valueOf((byte) 1);
+            result = Byte.valueOf((byte) 1);
             break;
          case 2:
-            var10000 = new RawMessageInfo(
+            result = new RawMessageInfo(
                     DEFAULT_INSTANCE,
                     "",
                     new Object[]{
@@ -33,25 +33,25 @@ public final class ProtoMessageWithLists extends GeneratedMessageBase {
                     });
             break;
          case 3:
-            var10000 = new ProtoMessageWithLists();
+            result = new ProtoMessageWithLists();
             break;
          case 4:
-            var10000 = new ProtoBuilder(DEFAULT_INSTANCE);
+            result = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
-            var10000 = DEFAULT_INSTANCE;
+            result = DEFAULT_INSTANCE;
             break;
          default:
             throw null;
       }
 
-      return var10000;
+      return result;
    }
 
 
    static {
-      ProtoMessageWithLists var0 = new ProtoMessageWithLists();
-      DEFAULT_INSTANCE = var0;
-      GeneratedMessageBase.registerDefaultInstance(ProtoMessageWithLists.class, var0);
+      ProtoMessageWithLists instance = new ProtoMessageWithLists();
+      DEFAULT_INSTANCE = instance;
+      GeneratedMessageBase.registerDefaultInstance(ProtoMessageWithLists.class, instance);
    }
 }

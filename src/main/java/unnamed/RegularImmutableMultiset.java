@@ -4,7 +4,7 @@ package unnamed;
 public final class RegularImmutableMultiset {
     public final ElementCountMap contents;
 
-    public RegularImmutableMultiset(ElementCountMap u) {
-        this.contents = u;
+    public RegularImmutableMultiset(ElementCountMap contents) {
+        this.contents = contents;
     }
 }

@@ -6,14 +6,14 @@ public final class ResumeContinuation extends ContinuationBase {
    public Object result;
    public int resumeFlags;
 
-   public ResumeContinuation(CoroutineHelper h, ContinuationBase x) {
-      super(x);
-      this.owner = h;
+   public ResumeContinuation(CoroutineHelper owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
    }
 
    @Override
-   public final Object invokeSuspend(Object a) {
-      this.result = a;
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
       this.resumeFlags |= -2147483648;
       return CoroutineHelper.continueSuspend(this.owner, null, this);
    }

@@ -4,8 +4,8 @@ public final class SessionBundle {
     public final BundleSource source;
     public final BundlePipeline pipeline;
 
-    public SessionBundle(long j, ImageHolder imageHolder, BundleSource source, PipelineOptions options) {
+    public SessionBundle(long id, ImageHolder imageHolder, BundleSource source, PipelineOptions options) {
         this.source = source;
-        this.pipeline = new BundlePipeline(j, imageHolder, source, options);
+        this.pipeline = new BundlePipeline(id, imageHolder, source, options);
     }
 }

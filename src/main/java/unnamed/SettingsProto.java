@@ -8,16 +8,16 @@ public final class SettingsProto extends GeneratedMessageBase {
     private int zzf;
 
     static {
-        SettingsProto settingsProto = new SettingsProto();
-        DEFAULT_INSTANCE = settingsProto;
-        GeneratedMessageBase.registerDefaultInstance(SettingsProto.class, settingsProto);
+        SettingsProto instance = new SettingsProto();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageBase.registerDefaultInstance(SettingsProto.class, instance);
     }
 
     @Override // unnamed.GeneratedMessageBase
-    public final Object dynamicMethod(int i, GeneratedMessageBase generatedMessageBase) {
-        int i2 = i - 1;
-        if (i2 != 0) {
-            switch (i2) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
+        int ordinal = method - 1;
+        if (ordinal != 0) {
+            switch (ordinal) {
                 case 2:
                     return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", SettingsStrings.VERIFIER, "", SettingsTypes.VERIFIER});
                 case 3:

@@ -10,9 +10,9 @@ public final class StrongCacheValue {
     public final Map extras;
     public final int size;
 
-    public StrongCacheValue(Bitmap a, Map b, int c) {
-        this.bitmap = a;
-        this.extras = b;
-        this.size = c;
+    public StrongCacheValue(Bitmap bitmap, Map extras, int size) {
+        this.bitmap = bitmap;
+        this.extras = extras;
+        this.size = size;
     }
 }

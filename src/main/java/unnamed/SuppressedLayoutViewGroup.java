@@ -25,16 +25,16 @@ public abstract class SuppressedLayoutViewGroup extends ViewGroup {
     }
 
     @Override // android.view.ViewGroup
-    public final ViewParent invalidateChildInParent(int[] iArr, Rect rect) {
+    public final ViewParent invalidateChildInParent(int[] location, Rect dirty) {
         return null;
     }
 
     @Override // android.view.ViewGroup
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(0, 0);
     }
 

@@ -11,8 +11,8 @@ public final class SuspendContinuation2 extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of flags and keeps the value, then re-enters resume with this
         // continuation.
         this.flags |= Integer.MIN_VALUE;

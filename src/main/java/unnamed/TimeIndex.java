@@ -5,9 +5,9 @@ import java.util.List;
 public interface TimeIndex {
     int getEventTimeCount();
 
-    List getCues(long j);
+    List getCues(long timeUs);
 
-    int indexOf(long j);
+    int indexOf(long timeUs);
 
-    long timeUsAt(int i);
+    long timeUsAt(int index);
 }

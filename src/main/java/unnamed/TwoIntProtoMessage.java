@@ -6,38 +6,38 @@ public final class TwoIntProtoMessage extends GeneratedMessageBase {
    private static final TwoIntProtoMessage DEFAULT_INSTANCE;
 
    @Override
-   public final Object dynamicMethod(int what, GeneratedMessageBase obj) {
-      Object var10000;
+   public final Object dynamicMethod(int what, GeneratedMessageBase arg) {
+      Object result;
       switch (what - 1) {
          case 0:
-            var10000 = Byte.valueOf((byte) 1);
+            result = Byte.valueOf((byte) 1);
             break;
          case 2:
-            var10000 = new RawMessageInfo(
+            result = new RawMessageInfo(
                     DEFAULT_INSTANCE,
                     "",
                     new Object[]{"", "", IntFieldVerifiers.FIELD_TYPE_INT});
             break;
          case 3:
-            var10000 = new TwoIntProtoMessage();
+            result = new TwoIntProtoMessage();
             break;
          case 4:
-            var10000 = new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+            result = new DefaultInstanceBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
-            var10000 = DEFAULT_INSTANCE;
+            result = DEFAULT_INSTANCE;
             break;
          default:
             throw null;
       }
 
-      return var10000;
+      return result;
    }
 
 
    static {
-      TwoIntProtoMessage var0 = new TwoIntProtoMessage();
-      DEFAULT_INSTANCE = var0;
-      GeneratedMessageBase.registerDefaultInstance(TwoIntProtoMessage.class, var0);
+      TwoIntProtoMessage instance = new TwoIntProtoMessage();
+      DEFAULT_INSTANCE = instance;
+      GeneratedMessageBase.registerDefaultInstance(TwoIntProtoMessage.class, instance);
    }
 }
