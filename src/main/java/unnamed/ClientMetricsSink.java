@@ -7,7 +7,7 @@ public final class ClientMetricsSink implements ValueEncoder {
         FieldKey.of("clientMetrics");
     }
 
-    @Override // unnamed.ValueEncoder
+    @Override
     public final void encode(Object value, Object context) {
         throw Closer2.toThrowable(value);
     }

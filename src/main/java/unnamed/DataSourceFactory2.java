@@ -3,12 +3,12 @@ package unnamed;
 public final class DataSourceFactory2 implements TrackProvider {
     public final TrackIndex index = new TrackIndex();
 
-    @Override // unnamed.TrackProvider
+    @Override
     public final TrackEntryList getTrackList(int trackType) {
         return this.index.getList(trackType);
     }
 
-    @Override // unnamed.TrackProvider
+    @Override
     public final TrackHandle createTrack(String mimeType) throws TrackException {
         return new TrackHandleImpl(this.index.create(mimeType));
     }

@@ -4,7 +4,7 @@ package unnamed;
  * onFinished and onPaused both fall through to onStopped unless overridden.
  */
 public interface EventCallback extends PlaybackCallback {
-    @Override // unnamed.PlaybackCallback
+    @Override
     default void onFinished() {
         onStopped();
     }

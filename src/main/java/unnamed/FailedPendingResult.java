@@ -21,7 +21,7 @@ public final class FailedPendingResult extends BasePendingResult {
         this.mode = 1;
     }
 
-    @Override // com.google.android.gms.common.api.internal.BasePendingResult
+    @Override
     public final Result createFailedResult(Status status) {
         switch (this.mode) {
             case 0:

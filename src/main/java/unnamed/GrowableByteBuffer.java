@@ -9,12 +9,12 @@ public final class GrowableByteBuffer extends PrimitiveArrayBuffer {
     public byte[] buffer;
     public int length;
 
-    @Override 
+    @Override
     public final Object toByteArray() {
         return Arrays.copyOf(this.buffer, this.length);
     }
 
-    @Override 
+    @Override
     public final void ensureCapacity(int capacity) {
         byte[] current = this.buffer;
         if (current.length < capacity) {
@@ -23,7 +23,7 @@ public final class GrowableByteBuffer extends PrimitiveArrayBuffer {
         }
     }
 
-    @Override 
+    @Override
     public final int size() {
         return this.length;
     }

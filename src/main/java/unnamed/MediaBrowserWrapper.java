@@ -10,7 +10,7 @@ public class MediaBrowserWrapper extends MediaBrowserBase {
         this.owner = browserOwner;
     }
 
-    @Override // unnamed.MediaBrowserBase
+    @Override
     public final void createService() {
         MediaBrowserService  mediaBrowserServiceB = new BrowserService(this, this.owner);
         service = mediaBrowserServiceB;

@@ -13,7 +13,7 @@ public final class SettingsProto extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(SettingsProto.class, instance);
     }
 
-    @Override // unnamed.GeneratedMessageBase
+    @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
         int ordinal = method - 1;
         if (ordinal != 0) {

@@ -15,30 +15,30 @@ public abstract class SuppressedLayoutViewGroup extends ViewGroup {
         super.drawChild(canvas.nativeCanvas, view, drawingTime);
     }
 
-    @Override // android.view.View
+    @Override
     public final void forceLayout() {
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     public int getChildCount() {
         return 0;
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     public final ViewParent invalidateChildInParent(int[] location, Rect dirty) {
         return null;
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
 
-    @Override // android.view.View
+    @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(0, 0);
     }
 
-    @Override // android.view.View
+    @Override
     public final void requestLayout() {
     }
 }

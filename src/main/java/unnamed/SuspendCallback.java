@@ -10,7 +10,7 @@ public final class SuspendCallback extends ContinuationBase {
         this.helper = suspendHelper;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
