@@ -33,7 +33,6 @@ public final class ByteStringSlice extends ByteSequence {
 
    @Override
    public final byte byteAt(int index) {
-      int length = this.length;
       // Negative when index < 0 or index >= length.
       if ((length - (index + 1) | index) < 0) {
          if (index < 0) {

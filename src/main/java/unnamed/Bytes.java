@@ -30,9 +30,8 @@ public final class Bytes {
      * Creates a new instance of byte array by doing defensive copy.
      */
     public final byte[] copyBytes() {
-        byte[] data = this.bytes;
         byte[] result = new byte[this.bytes.length];
-        System.arraycopy(data, 0, result, 0, this.bytes.length);
+        System.arraycopy(this.bytes, 0, result, 0, this.bytes.length);
         return result;
     }
 

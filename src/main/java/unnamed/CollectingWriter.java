@@ -21,7 +21,6 @@ public final class CollectingWriter implements RecordWriter {
 
    @Override
    public final int writeAndForward(TrackFormat format) {
-      RecordSink delegate = this.delegate;
       int result = delegate.write(format);
       if (FormatUtils.isVideo(format.sampleMimeType)) {
          delegate.add(new FormatRecord(format.rotationDegrees));

@@ -17,20 +17,16 @@ public final class CollectionMutator implements Mapper {
 
     @Override
     public final Object invoke(Object receiver) {
-        int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
-        Object target = this.target;
-        int offset = this.offset;
         switch (mode) {
             case 0: {
                 Region2 placeable = (Region2) target;
                 AbstractScrollDelegate.placeRelativeWithDefaultLayer((AbstractScrollDelegate) receiver, placeable, 0, -offset);
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Region2 placeable = (Region2) target;
                 AbstractScrollDelegate.placeRelativeWithDefaultLayer((AbstractScrollDelegate) receiver, placeable, -offset, 0);
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 Collection collection = (Collection) target;

@@ -15,17 +15,13 @@ public final class DispatchingFunction implements Mapper {
 
    @Override
    public final Object invoke(Object value) {
-      Object set = this.set;
-      int marker = this.marker;
-      Object owner = this.owner;
-      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             TableOwner state = (TableOwner) owner;
             HashTable table = (HashTable) set;
             Message2 message = (Message2) value;
             if (!(state.generation == marker && IntrinsicsHelper.areEqual(table, state.table)) || !(message instanceof ReferencedMessage)) {
-               return unit;
+               return Unit.INSTANCE;
             }
 
             // Walks the control bytes group by group and drops every occupied slot whose id differs from the marker.
@@ -68,12 +64,12 @@ public final class DispatchingFunction implements Mapper {
                      }
 
                      if (slots != 8) {
-                        return unit;
+                        return Unit.INSTANCE;
                      }
                   }
 
                   if (group == lastGroup) {
-                     return unit;
+                     return Unit.INSTANCE;
                   }
 
                   group++;
@@ -95,10 +91,10 @@ public final class DispatchingFunction implements Mapper {
             scroller.visible = true;
             AbstractScrollDelegate.placeRelativeWithDefaultLayer(scroller, region, dx, dy);
             scroller.visible = false;
-            return unit;
+            return Unit.INSTANCE;
          }
       }
 
-      return unit;
+      return Unit.INSTANCE;
    }
 }

@@ -10,7 +10,6 @@ public final class MappedListView extends ImmutableList {
 
     @Override
     public final Object get(int position) {
-        MultisetSetView source = this.source;
         switch (source.kind) {
             case 0: {
                 ElementCountMap counts = ((RegularImmutableMultiset) source.multiset).contents;

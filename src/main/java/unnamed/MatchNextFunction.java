@@ -27,7 +27,6 @@ public final class MatchNextFunction extends FunctionReferenceBase implements Ma
    }
 
    static {
-      MatchNextFunction function = new MatchNextFunction(1, MatchResultImpl.class, "next", "next()Lkotlin/text/MatchResult;", 0);
-      NEXT = function;
+      NEXT = new MatchNextFunction(1, MatchResultImpl.class, "next", "next()Lkotlin/text/MatchResult;", 0);
    }
 }

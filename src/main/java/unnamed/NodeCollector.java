@@ -13,7 +13,6 @@ public final class NodeCollector implements ObjectVisitor {
 
     @Override
     public final Object visit(Object visited) {
-        int kind = this.kind;
         ValueRef result = this.accumulator;
         switch (kind) {
             case 0: {
