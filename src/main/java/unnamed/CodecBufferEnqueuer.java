@@ -8,7 +8,7 @@ public interface CodecBufferEnqueuer {
 
     void queueSecureInput(int index, CryptoInfoHolder info, long presentationTimeUs, int flags);
 
-    void setParameters2(Bundle params);
+    void setParameters(Bundle params);
 
     void start();
 

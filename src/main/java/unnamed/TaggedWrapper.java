@@ -184,7 +184,7 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
     }
 
     @Override
-    public void setParameters2(Bundle params) {
+    public void setParameters(Bundle params) {
         ((MediaCodec) this.delegate).setParameters(params);
     }
 
