@@ -36,11 +36,11 @@ public final class Bytes {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof Bytes)) {
+    public final boolean equals(Object other) {
+        if (!(other instanceof Bytes)) {
             return false;
         }
-        return Arrays.equals(((Bytes) obj).bytes, this.bytes);
+        return Arrays.equals(((Bytes) other).bytes, this.bytes);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DecoderFactory {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof DecoderFactory && Arrays.equals(factories, ((DecoderFactory) obj).factories);
+    public final boolean equals(Object other) {
+        return other instanceof DecoderFactory && Arrays.equals(factories, ((DecoderFactory) other).factories);
     }
 
     @Override

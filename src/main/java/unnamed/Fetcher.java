@@ -4,8 +4,8 @@ package unnamed;
 // class, as hashCode here does.
 public final class Fetcher {
     @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof Fetcher;
+    public final boolean equals(Object other) {
+        return other instanceof Fetcher;
     }
 
     @Override

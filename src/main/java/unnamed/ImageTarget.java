@@ -9,8 +9,8 @@ public final class ImageTarget {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof ImageTarget && values.equals(((ImageTarget) obj).values);
+    public final boolean equals(Object other) {
+        return other instanceof ImageTarget && values.equals(((ImageTarget) other).values);
     }
 
     @Override

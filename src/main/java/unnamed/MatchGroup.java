@@ -14,14 +14,14 @@ public final class MatchGroup {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MatchGroup)) {
+        if (!(other instanceof MatchGroup)) {
             return false;
         }
-        MatchGroup matchGroup = (MatchGroup) obj;
+        MatchGroup matchGroup = (MatchGroup) other;
         if (this.value.equals(matchGroup.value) && this.range.equals(matchGroup.range)) {
             return true;
         }

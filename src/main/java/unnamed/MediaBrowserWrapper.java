@@ -12,8 +12,8 @@ public class MediaBrowserWrapper extends MediaBrowserBase {
 
     @Override
     public final void createService() {
-        MediaBrowserService  mediaBrowserServiceB = new BrowserService(this, this.owner);
-        service = mediaBrowserServiceB;
-        mediaBrowserServiceB.onCreate();
+        MediaBrowserService browserService = new BrowserService(this, this.owner);
+        service = browserService;
+        browserService.onCreate();
     }
 }

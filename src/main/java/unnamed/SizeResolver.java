@@ -9,8 +9,8 @@ public final class SizeResolver {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof SizeResolver && value.equals(((SizeResolver) obj).value);
+    public final boolean equals(Object other) {
+        return other instanceof SizeResolver && value.equals(((SizeResolver) other).value);
     }
 
     @Override
