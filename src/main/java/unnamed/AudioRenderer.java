@@ -320,17 +320,17 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     // Bits of sessionId mark the parameters that were left at their defaults.
-    public AudioRenderer(Context context, int renderViewId, String channelName, int sessionId) {
+    public AudioRenderer(Context context, int renderViewId, String channelName, int defaults) {
         boolean isPrimary;
-        if ((sessionId & 2) != 0) {
+        if ((defaults & 2) != 0) {
             renderViewId = -1;
         }
-        if ((sessionId & 8) != 0) {
+        if ((defaults & 8) != 0) {
             isPrimary = false;
         } else {
             isPrimary = true;
         }
-        if ((sessionId & 4) != 0) {
+        if ((defaults & 4) != 0) {
             channelName = "main";
         }
         this.context = context;
@@ -375,8 +375,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         // Treated as not low-RAM when ActivityManager is unavailable.
         this.lowRam = activityManager != null && activityManager.isLowRamDevice();
-        PlayerFunction playerFactory = new PlayerFunction(this, 0);
-        this.audioSinkFlag = new LazyValue(playerFactory);
+        PlayerFunction av1Check = new PlayerFunction(this, 0);
+        this.audioSinkFlag = new LazyValue(av1Check);
         this.gainController = new GainController();
         this.analyticsStore = new SupplierHolder(17, false);
         // These settings are copied from ChannelHolder once, here. Later changes to those static
@@ -453,9 +453,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         Throwable current = throwable;
         for (int i = 0; current != null && i < 6; i++) {
             Throwable error = current;
-            StackTraceElement[] stackTrace = error.getStackTrace();
-            StackTraceElement[] elements = stackTrace;
-            StackTraceElement stackTraceElement = null;
+            StackTraceElement[] elements = error.getStackTrace();
+            StackTraceElement appFrame = null;
             int index = 0;
             int length = elements.length;
             // First frame that belongs to the app or to media3
@@ -466,7 +465,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 StackTraceElement element = elements[index];
                 index++;
                 if (AppUtilsPackageManager.startsWith(element.getClassName(), "org.landetec", false) || AppUtilsPackageManager.startsWith(element.getClassName(), "androidx.media3", false)) {
-                    stackTraceElement = element;
+                    appFrame = element;
                     break;
                 }
             }
@@ -479,15 +478,15 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 sb.append(message);
             }
             // When no frame matches those packages, the entry has no location suffix.
-            if (stackTraceElement != null) {
+            if (appFrame != null) {
                 sb.append(" at ");
-                String className = stackTraceElement.getClassName();
+                String className = appFrame.getClassName();
                 // Keeps only the text after the last '.'. A class name with no '.' is used whole.
                 sb.append(StringHelpers.substringAfterLast('.', className, className));
                 sb.append('.');
-                sb.append(stackTraceElement.getMethodName());
+                sb.append(appFrame.getMethodName());
                 sb.append(':');
-                sb.append(stackTraceElement.getLineNumber());
+                sb.append(appFrame.getLineNumber());
             }
             frames.add(sb.toString());
             current = error.getCause();
@@ -499,7 +498,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
      * Bits 16, 32 and 64 of defaults null out the width, the height and the mode list. Those keys
      * are still sent, just with null values.
      */
-    public static void reportFrameRate(AudioRenderer audioRenderer, float detectedFrameRate, Float appliedFrameRate, Integer displayModeId, boolean lastSeekCompleted, Integer physicalWidth, Integer physicalHeight, List supportedModes, int defaults) {
+    public static void reportFrameRate(AudioRenderer view, float detectedFrameRate, Float appliedFrameRate, Integer displayModeId, boolean enabled, Integer physicalWidth, Integer physicalHeight, List supportedModes, int defaults) {
         if ((defaults & 16) != 0) {
             physicalWidth = null;
         }
@@ -514,8 +513,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 new KeyValuePair("detectedFrameRate", (double) detectedFrameRate),
                 new KeyValuePair("appliedFrameRate", appliedFrameRate != null ? Double.valueOf(appliedFrameRate.floatValue()) : null),
                 new KeyValuePair("appliedDisplayModeId", displayModeId),
-                new KeyValuePair("enabled", lastSeekCompleted),
-                new KeyValuePair("behavior", audioRenderer.frameRateSwitchingBehavior),
+                new KeyValuePair("enabled", enabled),
+                new KeyValuePair("behavior", view.frameRateSwitchingBehavior),
                 new KeyValuePair("appliedWidth", physicalWidth),
                 new KeyValuePair("appliedHeight", physicalHeight),
                 new KeyValuePair("supportedModes", supportedModes)}));
@@ -554,12 +553,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             ArrayList<String> result = new ArrayList<>();
             formatHints = result;
             for (String part : (Iterable<String>) parts) {
-                String it = StringHelpers.trim(part).toString().toLowerCase(Locale.ROOT);
-                if (it.length() <= 0) {
-                    it = null;
+                String piece = StringHelpers.trim(part).toString().toLowerCase(Locale.ROOT);
+                if (piece.length() <= 0) {
+                    piece = null;
                 }
-                if (it != null) {
-                    result.add(it);
+                if (piece != null) {
+                    result.add(piece);
                 }
             }
         } else {
@@ -839,20 +838,20 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // failed version lookup reports an empty string.
         if (!CodecSupport.ffmpegDiagnosticsReported) {
             CodecSupport.ffmpegDiagnosticsReported = true;
-            Object value;
+            Object availability;
             try {
-                value = FfmpegLibrary.LOADER.isAvailable();
+                availability = FfmpegLibrary.LOADER.isAvailable();
             } catch (Throwable error) {
-                value = new ErrorResult(error);
+                availability = new ErrorResult(error);
             }
-            Boolean available = (Boolean) (value instanceof ErrorResult ? Boolean.FALSE : value);
-            Object value2;
+            Boolean available = (Boolean) (availability instanceof ErrorResult ? Boolean.FALSE : availability);
+            Object versionResult;
             try {
-                value2 = FfmpegLibrary.getVersion();
+                versionResult = FfmpegLibrary.getVersion();
             } catch (Throwable error) {
-                value2 = new ErrorResult(error);
+                versionResult = new ErrorResult(error);
             }
-            String version = (String) (value2 instanceof ErrorResult ? null : value2);
+            String version = (String) (versionResult instanceof ErrorResult ? null : versionResult);
             Handler handler = ChannelHolder.handler;
             KeyValuePair eventEntry = new KeyValuePair("event", "ffmpegDecoderDiagnostics");
             KeyValuePair availableEntry = new KeyValuePair("available", available);
@@ -882,12 +881,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // The IEC helper exists only when the output is "iec"; otherwise the renderers factory
         // gets null.
         iecPassthrough = IntrinsicsHelper.areEqual(passthroughOutput, "iec") ? new SubtitleEventListener(context) : null;
-        boolean isEnabled = (Boolean) audioSinkFlag.getValue();
+        boolean hardwareAv1 = (Boolean) audioSinkFlag.getValue();
         // These references let the renderers factory ask for the current downmix state and trigger
         // silence recovery after construction.
         Function0Reference downmixReference = new Function0Reference(0, this, AudioRenderer.class, "effectiveStereoDownmix", "effectiveStereoDownmix()Z", 0, 0, 3);
         SwitchingCallback silenceRecovery = new SwitchingCallback(1, this, AudioRenderer.class, "recoverPassthroughSilence", "recoverPassthroughSilence(Ljava/lang/String;)V", 0, 0, 4);
-        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context, audioSyncController, audioCapabilities, !isEnabled, cfg, downmixReference, silenceRecovery, iecPassthrough);
+        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context, audioSyncController, audioCapabilities, !hardwareAv1, cfg, downmixReference, silenceRecovery, iecPassthrough);
         renderersFactory.floatOutputEnabled = true;
         // 2 prefers extension decoders, 1 only enables them
         renderersFactory.extensionRendererMode = preferFfmpeg && mode == PassthroughMode.DISABLED ? 2 : 1;
@@ -1026,7 +1025,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         PlayerBuilder builder = new PlayerBuilder(context, new RenderersFactorySupplier(6, assRenderer, renderersFactory));
         StateChecks.checkState(!builder.buildCalled);
         builder.trackSelectorSupplier = new FixedSupplier(2, trackSelector);
-        boolean isLowRam = lowRam;
         long maxMemory = Runtime.getRuntime().maxMemory();
         long heapShare = maxMemory / 3L;
         if (heapShare > 402653184L) {
@@ -1041,7 +1039,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Low-RAM devices cap the buffered duration at 50 s instead of 120 s.
         int maxBufferMs;
         Boolean lowRamOverride;
-        if (!isLowRam) {
+        if (!lowRam) {
             // Checks the ordering the load control relies on. Both playback thresholds must be
             // non-negative, the minimum buffer must be at least both, and the maximum must be at
             // least the minimum.
@@ -1059,7 +1057,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         KeyValuePair loadEventEntry = new KeyValuePair("event", "loadControl");
         KeyValuePair targetBytesEntry = new KeyValuePair("targetBufferBytes", (Integer) targetBufferBytes);
         KeyValuePair maxHeapEntry = new KeyValuePair("maxHeapBytes", (Long) maxMemory);
-        KeyValuePair lowRamEntry = new KeyValuePair("lowRam", (Boolean) isLowRam);
+        KeyValuePair lowRamEntry = new KeyValuePair("lowRam", (Boolean) lowRam);
         // Reports the chosen byte target and heap size over the channel with each build.
         ChannelHolder.sendEvent(MapUtilsKt.pairsToMap(loadEventEntry, targetBytesEntry, maxHeapEntry, lowRamEntry));
         BufferAllocator allocator = new BufferAllocator();
@@ -1240,9 +1238,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             return;
         }
         Object preferValue = params.get("preferFfmpeg");
-        Boolean bool = preferValue instanceof Boolean ? (Boolean) preferValue : null;
-        if (bool != null && !Boolean.valueOf(preferFfmpeg).equals(bool)) {
-            preferFfmpeg = bool;
+        Boolean prefer = preferValue instanceof Boolean ? (Boolean) preferValue : null;
+        if (prefer != null && !Boolean.valueOf(preferFfmpeg).equals(prefer)) {
+            preferFfmpeg = prefer;
             // Audio option changes only set audioConfigChanged; the current player is not rebuilt
             // in this method.
             audioConfigChanged = true;
@@ -1265,32 +1263,32 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             audioConfigChanged = true;
         }
         Object downmixValue = params.get("downmixToStereo");
-        Boolean bool2 = downmixValue instanceof Boolean ? (Boolean) downmixValue : null;
-        if (bool2 != null && !Boolean.valueOf(downmixToStereo).equals(bool2)) {
-            downmixToStereo = bool2;
+        Boolean downmix = downmixValue instanceof Boolean ? (Boolean) downmixValue : null;
+        if (downmix != null && !Boolean.valueOf(downmixToStereo).equals(downmix)) {
+            downmixToStereo = downmix;
             // Downmix stays active while isPaused is set, even if the request turns it
             // off.
             setSpatialAudio(downmixToStereo ? true : isPaused);
         }
         Object doviValue = params.get("doviCompatMode");
-        String str2 = doviValue instanceof String ? (String) doviValue : null;
-        if (str2 != null) {
+        String doviMode = doviValue instanceof String ? (String) doviValue : null;
+        if (doviMode != null) {
             // Applied whenever a string is present, even if it equals the current mode.
-            doviCompatMode = DoviCompatModeParser.parse(str2);
+            doviCompatMode = DoviCompatModeParser.parse(doviMode);
         }
         Object tunnelingValue = params.get("tunnelingDisabled");
-        Boolean bool3 = tunnelingValue instanceof Boolean ? (Boolean) tunnelingValue : null;
-        if (bool3 != null && !Boolean.valueOf(tunnelingDisabled).equals(bool3)) {
-            tunnelingDisabled = bool3;
+        Boolean disableTunneling = tunnelingValue instanceof Boolean ? (Boolean) tunnelingValue : null;
+        if (disableTunneling != null && !Boolean.valueOf(tunnelingDisabled).equals(disableTunneling)) {
+            tunnelingDisabled = disableTunneling;
             // The tunneling flag is also written to the shared ChannelHolder before track
             // selection is reapplied.
-            ChannelHolder.tunnelingDisabled = bool3;
+            ChannelHolder.tunnelingDisabled = disableTunneling;
             applyTrackSelection();
         }
         Object effectsValue = params.get("allowExternalAudioEffects");
-        Boolean bool4 = effectsValue instanceof Boolean ? (Boolean) effectsValue : null;
-        if (bool4 != null && !Boolean.valueOf(allowExternalAudioEffects).equals(bool4)) {
-            allowExternalAudioEffects = bool4;
+        Boolean allowEffects = effectsValue instanceof Boolean ? (Boolean) effectsValue : null;
+        if (allowEffects != null && !Boolean.valueOf(allowExternalAudioEffects).equals(allowEffects)) {
+            allowExternalAudioEffects = allowEffects;
             if (allowExternalAudioEffects) {
                 openAudioEffectSession();
             } else {
@@ -1300,9 +1298,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         Object modeObj = params.get("frameRateSwitchingBehavior");
         String lowered = null;
         if (modeObj != null) {
-            String routeStr = modeObj.toString();
-            if (routeStr != null) {
-                String trimmed = TextUtilsKt.trim(routeStr).toString();
+            String text = modeObj.toString();
+            if (text != null) {
+                String trimmed = TextUtilsKt.trim(text).toString();
                 if (trimmed != null) {
                     String lowerCased = trimmed.toLowerCase(Locale.ROOT);
                     // Any value is converted with toString, trimmed and lowercased, and a blank
@@ -1313,18 +1311,18 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         if (lowered != null && !IntrinsicsHelper.areEqual(frameRateSwitchingBehavior, lowered)) {
             frameRateSwitchingBehavior = lowered;
-            Float aspect = displayAspectRatio;
+            Float frameRate = displayAspectRatio;
             // The two scaling modes reapply the known aspect ratio. Every other mode resets the
             // display mode first and then reports the aspect ratio.
             boolean matchDevice = IntrinsicsHelper.areEqual(lowered, "scaleondevice") || IntrinsicsHelper.areEqual(lowered, "scaleontv");
             if (matchDevice) {
-                if (aspect != null) {
-                    applyFrameRate(aspect);
+                if (frameRate != null) {
+                    applyFrameRate(frameRate);
                 }
             } else {
                 resetDisplayMode();
-                if (aspect != null) {
-                    reportFrameRate(this, aspect, null, null, false, null, null, null, 112);
+                if (frameRate != null) {
+                    reportFrameRate(this, frameRate, null, null, false, null, null, null, 112);
                 }
             }
         }
@@ -1336,7 +1334,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // the dimensions from when the capture was requested.
         int width = videoWidth;
         int height = videoHeight;
-        Map map = null;
         // Every branch replies exactly once. No known video size, a zero-sized view, a blocked
         // capture or an unsupported view type all reply null.
         if (width > 0 && height > 0) {
@@ -1380,7 +1377,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     CropRect crop = detectCropRect(bitmap, width, height);
                     // Replies with the detected crop as a map in video coordinates, or null when
                     // no crop is found.
-                    result.success(crop != null ? crop.toMap(width, height) : map);
+                    result.success(crop != null ? crop.toMap(width, height) : null);
                     // Recycled only after the reply is sent, because detection reads the pixels
                     // first.
                     bitmap.recycle();
@@ -2599,7 +2596,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
      * hit the default and are ignored. Every branch returns on its own. A null method throws
      * inside the try and is dropped like any other failure.
      */
-    public final void handleMethod(Object call, String method) {
+    public final void handleMethod(Object arguments, String method) {
         try {
             dispatch:
             {
@@ -2647,7 +2644,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setSubtitleDelay(call);
+                        setSubtitleDelay(arguments);
 
                         return;
                     case -1904236847:
@@ -2655,7 +2652,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         applySubtitleTrack(argsMap);
@@ -2665,7 +2662,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setSkipSilence(call);
+                        setSkipSilence(arguments);
 
                         return;
                     case -1554091068:
@@ -2673,7 +2670,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         addExternalSubtitle(argsMap);
@@ -2684,14 +2681,14 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setResizeMode(call);
+                        setResizeMode(arguments);
                         return;
                     case -1352604877:
                         if (!method.equals("configureSubtitleStyle")) {
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         setSubtitleStyle(argsMap);
@@ -2710,14 +2707,14 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setCropRect(call);
+                        setCropRect(arguments);
                         return;
                     case -216138093:
                         if (!method.equals("setClosedCaptionTrack")) {
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         applyClosedCaptionTrack(argsMap);
@@ -2728,7 +2725,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setSubtitleRendererMode(call);
+                        setSubtitleRendererMode(arguments);
                         return;
 
                     case 3443508:
@@ -2749,7 +2746,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         long position = 0L;
-                        payload = call;
+                        payload = arguments;
                         if (payload instanceof Number) {
                             position = ((Number) payload).longValue();
                         } else if (payload instanceof Map) {
@@ -2798,7 +2795,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        loadMedia(call);
+                        loadMedia(arguments);
 
                         return;
                     case 670514716:
@@ -2807,7 +2804,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         float vol = 100.0F;
-                        payload = call;
+                        payload = arguments;
                         if (payload instanceof Number) {
                             vol = ((Number) payload).floatValue();
                         } else if (payload instanceof Map) {
@@ -2831,7 +2828,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         setSecondarySubtitleStyle(argsMap);
@@ -2845,7 +2842,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
 
-                        setVolumeBoost(call);
+                        setVolumeBoost(arguments);
 
                         return;
                     case 1090594823:
@@ -2872,7 +2869,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
 
                         float speed = 1.0F;
-                        payload = call;
+                        payload = arguments;
 
 
                         if (payload instanceof Number) {
@@ -2915,7 +2912,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setRepeatMode(call);
+                        setRepeatMode(arguments);
 
                         return;
                     case 1724783161:
@@ -2923,7 +2920,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setSecondarySubtitleDelay(parseDelayMs(call));
+                        setSecondarySubtitleDelay(parseDelayMs(arguments));
 
                         return;
                     case 1729757546:
@@ -2931,7 +2928,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         setSecondarySubtitle(argsMap);
@@ -2945,7 +2942,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
 
-                        setAudioDelay(call);
+                        setAudioDelay(arguments);
 
                         return;
 
@@ -2954,7 +2951,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         value = argsMap != null ? argsMap.get("index") : null;
                         if (!(value instanceof Number)) {
@@ -3059,23 +3056,22 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (this.liveEdgeState != null) {
             return false;
         }
-        Integer num = this.cropHeight;
-        if (num == null) {
+        Integer pending = this.cropHeight;
+        if (pending == null) {
             return false;
         }
-        int intValue = num;
-        String str = this.externalSubtitleUrl;
-        String str2 = str == null || TextUtilsKt.isBlank(str) ? null : str;
-        boolean zSelectTrackOfType;
-        if (str2 != null) {
-            Uri uriParseUriOrFile = parseUriOrFile(str2);
-            ArrayList arrayList = this.externalSubtitles;
+        int index = pending;
+        String url = this.externalSubtitleUrl;
+        String externalUrl = url == null || TextUtilsKt.isBlank(url) ? null : url;
+        boolean applied;
+        if (externalUrl != null) {
+            Uri externalUri = parseUriOrFile(externalUrl);
 
             int indexOf = -1;
             int i = 0;
-            for (Object o : arrayList) {
+            for (Object o : this.externalSubtitles) {
                 int currentIndex = i++;
-                if (IntrinsicsHelper.areEqual(((SubtitleConfig) o).uri, uriParseUriOrFile)) {
+                if (IntrinsicsHelper.areEqual(((SubtitleConfig) o).uri, externalUri)) {
                     indexOf = currentIndex;
                     break;
                 }
@@ -3084,28 +3080,28 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // External subtitles are matched by list position plus 10000, so the first external
             // URL looks for id "10000" and the third for "10002". No match leaves this null, and
             // the code falls back to positional selection.
-            String strValue = indexOf >= 0 ? String.valueOf(indexOf + 10000) : null;
+            String externalId = indexOf >= 0 ? String.valueOf(indexOf + 10000) : null;
             boolean selected = false;
-            if (strValue != null) {
+            if (externalId != null) {
                 Iterator iterator = this.player.getCurrentTracks().groups.listIterator(0);
                 search:
                 while (iterator.hasNext()) {
-                    TrackGroupState trackGroupInfo = (TrackGroupState) iterator.next();
-                    TrackGroupInfo trackGroup = trackGroupInfo.group;
+                    TrackGroupState group = (TrackGroupState) iterator.next();
+                    TrackGroupInfo trackGroup = group.group;
 
                     if (trackGroup.type == 3) {
-                        int i2 = trackGroupInfo.length;
-                        for (int i3 = 0; i3 < i2; i3++) {
-                            String id = trackGroupInfo.format(i3).id;
+                        int length = group.length;
+                        for (int trackIndex = 0; trackIndex < length; trackIndex++) {
+                            String id = group.format(trackIndex).id;
                             Set set = MediaTypeClassifier.subtitleMimeTypes;
 
                             // the id matches by itself or after a ':'
-                            if (id != null && (id.equals(strValue) || StringPrefixKt.endsWith(id, ":".concat(strValue), false))) {
-                                // The search stops at the first id match even when c(i3) rejects
+                            if (id != null && (id.equals(externalId) || StringPrefixKt.endsWith(id, ":".concat(externalId), false))) {
+                                // The search stops at the first id match even when isSupported(trackIndex) rejects
                                 // that track. In that case nothing is selected and the positional
                                 // fallback below runs.
-                                if (trackGroupInfo.isSupported(i3)) {
-                                    selected = this.selectTrack(3, new TrackChoice(trackGroup, i3, true));
+                                if (group.isSupported(trackIndex)) {
+                                    selected = this.selectTrack(3, new TrackChoice(trackGroup, trackIndex, true));
                                 }
                                 break search;
                             }
@@ -3114,32 +3110,32 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 }
             }
             if (selected) {
-                sendSubtitleSelection(intValue, "url", true);
-                zSelectTrackOfType = true;
+                sendSubtitleSelection(index, "url", true);
+                applied = true;
             } else {
-                zSelectTrackOfType = selectTrackOfType(3, intValue);
-                sendSubtitleSelection(intValue, "positionalAfterUrlMiss", zSelectTrackOfType);
+                applied = selectTrackOfType(3, index);
+                sendSubtitleSelection(index, "positionalAfterUrlMiss", applied);
             }
         } else {
-            zSelectTrackOfType = selectTrackOfType(3, intValue);
-            sendSubtitleSelection(intValue, "positional", zSelectTrackOfType);
+            applied = selectTrackOfType(3, index);
+            sendSubtitleSelection(index, "positional", applied);
         }
         // Pending values are copied into the active fields before applyTrackSelection, because
         // that method reads isExternalSubtitle, activeExternalUrl and isLoadingSubtitles. The pending
         // fields are cleared only on success, so a failed attempt can be retried later.
-        if (zSelectTrackOfType) {
-            String str3 = this.lastStatus;
-            if (str3 != null) {
-                String strN0 = TextUtilsKt.trim(str3).toString();
-                str3 = strN0 != null ? strN0.toLowerCase(Locale.ROOT) : null;
+        if (applied) {
+            String codec = this.lastStatus;
+            if (codec != null) {
+                String trimmed = TextUtilsKt.trim(codec).toString();
+                codec = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
             }
-            this.subtitleCodec = str3;
-            Boolean bool = this.isShuffleEnabled;
-            this.isExternalSubtitle = bool != null ? bool.booleanValue() : false;
-            Boolean bool2 = this.isMuted;
-            this.isBitmapSubtitle = bool2 != null ? bool2.booleanValue() : false;
-            String str4 = this.externalSubtitleUrl;
-            this.activeExternalUrl = (str4 == null || TextUtilsKt.isBlank(str4)) ? null : str4;
+            this.subtitleCodec = codec;
+            Boolean external = this.isShuffleEnabled;
+            this.isExternalSubtitle = external != null ? external.booleanValue() : false;
+            Boolean bitmap = this.isMuted;
+            this.isBitmapSubtitle = bitmap != null ? bitmap.booleanValue() : false;
+            String pendingUrl = this.externalSubtitleUrl;
+            this.activeExternalUrl = (pendingUrl == null || TextUtilsKt.isBlank(pendingUrl)) ? null : pendingUrl;
             this.isLoadingSubtitles = true;
             applyTrackSelection();
             applyPendingState();
@@ -3150,7 +3146,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             this.externalSubtitleUrl = null;
             return true;
         }
-        return zSelectTrackOfType;
+        return applied;
     }
 
     public final void releasePlayer() {
@@ -3160,9 +3156,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Cues are cleared first so stale subtitles do not stay on screen after playback stops.
         this.subtitleView.setCues(EmptyList.INSTANCE);
         this.cancelLiveSync();
-        PlayerActionTask resmokeRunnable = this.liveEdgeRunnable;
-        if (resmokeRunnable != null) {
-            this.mainHandler.removeCallbacks(resmokeRunnable);
+        PlayerActionTask edgeTask = this.liveEdgeRunnable;
+        if (edgeTask != null) {
+            this.mainHandler.removeCallbacks(edgeTask);
         }
         this.liveEdgeRunnable = null;
         this.cancelTimeout();
