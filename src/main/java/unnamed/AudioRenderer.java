@@ -3190,73 +3190,72 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
     }
 
-    public final void setSpatialAudio(boolean z) {
+    public final void setSpatialAudio(boolean downmix) {
         int i;
-        Float f;
-        Float f2;
-        this.isLive2 = z;
-        for (int i2 = 1; i2 < 13; i2++) {
+        Float rightGain;
+        Float leftGain;
+        this.isLive2 = downmix;
+        for (int channels = 1; channels < 13; channels++) {
             MixMatrix mixMatrix = null;
             // Only channel counts above 2 are mixed down when enabled. Counts 1 and 2 always get
             // an identity matrix.
-            if (z && i2 > 2) {
-                int i3 = i2 * 2;
-                float[] coeffs = new float[i3];
-                for (i = 0; i < i2; i++) {
+            if (downmix && channels > 2) {
+                float[] coeffs = new float[channels * 2];
+                for (i = 0; i < channels; i++) {
                     switch (i) {
                         case 0:
-                            f2 = 1.0f;
-                            f = 0.0f;
+                            leftGain = 1.0f;
+                            rightGain = 0.0f;
                             break;
                         case 1:
-                            f2 = 0.0f;
-                            f = 1.0f;
+                            leftGain = 0.0f;
+                            rightGain = 1.0f;
                             break;
                         case 2:
-                            f2 = 0.7071068f;
-                            f = 0.7071068f;
+                            leftGain = 0.7071068f;
+                            rightGain = 0.7071068f;
                             break;
                         case 3:
-                            f2 = 0.0f;
-                            f = 0.0f;
+                            leftGain = 0.0f;
+                            rightGain = 0.0f;
                             break;
                         case 4:
-                            f2 = 0.7071068f;
-                            f = 0.0f;
+                            leftGain = 0.7071068f;
+                            rightGain = 0.0f;
                             break;
                         case 5:
-                            f2 = 0.0f;
-                            f = 0.7071068f;
+                            leftGain = 0.0f;
+                            rightGain = 0.7071068f;
                             break;
                         case 6:
-                            f2 = 0.7071068f;
-                            f = 0.0f;
+                            leftGain = 0.7071068f;
+                            rightGain = 0.0f;
                             break;
                         case 7:
-                            f2 = 0.0f;
-                            f = 0.7071068f;
+                            leftGain = 0.0f;
+                            rightGain = 0.7071068f;
                             break;
                         default:
-                            f2 = 0.7071068f;
-                            f = 0.7071068f;
+                            leftGain = 0.7071068f;
+                            rightGain = 0.7071068f;
                             break;
                     }
                     // Coefficients are stored per input channel as a pair for outputs 0 and 1.
                     // 0.7071068 is about 1/√2, so a channel sent to both outputs keeps the sum of
                     // squared gains at 1. For 3 channels the result is [1,0, 0,1,
                     // 0.7071068,0.7071068].
-                    coeffs[(i * 2)] = f2;
-                    coeffs[(i * 2) + 1] = f;
+                    coeffs[(i * 2)] = leftGain;
+                    coeffs[(i * 2) + 1] = rightGain;
                 }
-                mixMatrix = new MixMatrix(i2, 2, coeffs);
+                mixMatrix = new MixMatrix(channels, 2, coeffs);
             } else {
                 // Identity matrix in row-major order. For 3 channels the result is [1,0,0, 0,1,0,
                 // 0,0,1].
-                float[] fArr = new float[i2 * i2];
-                for (i = 0; i < i2; i++) {
-                    fArr[(i * i2) + i] = 1.0f;
+                float[] identity = new float[channels * channels];
+                for (i = 0; i < channels; i++) {
+                    identity[(i * channels) + i] = 1.0f;
                 }
-                mixMatrix = new MixMatrix(i2, i2, fArr);
+                mixMatrix = new MixMatrix(channels, channels, identity);
             }
             // A failure for one channel count is ignored, so the remaining counts still get
             // registered.
@@ -3306,32 +3305,32 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             this.sendPlayerState();
             return true;
         }
-        catch (Throwable th) {
+        catch (Throwable error) {
             this.sendTracksChanged();
             this.sendPlayerState();
             return false;
         }
     }
 
-    public final void putSourceParams(KeyValuePair... paramsObj) {
-        Map managedSourceParamsCopy = this.currentSource;
-        if(managedSourceParamsCopy == null){
+    public final void putSourceParams(KeyValuePair... pairs) {
+        Map current = this.currentSource;
+        if(current == null){
             return;
         }
         // Updates are copy-on-write. Later pairs with the same key win, null values are stored
         // as-is, and nothing happens before any parameters exist.
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(managedSourceParamsCopy);
-        int length = paramsObj.length;
+        LinkedHashMap updated = new LinkedHashMap(current);
+        int length = pairs.length;
         int i = 0;
 
         while (i < length) {
-            KeyValuePair pair = paramsObj[i];
+            KeyValuePair pair = pairs[i];
             String param = (String) pair.first;
-            Object obj = pair.second;
-            linkedHashMap2.put(param, obj);
+            Object value = pair.second;
+            updated.put(param, value);
             i++;
         }
-        this.currentSource = linkedHashMap2;
+        this.currentSource = updated;
     }
 
     public final void applyTrackSelection() {
@@ -3371,21 +3370,21 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         this.directPlayback = direct;
 
-        boolean b = isAudio && !this.offloadDisabled && !this.isPaused;
-        DefaultTrackSelector select = this.trackSelector;
-        if(select == null){
+        boolean offload = isAudio && !this.offloadDisabled && !this.isPaused;
+        DefaultTrackSelector selector = this.trackSelector;
+        if(selector == null){
             IntrinsicsHelper.failMissing("trackSelector");
             throw null;
         }
 
-        TrackParameters params = select.getParameters();
+        TrackParameters params = selector.getParameters();
 
         TrackParametersBuilder builder = new TrackParametersBuilder(params);
         TrackSelectionConfig trackSelectionConfig = TrackSelectionConfig.DEFAULT;
 
         TrackSelectionConfigBuilder tConfigBuilder = new TrackSelectionConfigBuilder();
         tConfigBuilder.b = trackSelectionConfig.b;
-        tConfigBuilder.offloadMode = b?1:0;
+        tConfigBuilder.offloadMode = offload?1:0;
         tConfigBuilder.c = true;
 
         builder.audioOffloadPreferences = new TrackSelectionConfig(tConfigBuilder);
@@ -3413,17 +3412,17 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Text stays disabled until subtitles are requested. After that, only a live sync that
         // disabled text keeps it off.
         if (this.isLoadingSubtitles) {
-            LiveEdgeInfo LiveEdgeInfo = this.liveEdgeState;
-            subtitleDisabled = LiveEdgeInfo != null && LiveEdgeInfo.textDisabled;
+            LiveEdgeInfo edge = this.liveEdgeState;
+            subtitleDisabled = edge != null && edge.textDisabled;
         } else {
             subtitleDisabled = true;
         }
 
         builder.setTrackTypeDisabled(3, subtitleDisabled);
-        DefaultTrackSelector trackSelector2 = this.trackSelector;
-        if(trackSelector2 != null){
+        DefaultTrackSelector currentSelector = this.trackSelector;
+        if(currentSelector != null){
             TrackParameters newParams = new TrackParameters(builder);
-            trackSelector2.setParameters(newParams);
+            currentSelector.setParameters(newParams);
         }
         else{
             IntrinsicsHelper.failMissing("trackSelector");
@@ -3442,20 +3441,20 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             if(activity != null){
                 Window window = activity.getWindow();
                 if(window != null){
-                    int i = 0;
+                    int modeId = 0;
                     Integer preferredDisplayModeId = this.originalDisplayModeId;
                     if(preferredDisplayModeId != null){
-                        i = preferredDisplayModeId;
+                        modeId = preferredDisplayModeId;
                     }
 
                     WindowManager.LayoutParams params = window.getAttributes();
                     // The window is written only when its mode differs or an override was
                     // recorded, which avoids redundant attribute updates. A value of 0 means no
                     // preferred mode.
-                    if(params.preferredDisplayModeId != i || this.requestedDisplayModeId != null){
-                        WindowManager.LayoutParams params2 = window.getAttributes();
-                        params2.preferredDisplayModeId = i;
-                        window.setAttributes(params2);
+                    if(params.preferredDisplayModeId != modeId || this.requestedDisplayModeId != null){
+                        WindowManager.LayoutParams attributes = window.getAttributes();
+                        attributes.preferredDisplayModeId = modeId;
+                        window.setAttributes(attributes);
                         this.requestedDisplayModeId = null;
                     }
                 }
@@ -3466,18 +3465,18 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final void updateVideoLayout() {
         FrameLayout.LayoutParams subtitleLayoutParams;
         KeyValuePair pair;
-        ViewGroup.LayoutParams videoLayoutParams = this.playerView2.getLayoutParams();
-        FrameLayout.LayoutParams videoLayoutParams2 = null;
-        if(videoLayoutParams instanceof FrameLayout.LayoutParams){
-            videoLayoutParams2 = (FrameLayout.LayoutParams) videoLayoutParams;
+        ViewGroup.LayoutParams currentVideoParams = this.playerView2.getLayoutParams();
+        FrameLayout.LayoutParams videoParams = null;
+        if(currentVideoParams instanceof FrameLayout.LayoutParams){
+            videoParams = (FrameLayout.LayoutParams) currentVideoParams;
         }
-        if(videoLayoutParams2 == null){
-            videoLayoutParams2 = new FrameLayout.LayoutParams(-1, -1, 17);
+        if(videoParams == null){
+            videoParams = new FrameLayout.LayoutParams(-1, -1, 17);
         }
 
-        ViewGroup.LayoutParams layoutParams2 = this.subtitleView.getLayoutParams();
-        if(layoutParams2 instanceof FrameLayout.LayoutParams){
-            subtitleLayoutParams = (FrameLayout.LayoutParams) layoutParams2;
+        ViewGroup.LayoutParams currentSubtitleParams = this.subtitleView.getLayoutParams();
+        if(currentSubtitleParams instanceof FrameLayout.LayoutParams){
+            subtitleLayoutParams = (FrameLayout.LayoutParams) currentSubtitleParams;
         }
         else{
             subtitleLayoutParams = null;
@@ -3488,7 +3487,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
 
         if(this.resizeMode == ScaleMode.STRETCH){
-            layoutVideoAndSubtitles(this, videoLayoutParams2, subtitleLayoutParams, -1, -1);
+            layoutVideoAndSubtitles(this, videoParams, subtitleLayoutParams, -1, -1);
             return;
         }
 
@@ -3502,7 +3501,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         float resizedWidth = this.videoWidth * this.pixelAspectRatio;
         float resizedHeight = this.videoHeight;
         if(w <= 0 || h <= 0 || resizedWidth <= 0.0f || resizedHeight <= 0.0f){
-            layoutVideoAndSubtitles(this, videoLayoutParams2, subtitleLayoutParams, -1, -1);
+            layoutVideoAndSubtitles(this, videoParams, subtitleLayoutParams, -1, -1);
             return;
         }
 
@@ -3564,71 +3563,71 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
 
             View view = this.playerView2;
-            int w2 = rect.width;
-            int h2 = rect.height;
+            int rectWidth = rect.width;
+            int rectHeight = rect.height;
             int left = rect.left;
             int top = rect.top;
 
             // 8388659 is Gravity.TOP | Gravity.START, so left and top act as margins from the
             // top-left corner.
-            applyLayoutParams(view, videoLayoutParams2, w2, h2, 8388659, left, top);
+            applyLayoutParams(view, videoParams, rectWidth, rectHeight, 8388659, left, top);
 
             // Subtitles follow the video rectangle only when SSA subtitles are present, so their
             // positioning matches the frame. Other subtitles use the whole container, centred.
             if(hasSsaSubtitles()) {
-                applyLayoutParams(subtitleView, subtitleLayoutParams, w2, h2, 8388659, left, top);
+                applyLayoutParams(subtitleView, subtitleLayoutParams, rectWidth, rectHeight, 8388659, left, top);
             } else{
                 applyLayoutParams(subtitleView, subtitleLayoutParams, -1, -1, 17, 0, 0);
             }
             return;
         }
 
-        float viewWidth_1 = w;
-        float viewHeight_1 = h;
-        float viewAspect = viewWidth_1 / viewHeight_1;
+        float viewWidth = w;
+        float viewHeight = h;
+        float viewAspect = viewWidth / viewHeight;
         float videoAspect = resizedWidth / resizedHeight;
 
         ScaleMode mode = this.resizeMode;
-        KeyValuePair pair3;
+        KeyValuePair size;
         int ordinal = mode.ordinal();
         // Ordinal 0 fits the video inside the view, ordinal 1 covers the view, and ordinal 2
         // matches the parent on both axes. Example: for a 1920x1080 view and a 1440x1080 video,
         // ordinal 0 gives 1440x1080 and ordinal 1 gives 1920x1440.
         if(ordinal == 0){
             if(viewAspect > videoAspect){
-                pair3 = new KeyValuePair(MathUtils.roundToInt(viewHeight_1 * videoAspect), h);
+                size = new KeyValuePair(MathUtils.roundToInt(viewHeight * videoAspect), h);
             } else{
-                pair3 = new KeyValuePair(w, MathUtils.roundToInt(viewWidth_1 / videoAspect));
+                size = new KeyValuePair(w, MathUtils.roundToInt(viewWidth / videoAspect));
             }
         } else if(ordinal == 1){
             if(viewAspect > videoAspect){
-                pair3 = new KeyValuePair(w, MathUtils.roundToInt(viewWidth_1 / videoAspect));
+                size = new KeyValuePair(w, MathUtils.roundToInt(viewWidth / videoAspect));
             } else{
-                pair3 = new KeyValuePair(MathUtils.roundToInt(viewHeight_1 * videoAspect), h);
+                size = new KeyValuePair(MathUtils.roundToInt(viewHeight * videoAspect), h);
             }
         } else if(ordinal == 2){
-            pair3 = new KeyValuePair(-1, -1);
+            size = new KeyValuePair(-1, -1);
         } else{
             Fail.fail();
             return;
         }
 
-        int width3;
-        int height2;
-        int width4 = ((Number) pair3.first).intValue();
+        int layoutWidth;
+        int layoutHeight;
+        int rawWidth = ((Number) size.first).intValue();
         // Sizes are raised to at least 1, because 0 or a negative value would be taken as a
         // LayoutParams constant such as MATCH_PARENT (-1).
-        if(width4 < 1){
-            width3 = 1;
+        if(rawWidth < 1){
+            layoutWidth = 1;
         }
         else{
-            width3 = width4;
+            layoutWidth = rawWidth;
         }
-        height2 = ((Number) pair3.second).intValue();
-        if(height2 < 1){
-            height2 = 1;
+        layoutHeight = ((Number) size.second).intValue();
+        if(layoutHeight < 1){
+            layoutHeight = 1;
         }
-        layoutVideoAndSubtitles(this, videoLayoutParams2, subtitleLayoutParams, width3, height2);
+        layoutVideoAndSubtitles(this, videoParams, subtitleLayoutParams, layoutWidth, layoutHeight);
         return;
     }
 
@@ -3640,15 +3639,15 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         onReattach();
 
-        Map managedSourceParamsCopy = this.currentSource;
-        if(managedSourceParamsCopy == null){
+        Map source = this.currentSource;
+        if(source == null){
             return;
         }
 
-        LinkedHashMap linkedMap = new LinkedHashMap(managedSourceParamsCopy);
-        linkedMap.put("startPositionMs", this.lastPosition);
-        linkedMap.put("autoPlay", false);
-        loadMedia(linkedMap);
+        LinkedHashMap params = new LinkedHashMap(source);
+        params.put("startPositionMs", this.lastPosition);
+        params.put("autoPlay", false);
+        loadMedia(params);
 
         return;
     }
@@ -3657,35 +3656,35 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (this.released) {
             return;
         }
-        TimelineWindow longValue = this.currentWindow();
+        TimelineWindow window = this.currentWindow();
 
-        boolean z = true;
-        if(longValue == null || !longValue.isDynamic){
-            z = false;
+        boolean seekedToEdge = true;
+        if(window == null || !window.isDynamic){
+            seekedToEdge = false;
         }
 
-        PlayerCore exoPlayerImpl = this.player;
-        if(z){
-            exoPlayerImpl.seekToDefaultPosition();
+        PlayerCore current = this.player;
+        if(seekedToEdge){
+            current.seekToDefaultPosition();
             this.player.prepare();
         }
         else{
-            this.seekTo(exoPlayerImpl.getCurrentPosition(), true);
+            this.seekTo(current.getCurrentPosition(), true);
         }
 
         this.player.setPlayWhenReady(true);
-        Log.w("LandetecLive", "resumeLiveEdge seekedToEdge=" + z);
+        Log.w("LandetecLive", "resumeLiveEdge seekedToEdge=" + seekedToEdge);
 
         Handler handler = ChannelHolder.handler;
-        KeyValuePair pair = new KeyValuePair("event", "liveEdgeResumed");
-        KeyValuePair pair2 = new KeyValuePair("seekedToEdge", z);
-        Map params = MapUtilsKt.mapOf(pair, pair2);
+        KeyValuePair eventPair = new KeyValuePair("event", "liveEdgeResumed");
+        KeyValuePair seekedPair = new KeyValuePair("seekedToEdge", seekedToEdge);
+        Map event = MapUtilsKt.mapOf(eventPair, seekedPair);
 
-        Map params_1 = this.logLiveState();
+        Map liveState = this.logLiveState();
         // The live status is added after the event fields, so its keys win on any collision.
-        AbstractMap linkedMap = new LinkedHashMap(params);
-        linkedMap.putAll(params_1);
-        ChannelHolder.sendEvent(linkedMap);
+        AbstractMap merged = new LinkedHashMap(event);
+        merged.putAll(liveState);
+        ChannelHolder.sendEvent(merged);
     }
 
     @Override
@@ -3708,24 +3707,24 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     throw null;
                 }
 
-                TrackParameters parameters2 = localTrackSelector.getParameters();
+                TrackParameters currentParams = localTrackSelector.getParameters();
 
-                TrackParametersBuilder builder2 = new TrackParametersBuilder(parameters2);
-                builder2.setTrackTypeDisabled(3, true);
-                TrackParameters parameters = new TrackParameters(builder2);
-                localTrackSelector.setParameters(parameters);
+                TrackParametersBuilder builder = new TrackParametersBuilder(currentParams);
+                builder.setTrackTypeDisabled(3, true);
+                TrackParameters newParams = new TrackParameters(builder);
+                localTrackSelector.setParameters(newParams);
             }
             // textDisabled is always true by this point, so only the player's track check decides
             // whether the sync starts. When that check fails, syncStarted stays false and a later
             // call tries again.
             if(!liveEdgeInfo.textDisabled || !this.player.getCurrentTracks().isTypeSupported(3)){
-                PlayerCore exoPlayerImpl = this.player;
-                LiveEdgeTracker liveEdgeTracker2 = this.liveEdgeTracker;
-                if(liveEdgeTracker2 == null){
+                PlayerCore current = this.player;
+                LiveEdgeTracker tracker = this.liveEdgeTracker;
+                if(tracker == null){
                     return;
                 }
 
-                List externalSubtitles2 = this.subtitleSources;
+                List sources = this.subtitleSources;
                 // The offset is stored in seconds. For example, 5 becomes 5000 ms.
                 long offsetDelayMs = this.liveOffsetSeconds * 1000L;
 
@@ -3734,7 +3733,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 // selection.
                 liveEdgeInfo.syncStarted = true;
                 // runs on the player's playback thread
-                boolean posted = new Handler(exoPlayerImpl.getPlaybackLooper()).post(new LiveSyncTask(this, liveEdgeInfo, liveEdgeTracker2, offsetDelayMs, externalSubtitles2, exoPlayerImpl));
+                boolean posted = new Handler(current.getPlaybackLooper()).post(new LiveSyncTask(this, liveEdgeInfo, tracker, offsetDelayMs, sources, current));
                 if(!posted){
                     cancelLiveSync();
                 }
@@ -3754,9 +3753,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
 
         DisplayModeListener listener = this.displayListener;
-        Object systemService2 = this.context.getSystemService(DisplayManager.class);
-        if(systemService2 instanceof DisplayManager){
-            ((DisplayManager) systemService2).unregisterDisplayListener(listener);
+        Object displayManager = this.context.getSystemService(DisplayManager.class);
+        if(displayManager instanceof DisplayManager){
+            ((DisplayManager) displayManager).unregisterDisplayListener(listener);
         }
         this.displayListener = null;
     }
@@ -3798,40 +3797,40 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         return;
     }
 
-    public final boolean selectTrackByIndex(int num) {
+    public final boolean selectTrackByIndex(int position) {
         ArrayList tracks = this.getClosedCaptionTracks();
-        boolean flag100 = false;
+        boolean selected = false;
 
         // The position is 1-based. 0, negative or out-of-range values return false without
         // touching the selection.
-        if(num > 0 && num <= tracks.size()){
-            TrackChoice choice = (TrackChoice) tracks.get(num - 1);
+        if(position > 0 && position <= tracks.size()){
+            TrackChoice choice = (TrackChoice) tracks.get(position - 1);
 
             if(choice.supported){
-                flag100 = this.selectTrack(3, choice);
+                selected = this.selectTrack(3, choice);
             }
         }
-        return flag100;
+        return selected;
     }
 
     public final void cancelTimeout() {
-        PlayerActionTask hardGuarded = this.renderListener;
+        PlayerActionTask watchdog = this.renderListener;
 
-        if(hardGuarded != null){
-            this.mainHandler.removeCallbacks(hardGuarded);
+        if(watchdog != null){
+            this.mainHandler.removeCallbacks(watchdog);
         }
         this.renderListener = null;
     }
 
-    public final void setSecondarySubtitle(Map parseParams) {
+    public final void setSecondarySubtitle(Map arguments) {
         Object urlValue;
         String url;
-        if (parseParams == null || (urlValue = parseParams.get("url")) == null || (url = urlValue.toString()) == null || TextUtilsKt.isBlank(url)) {
+        if (arguments == null || (urlValue = arguments.get("url")) == null || (url = urlValue.toString()) == null || TextUtilsKt.isBlank(url)) {
             url = null;
         }
         Object codecValue;
         String codec;
-        if (parseParams != null && (codecValue = parseParams.get("codec")) != null) {
+        if (arguments != null && (codecValue = arguments.get("codec")) != null) {
             codec = codecValue.toString();
         } else {
             codec = null;
@@ -3852,11 +3851,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // vote. Only a valid SurfaceView surface is touched.
         if (Build.VERSION.SDK_INT >= 30) {
             View view = this.playerView2;
-            boolean z = false;
+            boolean isSurfaceView = false;
             if (view instanceof SurfaceView) {
-                z = true;
+                isSurfaceView = true;
             }
-            if(!z){
+            if(!isSurfaceView){
                 view = null;
             }
 
@@ -3866,7 +3865,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 if(surface != null && surface.isValid()){
                     try {
                         surface.setFrameRate(0.0f, 0);
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         // suppressed
                     }
                 }
@@ -3876,38 +3875,37 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     public final boolean selectTrackOfType(int trackType, int index) {
         ArrayList tracks = this.getSupportedTracks(trackType);
-        boolean flag2 = false;
+        boolean selected = false;
 
         // The index is 1-based. Out-of-range values and unsupported tracks return false.
         if(index > 0 && index <= tracks.size()){
             TrackChoice choice = (TrackChoice) tracks.get(index - 1);
 
             if(choice.supported){
-                flag2 = this.selectTrack(trackType, choice);
+                selected = this.selectTrack(trackType, choice);
             }
         }
-        return flag2;
+        return selected;
     }
 
     public final void closeAudioEffectSession() {
-        int i = this.openedAudioEffectSessionId;
-        if (i == 0) {
+        int sessionId = this.openedAudioEffectSessionId;
+        if (sessionId == 0) {
             this.openedAudioEffectSessionId = 0;
             return;
         }
         // Ids of 0 or below have no open effect session. The id is zeroed on every path, so
         // repeated calls broadcast the close at most once.
-        if (i <= 0) {
+        if (sessionId <= 0) {
             this.openedAudioEffectSessionId = 0;
             return;
         }
         try {
-            Context context = this.context;
             Intent intent = new Intent("android.media.action.CLOSE_AUDIO_EFFECT_CONTROL_SESSION");
-            intent.putExtra("android.media.extra.AUDIO_SESSION", i);
+            intent.putExtra("android.media.extra.AUDIO_SESSION", sessionId);
             intent.putExtra("android.media.extra.PACKAGE_NAME", context.getPackageName());
             context.sendBroadcast(intent);
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             // suppressed
         }
         this.openedAudioEffectSessionId = 0;
@@ -4217,7 +4215,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             Map<?, ?> headersRaw = headersObj instanceof Map ? (Map<?, ?>) headersObj : null;
             Map headers;
             if (headersRaw != null) {
-                ArrayList<KeyValuePair> entries2 = new ArrayList<>();
+                ArrayList<KeyValuePair> headerPairs = new ArrayList<>();
                 Iterator it = headersRaw.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
@@ -4230,10 +4228,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         pair = new KeyValuePair(key.toString(), value.toString());
                     }
                     if (pair != null) {
-                        entries2.add(pair);
+                        headerPairs.add(pair);
                     }
                 }
-                headers = MapFactory.toMap(entries2);
+                headers = MapFactory.toMap(headerPairs);
             } else {
                 headers = EmptyEntries.INSTANCE;
             }
@@ -4274,9 +4272,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 parsed = EmptyItems.INSTANCE;
             }
             Iterable<SubtitleSource> subs = parsed;
-            Iterator<SubtitleSource> it2 = subs.iterator();
-            while (it2.hasNext()) {
-                SubtitleSource element = it2.next();
+            Iterator<SubtitleSource> iterator = subs.iterator();
+            while (iterator.hasNext()) {
+                SubtitleSource element = iterator.next();
                 addExternalSubtitle(element);
             }
         }
@@ -4287,10 +4285,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         {
             Object forceOffObj = args.get("forceSubtitlesDisabledOnStart");
             Boolean forceOff = forceOffObj instanceof Boolean ? (Boolean) forceOffObj : null;
-            boolean flag = forceOff != null ? forceOff.booleanValue() : false;
+            boolean disabledOnStart = forceOff != null ? forceOff.booleanValue() : false;
             // The argument is a "disable" flag, so it is inverted here. When it is absent,
             // subtitles are allowed.
-            this.subtitlesAllowedOnStart = !flag;
+            this.subtitlesAllowedOnStart = !disabledOnStart;
         }
         activeTextTrackIndex = null;
         activeTextTrackId = null;
@@ -4397,32 +4395,30 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // load forces a rebuild.
         initialized = true;
         {
-            SecondarySubtitleOverlay so = secondarySubtitleOverlay;
+            SecondarySubtitleOverlay overlay = secondarySubtitleOverlay;
             Object sdObj = args.get("secondarySubtitleDelayMs");
             Number sdNum = sdObj instanceof Number ? (Number) sdObj : null;
             // A missing secondary delay resets the offset to 0 instead of keeping the previous
             // item's value.
-            so.timeOffset = MathClamp.clampLong(sdNum != null ? sdNum.longValue() : 0L, -5000L, 5000L);
-            so.scheduleUpdate(((Number) so.clock.get()).longValue());
-            SecondarySubtitleOverlay so2 = secondarySubtitleOverlay;
+            overlay.timeOffset = MathClamp.clampLong(sdNum != null ? sdNum.longValue() : 0L, -5000L, 5000L);
+            overlay.scheduleUpdate(((Number) overlay.clock.get()).longValue());
             Object sfsObj = args.get("secondarySubtitleFontSize");
             Number sfsNum = sfsObj instanceof Number ? (Number) sfsObj : null;
-            Float figFontSize = sfsNum != null ? Float.valueOf(sfsNum.floatValue()) : null;
+            Float fontSize = sfsNum != null ? Float.valueOf(sfsNum.floatValue()) : null;
             Object soObj = args.get("secondarySubtitleOffset");
             Number soNum = soObj instanceof Number ? (Number) soObj : null;
-            Float figOffset = soNum != null ? Float.valueOf(soNum.floatValue()) : null;
+            Float offset = soNum != null ? Float.valueOf(soNum.floatValue()) : null;
             Object stcObj = args.get("secondarySubtitleTextColor");
             Number stcNum = stcObj instanceof Number ? (Number) stcObj : null;
-            Integer figColor = stcNum != null ? Integer.valueOf(stcNum.intValue()) : null;
-            so2.updateStyle(figFontSize, figOffset, figColor);
-            SecondarySubtitleOverlay so3 = secondarySubtitleOverlay;
+            Integer textColor = stcNum != null ? Integer.valueOf(stcNum.intValue()) : null;
+            overlay.updateStyle(fontSize, offset, textColor);
             Object secUrlObj = args.get("secondarySubtitleUrl");
             String secUrlStr = secUrlObj != null ? secUrlObj.toString() : null;
             // A blank secondary URL is passed as null, which removes the source.
             String secUrl = secUrlStr == null || TextHelpers.isBlank(secUrlStr) ? null : secUrlStr;
             Object secCodecObj = args.get("secondarySubtitleCodec");
             String secCodec = secCodecObj != null ? secCodecObj.toString() : null;
-            so3.setSource(secUrl, secCodec);
+            overlay.setSource(secUrl, secCodec);
         }
     }
 
@@ -5472,7 +5468,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
         // Counts only the tracks that end up in the list, across all groups, starting at 1, so
         // "index" is a running position and not the track's index inside its group.
-        int groupIndex = 1;
+        int position = 1;
 
         while (listCounter < listSize) {
             Object trackListItem = trackArray.get(listCounter++);
@@ -5487,7 +5483,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                 if (!isClosedCaptionFormat(format)) {
 
-                    KeyValuePair indexPair = new KeyValuePair("index", groupIndex);
+                    KeyValuePair indexPair = new KeyValuePair("index", position);
 
                     String rawLabel = format.label;
                     String labelStr = null;
@@ -5547,7 +5543,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             } else {
                                 trackKind = "Audio";
                             }
-                            labelStr = trackKind + " " + groupIndex;
+                            labelStr = trackKind + " " + position;
                         }
                     }
 
@@ -5585,7 +5581,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     pairs[5] = supportedPair;
 
                     list.add(MapUtils.mapOf(pairs));
-                    ++groupIndex;
+                    ++position;
                 }
             }
         }
@@ -5688,14 +5684,14 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         String requestedRendererModeString = this.requestedSubtitleRenderer.value;
         KeyValuePair requestedRendererModePair = new KeyValuePair("subtitleRendererModeRequested", requestedRendererModeString);
 
-        TimelineWindow streamState = currentWindow();
+        TimelineWindow window = currentWindow();
 
         // Stays null unless the window passes all three checks, h is set, and the converted value
         // is above zero. The receiver must accept a null liveEdgeMs.
         Long liveEdgeVal = null;
-        if (streamState != null && streamState.isLive() && streamState.isSeekable) {
-            if (streamState.isDynamic) {
-                long liveEdgeDuration = AudioEncodingUtil.usToMs(streamState.defaultPositionUs);
+        if (window != null && window.isLive() && window.isSeekable) {
+            if (window.isDynamic) {
+                long liveEdgeDuration = AudioEncodingUtil.usToMs(window.defaultPositionUs);
                 liveEdgeVal = liveEdgeDuration;
                 if (liveEdgeDuration <= 0L) {
                     liveEdgeVal = null;
@@ -5704,7 +5700,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
 
         KeyValuePair liveEdgeMs = new KeyValuePair("liveEdgeMs", liveEdgeVal);
-        Map finalMap = MapUtils.mapOf(new KeyValuePair[]{
+        return MapUtils.mapOf(new KeyValuePair[]{
             positionPair,
             durationPair,
             bufferedPair,
@@ -5724,8 +5720,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             requestedRendererModePair,
             liveEdgeMs
         });
-
-        return finalMap;
     }
 
     /**
@@ -5768,15 +5762,14 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         lastPosition = 0L;
         player.stop();
         player.clearItems();
-        DefaultTrackSelector trackSelectVar = trackSelector;
+        DefaultTrackSelector selector = trackSelector;
 
-        TrackParameters trackParams = trackSelectVar.getParameters();
+        TrackParameters trackParams = selector.getParameters();
 
         TrackParametersBuilder paramBuilder = new TrackParametersBuilder(trackParams);
         paramBuilder.exceedRendererCapabilities = false;
         TrackParameters newTrackParams = new TrackParameters(paramBuilder);
 
-        DefaultTrackSelector selector = trackSelectVar;
         selector.setParameters(newTrackParams);
 
         resetDisplayMode();
