@@ -3341,7 +3341,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             if (this.activeExternalUrl != null) {
                 String localSubtitleUrl = this.activeExternalUrl;
                 // && binds tighter than ||, and the URL is non-null here. The toggle is off only
-                // when t0 holds for the URL and no external subtitles are loaded.
+                // when isBlank holds for the URL and no external subtitles are loaded.
                 if (localSubtitleUrl == null || TextUtilsKt.isBlank(localSubtitleUrl) && externalSubtitles.isEmpty()) {
                     subtitleToggle = false;
                 }
@@ -5644,7 +5644,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         KeyValuePair subtitleLoadingPair = new KeyValuePair("isSubtitleLoading", hasLoadingSubtitles);
 
-        // Reports playWhenReady only when q0() is 0 as well.
+        // Reports playWhenReady only when getPlaybackSuppressionReason() is 0 as well.
         boolean playWhenReady = this.player.getPlayWhenReady() && this.player.getPlaybackSuppressionReason() == 0;
         Boolean playWhenReadyVal = playWhenReady;
         KeyValuePair playWhenReadyPair = new KeyValuePair("playWhenReady", playWhenReadyVal);
@@ -5686,8 +5686,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
         TimelineWindow window = currentWindow();
 
-        // Stays null unless the window passes all three checks, h is set, and the converted value
-        // is above zero. The receiver must accept a null liveEdgeMs.
+        // Stays null unless the window passes all three checks, isDynamic is set, and the converted
+        // value is above zero. The receiver must accept a null liveEdgeMs.
         Long liveEdgeVal = null;
         if (window != null && window.isLive() && window.isSeekable) {
             if (window.isDynamic) {
@@ -5749,8 +5749,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     /**
      * Clears the per-source state and stops the player. It then rebuilds the track selector
-     * parameters from the current ones with only R changed to false. The view is made visible
-     * again and the new state is sent last, so listeners see the cleared values.
+     * parameters from the current ones with only exceedRendererCapabilities changed to false. The
+     * view is made visible again and the new state is sent last, so listeners see the cleared values.
      */
     public final void reset() {
         SecondarySubtitleOverlay overlay = this.secondarySubtitleOverlay;
