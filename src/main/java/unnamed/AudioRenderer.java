@@ -97,7 +97,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public int videoHeight;
     public SecondaryOverlay overlayView;
     public boolean disposed;
-    public Integer cropHeight;
+    public Integer pendingSubtitleIndex;
     public Float playbackSpeed;
     public boolean errorReported;
     public Float displayFrameRate;
@@ -106,9 +106,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public boolean frameRateMatch;
     public boolean frameRateMatched;
     public boolean initialized;
-    public Boolean isMuted;
+    public Boolean pendingSubtitleBitmap;
     public boolean isPrepared;
-    public Boolean isShuffleEnabled;
+    public Boolean pendingSubtitleExternal;
     public boolean loopEnabled;
     public int retryCount;
     public int retryAttempts;
@@ -198,7 +198,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public String sourceUrl;
     public Map currentSource;
     public HttpDataSourceFactory httpDataSourceFactory;
-    public String externalSubtitleUrl;
+    public String pendingSubtitleUrl;
     public boolean releaseInProgress;
     public boolean restorePending;
     public CropRect cropRect;
@@ -218,7 +218,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public boolean isExternalSubtitle;
     public String subtitleCodec;
     public boolean isBitmapSubtitle;
-    public String lastStatus;
+    public String pendingSubtitleCodec;
     public boolean ready;
     public HeldState mediaSourceHolder;
     public boolean hasCustomRenderer;
@@ -2211,11 +2211,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         this.isExternalSubtitle = false;
                         this.subtitleCodec = null;
                         this.isBitmapSubtitle = false;
-                        this.cropHeight = null;
-                        this.lastStatus = null;
-                        this.isShuffleEnabled = null;
-                        this.isMuted = null;
-                        this.externalSubtitleUrl = null;
+                        this.pendingSubtitleIndex = null;
+                        this.pendingSubtitleCodec = null;
+                        this.pendingSubtitleExternal = null;
+                        this.pendingSubtitleBitmap = null;
+                        this.pendingSubtitleUrl = null;
                         this.closedCaptionTrackId = null;
                         this.applyTrackSelection();
                         this.resetSubtitleState();
@@ -2628,11 +2628,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         isExternalSubtitle = false;
                         subtitleCodec = null;
                         isBitmapSubtitle = false;
-                        cropHeight = null;
-                        lastStatus = null;
-                        isShuffleEnabled = null;
-                        isMuted = null;
-                        externalSubtitleUrl = null;
+                        pendingSubtitleIndex = null;
+                        pendingSubtitleCodec = null;
+                        pendingSubtitleExternal = null;
+                        pendingSubtitleBitmap = null;
+                        pendingSubtitleUrl = null;
                         closedCaptionTrackId = null;
                         applyTrackSelection();
                         resetSubtitleState();
@@ -2990,11 +2990,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         int id = number != null ? number.intValue() : 0;
         // A caption choice replaces any stored subtitle choice. The id is stored even if the
         // selection below fails.
-        this.cropHeight = null;
-        this.lastStatus = null;
-        this.isShuffleEnabled = null;
-        this.isMuted = null;
-        this.externalSubtitleUrl = null;
+        this.pendingSubtitleIndex = null;
+        this.pendingSubtitleCodec = null;
+        this.pendingSubtitleExternal = null;
+        this.pendingSubtitleBitmap = null;
+        this.pendingSubtitleUrl = null;
         this.closedCaptionTrackId = id;
         // onClosedCaptionSelected runs only when selectTrackByIndex reports success. A failed
         // selection leaves the id stored.
@@ -3039,16 +3039,16 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // a caption choice and a subtitle choice never stay stored together. All fields are
         // written before applyPendingSelection runs, so it reads a complete choice.
         this.closedCaptionTrackId = null;
-        this.cropHeight = index;
-        this.lastStatus = codec;
-        this.isShuffleEnabled = externalFlag;
-        this.isMuted = bitmapFlag;
-        this.externalSubtitleUrl = externalSubtitleUrl;
+        this.pendingSubtitleIndex = index;
+        this.pendingSubtitleCodec = codec;
+        this.pendingSubtitleExternal = externalFlag;
+        this.pendingSubtitleBitmap = bitmapFlag;
+        this.pendingSubtitleUrl = externalSubtitleUrl;
         this.applyPendingSelection();
     }
 
     /**
-     * Applies a pending subtitle choice whose 1-based position is held in cropHeight. It returns
+     * Applies a pending subtitle choice whose 1-based position is held in pendingSubtitleIndex. It returns
      * false while a live edge sync owns the text track, when nothing is pending, or when no track
      * could be selected.
      */
@@ -3056,12 +3056,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (this.liveEdgeState != null) {
             return false;
         }
-        Integer pending = this.cropHeight;
+        Integer pending = this.pendingSubtitleIndex;
         if (pending == null) {
             return false;
         }
         int index = pending;
-        String url = this.externalSubtitleUrl;
+        String url = this.pendingSubtitleUrl;
         String externalUrl = url == null || TextUtilsKt.isBlank(url) ? null : url;
         boolean applied;
         if (externalUrl != null) {
@@ -3124,26 +3124,26 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // that method reads isExternalSubtitle, activeExternalUrl and isLoadingSubtitles. The pending
         // fields are cleared only on success, so a failed attempt can be retried later.
         if (applied) {
-            String codec = this.lastStatus;
+            String codec = this.pendingSubtitleCodec;
             if (codec != null) {
                 String trimmed = TextUtilsKt.trim(codec).toString();
                 codec = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
             }
             this.subtitleCodec = codec;
-            Boolean external = this.isShuffleEnabled;
+            Boolean external = this.pendingSubtitleExternal;
             this.isExternalSubtitle = external != null ? external.booleanValue() : false;
-            Boolean bitmap = this.isMuted;
+            Boolean bitmap = this.pendingSubtitleBitmap;
             this.isBitmapSubtitle = bitmap != null ? bitmap.booleanValue() : false;
-            String pendingUrl = this.externalSubtitleUrl;
+            String pendingUrl = this.pendingSubtitleUrl;
             this.activeExternalUrl = (pendingUrl == null || TextUtilsKt.isBlank(pendingUrl)) ? null : pendingUrl;
             this.isLoadingSubtitles = true;
             applyTrackSelection();
             applyPendingState();
-            this.cropHeight = null;
-            this.lastStatus = null;
-            this.isShuffleEnabled = null;
-            this.isMuted = null;
-            this.externalSubtitleUrl = null;
+            this.pendingSubtitleIndex = null;
+            this.pendingSubtitleCodec = null;
+            this.pendingSubtitleExternal = null;
+            this.pendingSubtitleBitmap = null;
+            this.pendingSubtitleUrl = null;
             return true;
         }
         return applied;
@@ -5894,7 +5894,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (view.audioTrackOrdinal != null && view.selectTrackOfType(1, view.audioTrackOrdinal)) {
             view.audioTrackOrdinal = null;
         }
-        if (view.cropHeight != null) {
+        if (view.pendingSubtitleIndex != null) {
             view.applyPendingSelection();
         }
     }

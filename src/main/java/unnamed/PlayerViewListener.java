@@ -26,7 +26,7 @@ public final class PlayerViewListener implements PlayerEventListener {
     public final void onTracksChanged(TrackSnapshot tracks) {
         this.playerView.startLiveSync();
         AudioRenderer liveVideoPlatformView = this.playerView;
-        Number pendingSubtitle = liveVideoPlatformView.cropHeight;
+        Number pendingSubtitle = liveVideoPlatformView.pendingSubtitleIndex;
         if (pendingSubtitle != null) {
             int index = pendingSubtitle.intValue();
             // A pending subtitle is kept while subtitles are locked, while a source request is
@@ -35,11 +35,11 @@ public final class PlayerViewListener implements PlayerEventListener {
             if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.mediaSourceHolder == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
                 // The five pending subtitle fields are cleared together so that no partial
                 // selection survives.
-                liveVideoPlatformView.cropHeight = null;
-                liveVideoPlatformView.externalSubtitleUrl = null;
-                liveVideoPlatformView.lastStatus = null;
-                liveVideoPlatformView.isShuffleEnabled = null;
-                liveVideoPlatformView.isMuted = null;
+                liveVideoPlatformView.pendingSubtitleIndex = null;
+                liveVideoPlatformView.pendingSubtitleUrl = null;
+                liveVideoPlatformView.pendingSubtitleCodec = null;
+                liveVideoPlatformView.pendingSubtitleExternal = null;
+                liveVideoPlatformView.pendingSubtitleBitmap = null;
             }
         }
         Number pendingVideo = liveVideoPlatformView.pendingVideoIndex;
