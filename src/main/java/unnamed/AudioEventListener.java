@@ -115,8 +115,8 @@ public final class AudioEventListener implements AnalyticsListener {
             }
         }
         
-        // "off" unless isLive2 is set; then isPaused picks "device" over "preference".
-        String str = this.renderer.isLive2 ? this.renderer.isPaused ? "device" : "preference" : "off";
+        // "off" unless stereoDownmixActive is set; then stereoDownmixLatched picks "device" over "preference".
+        String str = this.renderer.stereoDownmixActive ? this.renderer.stereoDownmixLatched ? "device" : "preference" : "off";
         
         // Mapping encoding values
         Map<String, String> encodingMap = new HashMap<>();

@@ -147,7 +147,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final CaptionView subtitleView;
     public final LayoutContainer containerView;
     public final boolean lowRam;
-    public final LazyValue audioSinkFlag;
+    public final LazyValue hardwareAv1Available;
     public final GainController gainController;
     public final SupplierHolder analyticsStore;
     public boolean preferFfmpeg;
@@ -158,7 +158,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public Set passthroughCodecs;
     public String passthroughOutput;
     public boolean downmixToStereo;
-    public final AudioMixMatrices audioCapabilities;
+    public final AudioMixMatrices mixMatrices;
     public final AudioSyncController audioSyncController;
     public final SessionManager2 audioDeviceCallback;
     public Map requestHeaders;
@@ -177,18 +177,18 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final AudioEventListener analyticsListener;
     public PlayerCore player;
     public final SecondarySubtitleOverlay secondarySubtitleOverlay;
-    public boolean isPaused;
+    public boolean stereoDownmixLatched;
     public TrackSelectorHolder deferredRunnable;
     public String preferredAudioLanguage;
     public long initTimeMs;
     public DefaultTrackSelector trackSelector;
     public Float normalizationGainDb;
     public SubtitleEventListener iecPassthrough;
-    public Float displayAspectRatio;
+    public Float appliedFrameRate;
     public boolean audioConfigChanged;
     public Float fallbackFrameRate;
     public int channelCount;
-    public boolean isLive2;
+    public boolean stereoDownmixActive;
     public BootDataSourceFactory bootDataSourceFactory;
     public BootMediaSourceFactory bootMediaSourceFactory;
     public AssParserFactory assParserFactory;
@@ -376,7 +376,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Treated as not low-RAM when ActivityManager is unavailable.
         this.lowRam = activityManager != null && activityManager.isLowRamDevice();
         PlayerFunction av1Check = new PlayerFunction(this, 0);
-        this.audioSinkFlag = new LazyValue(av1Check);
+        this.hardwareAv1Available = new LazyValue(av1Check);
         this.gainController = new GainController();
         this.analyticsStore = new SupplierHolder(17, false);
         // These settings are copied from ChannelHolder once, here. Later changes to those static
@@ -390,7 +390,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         this.passthroughCodecs = ChannelHolder.passthroughCodecs;
         this.passthroughOutput = ChannelHolder.passthroughOutput;
         this.downmixToStereo = ChannelHolder.downmixToStereo;
-        this.audioCapabilities = new AudioMixMatrices();
+        this.mixMatrices = new AudioMixMatrices();
         this.audioSyncController = new AudioSyncController();
         this.audioDeviceCallback = new SessionManager2(2, this);
         // Starts as a shared empty map, not null.
@@ -881,12 +881,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // The IEC helper exists only when the output is "iec"; otherwise the renderers factory
         // gets null.
         iecPassthrough = IntrinsicsHelper.areEqual(passthroughOutput, "iec") ? new SubtitleEventListener(context) : null;
-        boolean hardwareAv1 = (Boolean) audioSinkFlag.getValue();
+        boolean hardwareAv1 = (Boolean) hardwareAv1Available.getValue();
         // These references let the renderers factory ask for the current downmix state and trigger
         // silence recovery after construction.
         Function0Reference downmixReference = new Function0Reference(0, this, AudioRenderer.class, "effectiveStereoDownmix", "effectiveStereoDownmix()Z", 0, 0, 3);
         SwitchingCallback silenceRecovery = new SwitchingCallback(1, this, AudioRenderer.class, "recoverPassthroughSilence", "recoverPassthroughSilence(Ljava/lang/String;)V", 0, 0, 4);
-        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context, audioSyncController, audioCapabilities, !hardwareAv1, cfg, downmixReference, silenceRecovery, iecPassthrough);
+        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context, audioSyncController, mixMatrices, !hardwareAv1, cfg, downmixReference, silenceRecovery, iecPassthrough);
         renderersFactory.floatOutputEnabled = true;
         // 2 prefers extension decoders, 1 only enables them
         renderersFactory.extensionRendererMode = preferFfmpeg && mode == PassthroughMode.DISABLED ? 2 : 1;
@@ -1266,9 +1266,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         Boolean downmix = downmixValue instanceof Boolean ? (Boolean) downmixValue : null;
         if (downmix != null && !Boolean.valueOf(downmixToStereo).equals(downmix)) {
             downmixToStereo = downmix;
-            // Downmix stays active while isPaused is set, even if the request turns it
+            // Downmix stays active while stereoDownmixLatched is set, even if the request turns it
             // off.
-            setSpatialAudio(downmixToStereo ? true : isPaused);
+            setStereoDownmix(downmixToStereo ? true : stereoDownmixLatched);
         }
         Object doviValue = params.get("doviCompatMode");
         String doviMode = doviValue instanceof String ? (String) doviValue : null;
@@ -1311,9 +1311,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         if (lowered != null && !IntrinsicsHelper.areEqual(frameRateSwitchingBehavior, lowered)) {
             frameRateSwitchingBehavior = lowered;
-            Float frameRate = displayAspectRatio;
-            // The two scaling modes reapply the known aspect ratio. Every other mode resets the
-            // display mode first and then reports the aspect ratio.
+            Float frameRate = appliedFrameRate;
+            // The two scaling modes reapply the known frame rate. Every other mode resets the
+            // display mode first and then reports the frame rate.
             boolean matchDevice = IntrinsicsHelper.areEqual(lowered, "scaleondevice") || IntrinsicsHelper.areEqual(lowered, "scaleontv");
             if (matchDevice) {
                 if (frameRate != null) {
@@ -2034,7 +2034,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // release.
             attemptCount = 0;
             cancelRetries();
-            displayAspectRatio = null;
+            appliedFrameRate = null;
             resetDisplayMode();
             // Listeners are removed before stop and release so callbacks fired during teardown
             // don't reach this view.
@@ -3165,7 +3165,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         this.closeAudioEffectSession();
         this.retryCount = 0;
         this.resetDisplayMode();
-        this.displayAspectRatio = null;
+        this.appliedFrameRate = null;
 
         // The player is detached from the shared session before it is stopped.
         PlayerHelper.INSTANCE.detachPlayer(this.player);
@@ -3190,11 +3190,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
     }
 
-    public final void setSpatialAudio(boolean downmix) {
+    public final void setStereoDownmix(boolean downmix) {
         int i;
         Float rightGain;
         Float leftGain;
-        this.isLive2 = downmix;
+        this.stereoDownmixActive = downmix;
         for (int channels = 1; channels < 13; channels++) {
             MixMatrix mixMatrix = null;
             // Only channel counts above 2 are mixed down when enabled. Counts 1 and 2 always get
@@ -3260,7 +3260,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // A failure for one channel count is ignored, so the remaining counts still get
             // registered.
             try {
-                this.audioCapabilities.matrices.put(mixMatrix.inputChannelCount, mixMatrix);
+                this.mixMatrices.matrices.put(mixMatrix.inputChannelCount, mixMatrix);
             } catch (Throwable unused) {
             }
         }
@@ -3370,7 +3370,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         this.directPlayback = direct;
 
-        boolean offload = isAudio && !this.offloadDisabled && !this.isPaused;
+        boolean offload = isAudio && !this.offloadDisabled && !this.stereoDownmixLatched;
         DefaultTrackSelector selector = this.trackSelector;
         if(selector == null){
             IntrinsicsHelper.failMissing("trackSelector");
@@ -3959,7 +3959,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         cancelTimeout();
         displayModeChanged = false;
         resetDisplayMode();
-        displayAspectRatio = null;
+        appliedFrameRate = null;
         {
             Object frObj = args.get("videoFrameRate");
             Number frNum = frObj instanceof Number ? (Number) frObj : null;
@@ -4017,7 +4017,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             removeSessionLinks();
             decoderRetryCount = 0;
             resetDisplayMode();
-            displayAspectRatio = null;
+            appliedFrameRate = null;
             removeTextOverlay();
             player.removeListener(playerListener);
             PlayerCore playerSnapshot = player;
@@ -4155,7 +4155,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         StateCache.primaryEntries.clear();
         StateCache.secondaryEntries.clear();
         // Stereo downmix applies when either the global setting or the per-view override is on.
-        setSpatialAudio(downmixToStereo || isPaused);
+        setStereoDownmix(downmixToStereo || stereoDownmixLatched);
         {
             Object gainObj = args.get("normalizationGainDb");
             Number gainNum = gainObj instanceof Number ? (Number) gainObj : null;
@@ -4509,13 +4509,13 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public static final void onAudioRouteChanged(AudioRenderer view) {
-        // No-op unless one of the two flags is set. The spatial-audio setting is then reapplied
+        // No-op unless one of the two flags is set. The stereo downmix is then reapplied
         // from downmixToStereo and Flutter is notified.
-        if (!view.isPaused && !view.isLive2) {
+        if (!view.stereoDownmixLatched && !view.stereoDownmixActive) {
             return;
         }
-        view.isPaused = false;
-        view.setSpatialAudio(view.downmixToStereo);
+        view.stereoDownmixLatched = false;
+        view.setStereoDownmix(view.downmixToStereo);
         PlayerEventBridge.sendEvent(MapUtils.mapOf(new KeyValuePair("event", "stereoDownmixReset"), new KeyValuePair("reason", "audioRouteChanged")));
     }
 
@@ -4897,7 +4897,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             if (!(bestDistance <= 0.08F)) {
                 snapped = frameRate;
             }
-            displayAspectRatio = snapped;
+            appliedFrameRate = snapped;
             String mode = frameRateSwitchingBehavior;
             // Any mode other than the two scale modes clears the surface hint, restores the
             // display mode and reports without a selected mode.
@@ -5907,7 +5907,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     // The output settings the view copied from ChannelHolder.
     public final void applySettings() {
-        setSpatialAudio(downmixToStereo || isPaused);
+        setStereoDownmix(downmixToStereo || stereoDownmixLatched);
         applyTrackSelection();
         openAudioEffectSession();
     }

@@ -11,6 +11,6 @@ public final class Function0Reference extends BoundFunctionReference implements 
 
     @Override
     public final Object get() {
-        return ((AudioRenderer) boundReceiver).isLive2;
+        return ((AudioRenderer) boundReceiver).stereoDownmixActive;
     }
 }

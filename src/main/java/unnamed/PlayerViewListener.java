@@ -111,7 +111,7 @@ public final class PlayerViewListener implements PlayerEventListener {
         Number aspectRatio = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
         if (aspectRatio != null) {
             float ratio = aspectRatio.floatValue();
-            Float appliedRatio = liveVideoPlatformView.displayAspectRatio;
+            Float appliedRatio = liveVideoPlatformView.appliedFrameRate;
             float[] standardRatios = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
             float closestRatio = ratio;
@@ -170,7 +170,7 @@ public final class PlayerViewListener implements PlayerEventListener {
         Number aspectRatio = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
         if (aspectRatio != null) {
             float ratio = aspectRatio.floatValue();
-            Float appliedRatio = liveVideoPlatformView.displayAspectRatio;
+            Float appliedRatio = liveVideoPlatformView.appliedFrameRate;
             float[] standardRatios = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
             float closestRatio = ratio;
@@ -292,10 +292,10 @@ public final class PlayerViewListener implements PlayerEventListener {
                     long position = liveVideoPlatformView.player.getCurrentPosition();
                     long resumeAt = position >= 0L ? position : 0L;
                     boolean playWhenReady = liveVideoPlatformView.player.getPlayWhenReady();
-                    liveVideoPlatformView.isPaused = true;
+                    liveVideoPlatformView.stereoDownmixLatched = true;
                     // Downmix is latched and the audio reconfigured before the reload. This path
                     // does not rebuild the player.
-                    liveVideoPlatformView.setSpatialAudio(true);
+                    liveVideoPlatformView.setStereoDownmix(true);
                     ChannelHolder.sendEvent(Collections.singletonMap("event", "stereoDownmixLatched"));
                     liveVideoPlatformView.reloadAt(resumeAt, playWhenReady);
                     retried = true;

@@ -231,18 +231,18 @@ public class PlayerViewPartsTest {
         events.clear();
         AudioRenderer.checkUnsupportedVideo(view);
         assertNull(event("playerError"));
-        view.isPaused = true;
-        view.setSpatialAudio(true);
+        view.stereoDownmixLatched = true;
+        view.setStereoDownmix(true);
         AudioRenderer.onAudioRouteChanged(view);
         assertEquals("audioRouteChanged", event("stereoDownmixReset").get("reason"));
-        assertFalse(view.isLive2);
+        assertFalse(view.stereoDownmixActive);
     }
 
     @Test
     public void downmixesAndAnnouncesTheEffectSessionOnce() {
-        view.setSpatialAudio(true);
-        assertEquals(2, view.audioCapabilities.mix(new float[8]).length);
-        assertEquals(2, view.audioCapabilities.mix(new float[2]).length);
+        view.setStereoDownmix(true);
+        assertEquals(2, view.mixMatrices.mix(new float[8]).length);
+        assertEquals(2, view.mixMatrices.mix(new float[2]).length);
         load("https://media.example/a.mkv");
         view.allowExternalAudioEffects = true;
         view.openAudioEffectSession();

@@ -307,7 +307,7 @@ public class PlayerViewTest {
     public void decoderPreferencesAndTunnelling() {
         load();
         call("setDecoderPreferences", map("downmixToStereo", true, "frameRateSwitchingBehavior", "  "));
-        assertEquals(2, view.audioCapabilities.mix(new float[6]).length);
+        assertEquals(2, view.mixMatrices.mix(new float[6]).length);
         assertEquals("disabled", view.frameRateSwitchingBehavior);
         call("setDecoderPreferences", "downmix");
         assertTrue(view.downmixToStereo);
