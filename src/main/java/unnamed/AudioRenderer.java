@@ -86,7 +86,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public String passthroughType;
     public Integer closedCaptionTrackId;
     public VideoDimensions videoSize;
-    public EventChannelSink eventChannelSink;
+    public EventChannelSink heldStartDeadline;
     public int itemIndex;
     public long lastPositionMs;
     public int volumeBoostLevel;
@@ -121,7 +121,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public ArrayList subtitleTrackMapping;
     public boolean firstFrameRendered;
     public boolean playWhenReady;
-    public PlayerActionTask renderListener;
+    public PlayerActionTask wedgeWatchdog;
     public boolean isLive;
     public volatile LiveEdgeInfo liveEdgeState;
     public long liveOffsetSeconds;
@@ -140,7 +140,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final boolean isPrimary;
     public final Handler mainHandler;
     public final boolean useSurfaceView;
-    public View playerView2;
+    public View videoView;
     public final PlayerActionTask scheduledAction;
     public final View shutterView;
     public final View bottomCover;
@@ -149,7 +149,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final boolean lowRam;
     public final LazyValue hardwareAv1Available;
     public final GainController gainController;
-    public final SupplierHolder analyticsStore;
+    public final SupplierHolder appliedAudioAttributes;
     public boolean preferFfmpeg;
     public volatile FrameRateController doviCompatMode;
     public boolean allowExternalAudioEffects;
@@ -220,7 +220,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public boolean isBitmapSubtitle;
     public String pendingSubtitleCodec;
     public boolean ready;
-    public HeldState mediaSourceHolder;
+    public HeldState heldStart;
     public boolean hasCustomRenderer;
     public String preferredTextLanguage;
     public boolean allowAdaptive;
@@ -343,7 +343,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         SurfaceView surfaceView = new SurfaceView(context);
         // Places this SurfaceView's surface above other media surfaces in the same window.
         surfaceView.setZOrderMediaOverlay(true);
-        this.playerView2 = surfaceView;
+        this.videoView = surfaceView;
         this.scheduledAction = new PlayerActionTask(this, 2);
         final View blackSurface = new View(context);
         blackSurface.setBackgroundColor(-16777216);
@@ -365,7 +365,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // FrameLayout draws later children on top. The black surface covers the player and the
         // bottom cover, and both subtitle views sit above all three, so moving these lines changes
         // what is visible.
-        container.addView(this.playerView2, centeredParams);
+        container.addView(this.videoView, centeredParams);
         container.addView(this.bottomCover);
         container.addView(this.shutterView, new FrameLayout.LayoutParams(-1, -1));
         container.addView(this.subtitleView, subtitleParams);
@@ -378,7 +378,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         PlayerFunction av1Check = new PlayerFunction(this, 0);
         this.hardwareAv1Available = new LazyValue(av1Check);
         this.gainController = new GainController();
-        this.analyticsStore = new SupplierHolder(17, false);
+        this.appliedAudioAttributes = new SupplierHolder(17, false);
         // These settings are copied from ChannelHolder once, here. Later changes to those static
         // fields do not reach this instance unless they are assigned again. passthroughCodecs shares the
         // same Set object.
@@ -824,9 +824,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 }
             }
         }
-        analyticsStore.current = null;
+        appliedAudioAttributes.current = null;
         // Any previous player is stopped and cleared before the new one is built, and initTimeMs
-        // marks the start of this build. release2 would mark the view as suspended.
+        // marks the start of this build. releasePlayerAndSurface would mark the view as suspended.
         if (player != null) {
             releasePlayer();
         }
@@ -1109,9 +1109,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Audio-only media attaches no video output at all.
         if (!IntrinsicsHelper.areEqual(mediaType, "audio")) {
             boolean surfaceMode = useSurfaceView;
-            View outputView = playerView2;
+            View outputView = videoView;
             if (surfaceMode) {
-                // playerView2 must be a SurfaceView when useSurfaceView is set and a TextureView
+                // videoView must be a SurfaceView when useSurfaceView is set and a TextureView
                 // otherwise, or the cast throws.
                 SurfaceView surfaceView = (SurfaceView) outputView;
                 newPlayer.verifyApplicationThread();
@@ -1337,7 +1337,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Every branch replies exactly once. No known video size, a zero-sized view, a blocked
         // capture or an unsupported view type all reply null.
         if (width > 0 && height > 0) {
-            View view = this.playerView2;
+            View view = this.videoView;
             if (view instanceof SurfaceView) {
                 if (!captureBlocked) {
                     SurfaceView surfaceView = (SurfaceView) view;
@@ -1977,7 +1977,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void onReattach() {
-        // Only acts after release2; calling it on a live player does nothing.
+        // Only acts after releasePlayerAndSurface; calling it on a live player does nothing.
         if (!released) {
             return;
         }
@@ -2009,7 +2009,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     // Remembers the position, stops pending work and releases the player and its surface.
-    public final void release2() {
+    public final void releasePlayerAndSurface() {
         // Guarded by released so a second call does nothing.
         if (!released) {
             // The position is saved first, while the player can still report it.
@@ -2053,8 +2053,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             this.player.clearItems();
             this.player.release();
             // The video view is hidden (GONE).
-            this.playerView2.setVisibility(8);
-            View view = this.playerView2;
+            this.videoView.setVisibility(8);
+            View view = this.videoView;
             // A SurfaceView surface is switched to a transparent pixel format
             // (PixelFormat.TRANSPARENT is -2).
             if (view instanceof SurfaceView) {
@@ -2166,7 +2166,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         return sorted;
     }
 
-    public final void onMethodCall2(MethodCall call, MethodChannel.Result result) {
+    public final void dispatchMethodCall(MethodCall call, MethodChannel.Result result) {
         Object payload;
         try {
             dispatch: {
@@ -2228,7 +2228,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         // Audio media is not reloaded on resume, and appPaused likewise skips
-                        // release2 for it.
+                        // releasePlayerAndSurface for it.
                         if (!IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
                             this.reloadFromStart();
                         }
@@ -2362,7 +2362,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         // The subtitle reset always runs. The view is released and detached only
                         // while it is attached and the media is not audio.
                         if (this.attachedToView && !IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
-                            this.release2();
+                            this.releasePlayerAndSurface();
                             AnalyticsLogger.detach(this);
                         }
                         break;
@@ -2440,7 +2440,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         // The player is always released. View teardown follows the same attached,
                         // non-audio rule as stop.
                         if (this.attachedToView && !IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
-                            this.release2();
+                            this.releasePlayerAndSurface();
                             AnalyticsLogger.detach(this);
                         }
                         break;
@@ -2450,7 +2450,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         if (!IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
-                            this.release2();
+                            this.releasePlayerAndSurface();
                         }
                         break;
                     case 1404354821:
@@ -2591,7 +2591,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     /**
-     * Runs the same commands as onMethodCall2 for callers that have no Result. appResumed,
+     * Runs the same commands as dispatchMethodCall for callers that have no Result. appResumed,
      * appPaused, setDecoderPreferences, detectLetterbox and getState have no case here, so they
      * hit the default and are ignored. Every branch returns on its own. A null method throws
      * inside the try and is dropped like any other failure.
@@ -2775,7 +2775,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                         reset();
                         if (attachedToView && !IntrinsicsHelper.areEqual(mediaType, "audio")) {
-                            release2();
+                            releasePlayerAndSurface();
                             AnalyticsLogger.detach(this);
                             return;
                         }
@@ -2852,7 +2852,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                         releasePlayer();
                         if (attachedToView && !IntrinsicsHelper.areEqual(mediaType, "audio")) {
-                            release2();
+                            releasePlayerAndSurface();
                             AnalyticsLogger.detach(this);
 
                             return;
@@ -3465,7 +3465,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final void updateVideoLayout() {
         FrameLayout.LayoutParams subtitleLayoutParams;
         KeyValuePair pair;
-        ViewGroup.LayoutParams currentVideoParams = this.playerView2.getLayoutParams();
+        ViewGroup.LayoutParams currentVideoParams = this.videoView.getLayoutParams();
         FrameLayout.LayoutParams videoParams = null;
         if(currentVideoParams instanceof FrameLayout.LayoutParams){
             videoParams = (FrameLayout.LayoutParams) currentVideoParams;
@@ -3562,7 +3562,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 rect = new VideoRect(finalWidth, finalHeight, 0, 0);
             }
 
-            View view = this.playerView2;
+            View view = this.videoView;
             int rectWidth = rect.width;
             int rectHeight = rect.height;
             int left = rect.left;
@@ -3689,7 +3689,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        onMethodCall2(call, result);
+        dispatchMethodCall(call, result);
     }
 
     public final void startLiveSync() {
@@ -3742,8 +3742,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void cleanupDisplayListeners() {
-        mediaSourceHolder = null;
-        eventChannelSink = null;
+        heldStart = null;
+        heldStartDeadline = null;
 
         // Any queued display task is removed even when no listener is registered.
         this.mainHandler.removeCallbacks(this.scheduledAction);
@@ -3814,12 +3814,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void cancelTimeout() {
-        PlayerActionTask watchdog = this.renderListener;
+        PlayerActionTask watchdog = this.wedgeWatchdog;
 
         if(watchdog != null){
             this.mainHandler.removeCallbacks(watchdog);
         }
-        this.renderListener = null;
+        this.wedgeWatchdog = null;
     }
 
     public final void setSecondarySubtitle(Map arguments) {
@@ -3850,7 +3850,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Surface.setFrameRate exists from API 30. A rate of 0 withdraws the earlier frame rate
         // vote. Only a valid SurfaceView surface is touched.
         if (Build.VERSION.SDK_INT >= 30) {
-            View view = this.playerView2;
+            View view = this.videoView;
             boolean isSurfaceView = false;
             if (view instanceof SurfaceView) {
                 isSurfaceView = true;
@@ -4316,7 +4316,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         clearRetryState();
         {
             int contentType = Objects.equals(mediaType, "audio") ? 2 : defaultContentType;
-            SupplierHolder holder = analyticsStore;
+            SupplierHolder holder = appliedAudioAttributes;
             AudioOutputConfig preset = new AudioOutputConfig(contentType, 0, 1, 1, 0, false, true);
             AudioOutputConfig existing = (AudioOutputConfig) holder.current;
             // The holder remembers the last applied attributes, so an unchanged preset is not
@@ -4376,8 +4376,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // Earlier display listeners are cleaned up before the pending start and the new
             // listener replace them.
             cleanupDisplayListeners();
-            mediaSourceHolder = start;
-            eventChannelSink = new EventChannelSink(delayMs + 1500L, SystemClock.elapsedRealtime());
+            heldStart = start;
+            heldStartDeadline = new EventChannelSink(delayMs + 1500L, SystemClock.elapsedRealtime());
             DisplayModeListener modeListener = new DisplayModeListener(this);
             DisplayManager dm = context.getSystemService(DisplayManager.class);
             if (dm != null) {
@@ -4464,7 +4464,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public static final void layoutSubtitleView(AudioRenderer view) {
-        View playerView = view.playerView2;
+        View playerView = view.videoView;
         int coverHeight = 0;
         if (playerView.getVisibility() == 0) {
             int videoHeight = view.videoHeight;
@@ -4635,7 +4635,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public static void layoutVideoAndSubtitles(AudioRenderer view, FrameLayout.LayoutParams videoParams,
             FrameLayout.LayoutParams subtitleParams, int width, int height) {
         // Gravity 17 is Gravity.CENTER.
-        applyLayoutParams(view.playerView2, videoParams, width, height, 17, 0, 0);
+        applyLayoutParams(view.videoView, videoParams, width, height, 17, 0, 0);
         // With SSA subtitles the subtitle view takes the video's size; otherwise -1 (MATCH_PARENT)
         // fills the parent.
         if (view.hasSsaSubtitles()) {
@@ -4909,7 +4909,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 30) {
-                View view = this.playerView2;
+                View view = this.videoView;
                 SurfaceView surfaceView = view instanceof SurfaceView ? (SurfaceView) view : null;
                 if (surfaceView != null) {
                     Surface surface = surfaceView.getHolder().getSurface();
@@ -5138,13 +5138,13 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         release();
         secondarySubtitleOverlay.release();
-        // Audio mode releases the player and returns early. It skips release2, view removal and
-        // ChannelHolder.detach.
+        // Audio mode releases the player and returns early. It skips releasePlayerAndSurface, view
+        // removal and ChannelHolder.detach.
         if (IntrinsicsHelper.areEqual(mediaType, "audio")) {
             player.release();
             return;
         }
-        release2();
+        releasePlayerAndSurface();
         containerView.removeAllViews();
         ChannelHolder.detach(this);
     }
@@ -5365,13 +5365,13 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final void recreateVideoView() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        this.playerView2.setVisibility(View.GONE);
-        View oldView = this.playerView2;
+        this.videoView.setVisibility(View.GONE);
+        View oldView = this.videoView;
         if (oldView instanceof SurfaceView) {
             ((SurfaceView) oldView).getHolder().setFormat(PixelFormat.TRANSPARENT);
         }
         ViewGroup group = containerView;
-        group.removeView(this.playerView2);
+        group.removeView(this.videoView);
         Context ctx = this.context;
         View view;
         if (this.useSurfaceView) {
@@ -5383,7 +5383,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         } else {
             view = new TextureView(ctx);
         }
-        this.playerView2 = view;
+        this.videoView = view;
         // Index 0 puts the video under every other child of the container.
         group.addView(view, 0, params);
     }
@@ -5616,8 +5616,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         KeyValuePair isPlayingPair = new KeyValuePair("isPlaying", isPlayingVal);
 
         int bufferState = this.player.getPlaybackState();
-        // Also reports buffering while mediaSourceHolder is held, whatever the player state.
-        boolean isBuffering = bufferState == 2 || mediaSourceHolder != null;
+        // Also reports buffering while heldStart is set, whatever the player state.
+        boolean isBuffering = bufferState == 2 || heldStart != null;
         KeyValuePair isBufferingPair = new KeyValuePair("isBuffering", isBuffering);
 
         boolean hasLoadingSubtitles;
@@ -6076,7 +6076,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     // The held start goes ahead at its deadline even if the display never reports the mode.
     public final void scheduleDisplayModeTimeout() {
-        EventChannelSink deadline = eventChannelSink;
+        EventChannelSink deadline = heldStartDeadline;
         if (deadline != null) {
             long left = deadline.startTimeMs + deadline.timeoutMs - SystemClock.elapsedRealtime();
             mainHandler.postDelayed(scheduledAction, Math.max(0L, left));
@@ -6171,9 +6171,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         sendPlayerState();
         updatePositionTimer();
         if (player.getPlaybackState() == 2 && player.getPlayWhenReady()) {
-            if (renderListener == null) {
-                renderListener = new PlayerActionTask(this, 4);
-                mainHandler.postDelayed(renderListener, 10000L);
+            if (wedgeWatchdog == null) {
+                wedgeWatchdog = new PlayerActionTask(this, 4);
+                mainHandler.postDelayed(wedgeWatchdog, 10000L);
             }
         } else {
             cancelTimeout();

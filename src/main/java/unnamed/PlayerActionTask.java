@@ -45,11 +45,11 @@ public final class PlayerActionTask implements Runnable {
                 }
                 return;
             case 2:
-                HeldState heldState = renderer.mediaSourceHolder;
-                // Needs both the held state and the event sink; if either is missing, nothing is
+                HeldState heldState = renderer.heldStart;
+                // Needs both the held start and its deadline; if either is missing, nothing is
                 // logged or released.
                 if (heldState != null)
-                { EventChannelSink sink = renderer.eventChannelSink;
+                { EventChannelSink sink = renderer.heldStartDeadline;
                     if (sink != null) {
                         renderer.cleanupDisplayListeners();
                         Handler handler = AnalyticsLogger.handler;
@@ -79,7 +79,7 @@ public final class PlayerActionTask implements Runnable {
                 }
                 return;
             case 4:
-                renderer.renderListener = null;
+                renderer.wedgeWatchdog = null;
                 if (!renderer.disposed)
                 {
                     if (renderer.sourceUrl != null) {

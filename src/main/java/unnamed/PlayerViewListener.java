@@ -32,7 +32,7 @@ public final class PlayerViewListener implements PlayerEventListener {
             // A pending subtitle is kept while subtitles are locked, while a source request is
             // outstanding, or while its 1-based index exceeds trackCountOfType(3). For example, index 2
             // with two tracks clears it, and index 3 keeps it.
-            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.mediaSourceHolder == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
+            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.heldStart == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
                 // The five pending subtitle fields are cleared together so that no partial
                 // selection survives.
                 liveVideoPlatformView.pendingSubtitleIndex = null;
@@ -44,7 +44,7 @@ public final class PlayerViewListener implements PlayerEventListener {
         }
         Number pendingVideo = liveVideoPlatformView.pendingVideoIndex;
         // While a source request is outstanding, the pending video index is left alone.
-        if (pendingVideo != null && liveVideoPlatformView.mediaSourceHolder == null) {
+        if (pendingVideo != null && liveVideoPlatformView.heldStart == null) {
             int index = pendingVideo.intValue();
             // An auto-quality index re-applies auto quality and leaves pendingVideoIndex set. Only
             // an in-range 1-based index clears it.

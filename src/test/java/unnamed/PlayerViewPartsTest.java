@@ -129,7 +129,7 @@ public class PlayerViewPartsTest {
         idle();
         assertEquals(2, activity.getWindow().getAttributes().preferredDisplayModeId);
         assertEquals(2, event("frameRate").get("appliedDisplayModeId"));
-        assertNotNull(view.mediaSourceHolder);
+        assertNotNull(view.heldStart);
         assertEquals(1, view.player.getPlaybackState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertNotNull(event("startHeldForDisplayMode"));

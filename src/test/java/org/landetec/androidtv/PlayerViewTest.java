@@ -128,7 +128,7 @@ public class PlayerViewTest {
     @Test
     public void createsTheViewOnTheMainChannel() {
         assertTrue(view.getView().getKeepScreenOn());
-        assertTrue(view.playerView2 instanceof SurfaceView);
+        assertTrue(view.videoView instanceof SurfaceView);
         assertSame(view.containerView, view.subtitleView.getParent());
         assertSame(view, ChannelHolder.instances.get(3));
         assertSame(view, ChannelHolder.activeView);
