@@ -141,7 +141,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final Handler mainHandler;
     public final boolean useSurfaceView;
     public View videoView;
-    public final PlayerActionTask scheduledAction;
+    public final PlayerActionTask heldStartTask;
     public final View shutterView;
     public final View bottomCover;
     public final CaptionView subtitleView;
@@ -344,7 +344,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Places this SurfaceView's surface above other media surfaces in the same window.
         surfaceView.setZOrderMediaOverlay(true);
         this.videoView = surfaceView;
-        this.scheduledAction = new PlayerActionTask(this, 2);
+        this.heldStartTask = new PlayerActionTask(this, 2);
         final View blackSurface = new View(context);
         blackSurface.setBackgroundColor(-16777216);
         this.shutterView = blackSurface;
@@ -3161,7 +3161,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             this.mainHandler.removeCallbacks(edgeTask);
         }
         this.liveEdgeRunnable = null;
-        this.cancelTimeout();
+        this.cancelWedgeWatchdog();
         this.closeAudioEffectSession();
         this.retryCount = 0;
         this.resetDisplayMode();
@@ -3746,7 +3746,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         heldStartDeadline = null;
 
         // Any queued display task is removed even when no listener is registered.
-        this.mainHandler.removeCallbacks(this.scheduledAction);
+        this.mainHandler.removeCallbacks(this.heldStartTask);
         if(this.displayListener == null){
             this.displayListener = null;
             return;
@@ -3813,7 +3813,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         return selected;
     }
 
-    public final void cancelTimeout() {
+    public final void cancelWedgeWatchdog() {
         PlayerActionTask watchdog = this.wedgeWatchdog;
 
         if(watchdog != null){
@@ -3956,7 +3956,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         playbackErrorCount = 0;
         recoveryAttemptCount = 0;
-        cancelTimeout();
+        cancelWedgeWatchdog();
         displayModeChanged = false;
         resetDisplayMode();
         appliedFrameRate = null;
@@ -5079,7 +5079,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             return;
         }
         Handler handler = this.mainHandler;
-        PlayerActionTask task = scheduledAction;
+        PlayerActionTask task = heldStartTask;
         // Removes the pending task first, so at most one refresh is queued. The delay is the
         // interval capped at the time left before the deadline, never below 0. With a 1000 ms
         // interval and a deadline 300 ms away it waits 300 ms; past the deadline it runs at once.
@@ -6079,7 +6079,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         EventChannelSink deadline = heldStartDeadline;
         if (deadline != null) {
             long left = deadline.startTimeMs + deadline.timeoutMs - SystemClock.elapsedRealtime();
-            mainHandler.postDelayed(scheduledAction, Math.max(0L, left));
+            mainHandler.postDelayed(heldStartTask, Math.max(0L, left));
         }
     }
 
@@ -6098,7 +6098,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void stopBufferingTimer() {
-        cancelTimeout();
+        cancelWedgeWatchdog();
     }
 
     public final boolean isLive() {
@@ -6176,7 +6176,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 mainHandler.postDelayed(wedgeWatchdog, 10000L);
             }
         } else {
-            cancelTimeout();
+            cancelWedgeWatchdog();
         }
     }
 

@@ -17,8 +17,8 @@ public final class DisplayModeListener implements DisplayManager.DisplayListener
         Display display = manager != null ? manager.getDisplay(displayId) : null;
         Integer requested = view.requestedDisplayModeId;
         if (display != null && requested != null && display.getMode().getModeId() == requested) {
-            view.mainHandler.removeCallbacks(view.scheduledAction);
-            view.scheduledAction.run();
+            view.mainHandler.removeCallbacks(view.heldStartTask);
+            view.heldStartTask.run();
         }
     }
 
