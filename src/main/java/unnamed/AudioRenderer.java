@@ -319,7 +319,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 "NotoSansSymbols2", "NotoSansMath", "NotoMusic"});
     }
 
-    // Bits of sessionId mark the parameters that were left at their defaults.
+    // Bits of the defaults mask mark the parameters that were left at their defaults.
     public AudioRenderer(Context context, int renderViewId, String channelName, int defaults) {
         boolean isPrimary;
         if ((defaults & 2) != 0) {
