@@ -1986,7 +1986,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         restorePending = false;
         // The cover is shown (VISIBLE) before the new player is built so the empty surface isn't
         // seen during the reload.
-        shutterView.setVisibility(0);
+        shutterView.setVisibility(View.VISIBLE);
         // The surface is restored before the player is built and settings, renderer mode and media
         // are applied to the new instance in that order before reloading.
         recreateVideoView();
@@ -2053,12 +2053,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             this.player.clearItems();
             this.player.release();
             // The video view is hidden (GONE).
-            this.videoView.setVisibility(8);
+            this.videoView.setVisibility(View.GONE);
             View view = this.videoView;
             // A SurfaceView surface is switched to a transparent pixel format
             // (PixelFormat.TRANSPARENT is -2).
             if (view instanceof SurfaceView) {
-                ((SurfaceView) view).getHolder().setFormat(-2);
+                ((SurfaceView) view).getHolder().setFormat(PixelFormat.TRANSPARENT);
             }
         }
     }
@@ -4466,7 +4466,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public static final void layoutSubtitleView(AudioRenderer view) {
         View playerView = view.videoView;
         int coverHeight = 0;
-        if (playerView.getVisibility() == 0) {
+        if (playerView.getVisibility() == View.VISIBLE) {
             int videoHeight = view.videoHeight;
             int height = playerView.getHeight();
             if (videoHeight > 0 && height > 0) {
