@@ -86,7 +86,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public String passthroughType;
     public Integer closedCaptionTrackId;
     public VideoDimensions videoSize;
-    public EventChannelSink eventChannelSink;
+    public EventChannelSink heldStartDeadline;
     public int itemIndex;
     public long lastPositionMs;
     public int volumeBoostLevel;
@@ -97,7 +97,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public int videoHeight;
     public SecondaryOverlay overlayView;
     public boolean disposed;
-    public Integer cropHeight;
+    public Integer pendingSubtitleIndex;
     public Float playbackSpeed;
     public boolean errorReported;
     public Float displayFrameRate;
@@ -106,9 +106,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public boolean frameRateMatch;
     public boolean frameRateMatched;
     public boolean initialized;
-    public Boolean isMuted;
+    public Boolean pendingSubtitleBitmap;
     public boolean isPrepared;
-    public Boolean isShuffleEnabled;
+    public Boolean pendingSubtitleExternal;
     public boolean loopEnabled;
     public int retryCount;
     public int retryAttempts;
@@ -121,7 +121,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public ArrayList subtitleTrackMapping;
     public boolean firstFrameRendered;
     public boolean playWhenReady;
-    public PlayerActionTask renderListener;
+    public PlayerActionTask wedgeWatchdog;
     public boolean isLive;
     public volatile LiveEdgeInfo liveEdgeState;
     public long liveOffsetSeconds;
@@ -140,16 +140,16 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final boolean isPrimary;
     public final Handler mainHandler;
     public final boolean useSurfaceView;
-    public View playerView2;
-    public final PlayerActionTask scheduledAction;
+    public View videoView;
+    public final PlayerActionTask heldStartTask;
     public final View shutterView;
     public final View bottomCover;
     public final CaptionView subtitleView;
     public final LayoutContainer containerView;
     public final boolean lowRam;
-    public final LazyValue audioSinkFlag;
+    public final LazyValue hardwareAv1Available;
     public final GainController gainController;
-    public final SupplierHolder analyticsStore;
+    public final SupplierHolder appliedAudioAttributes;
     public boolean preferFfmpeg;
     public volatile FrameRateController doviCompatMode;
     public boolean allowExternalAudioEffects;
@@ -158,7 +158,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public Set passthroughCodecs;
     public String passthroughOutput;
     public boolean downmixToStereo;
-    public final AudioMixMatrices audioCapabilities;
+    public final AudioMixMatrices mixMatrices;
     public final AudioSyncController audioSyncController;
     public final SessionManager2 audioDeviceCallback;
     public Map requestHeaders;
@@ -177,18 +177,18 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final AudioEventListener analyticsListener;
     public PlayerCore player;
     public final SecondarySubtitleOverlay secondarySubtitleOverlay;
-    public boolean isPaused;
+    public boolean stereoDownmixLatched;
     public TrackSelectorHolder deferredRunnable;
     public String preferredAudioLanguage;
     public long initTimeMs;
     public DefaultTrackSelector trackSelector;
     public Float normalizationGainDb;
     public SubtitleEventListener iecPassthrough;
-    public Float displayAspectRatio;
+    public Float appliedFrameRate;
     public boolean audioConfigChanged;
     public Float fallbackFrameRate;
     public int channelCount;
-    public boolean isLive2;
+    public boolean stereoDownmixActive;
     public BootDataSourceFactory bootDataSourceFactory;
     public BootMediaSourceFactory bootMediaSourceFactory;
     public AssParserFactory assParserFactory;
@@ -198,7 +198,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public String sourceUrl;
     public Map currentSource;
     public HttpDataSourceFactory httpDataSourceFactory;
-    public String externalSubtitleUrl;
+    public String pendingSubtitleUrl;
     public boolean releaseInProgress;
     public boolean restorePending;
     public CropRect cropRect;
@@ -218,9 +218,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public boolean isExternalSubtitle;
     public String subtitleCodec;
     public boolean isBitmapSubtitle;
-    public String lastStatus;
+    public String pendingSubtitleCodec;
     public boolean ready;
-    public HeldState mediaSourceHolder;
+    public HeldState heldStart;
     public boolean hasCustomRenderer;
     public String preferredTextLanguage;
     public boolean allowAdaptive;
@@ -319,18 +319,18 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 "NotoSansSymbols2", "NotoSansMath", "NotoMusic"});
     }
 
-    // Bits of sessionId mark the parameters that were left at their defaults.
-    public AudioRenderer(Context context, int renderViewId, String channelName, int sessionId) {
+    // Bits of the defaults mask mark the parameters that were left at their defaults.
+    public AudioRenderer(Context context, int renderViewId, String channelName, int defaults) {
         boolean isPrimary;
-        if ((sessionId & 2) != 0) {
+        if ((defaults & 2) != 0) {
             renderViewId = -1;
         }
-        if ((sessionId & 8) != 0) {
+        if ((defaults & 8) != 0) {
             isPrimary = false;
         } else {
             isPrimary = true;
         }
-        if ((sessionId & 4) != 0) {
+        if ((defaults & 4) != 0) {
             channelName = "main";
         }
         this.context = context;
@@ -343,8 +343,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         SurfaceView surfaceView = new SurfaceView(context);
         // Places this SurfaceView's surface above other media surfaces in the same window.
         surfaceView.setZOrderMediaOverlay(true);
-        this.playerView2 = surfaceView;
-        this.scheduledAction = new PlayerActionTask(this, 2);
+        this.videoView = surfaceView;
+        this.heldStartTask = new PlayerActionTask(this, 2);
         final View blackSurface = new View(context);
         blackSurface.setBackgroundColor(-16777216);
         this.shutterView = blackSurface;
@@ -365,7 +365,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // FrameLayout draws later children on top. The black surface covers the player and the
         // bottom cover, and both subtitle views sit above all three, so moving these lines changes
         // what is visible.
-        container.addView(this.playerView2, centeredParams);
+        container.addView(this.videoView, centeredParams);
         container.addView(this.bottomCover);
         container.addView(this.shutterView, new FrameLayout.LayoutParams(-1, -1));
         container.addView(this.subtitleView, subtitleParams);
@@ -375,10 +375,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         // Treated as not low-RAM when ActivityManager is unavailable.
         this.lowRam = activityManager != null && activityManager.isLowRamDevice();
-        PlayerFunction playerFactory = new PlayerFunction(this, 0);
-        this.audioSinkFlag = new LazyValue(playerFactory);
+        PlayerFunction av1Check = new PlayerFunction(this, 0);
+        this.hardwareAv1Available = new LazyValue(av1Check);
         this.gainController = new GainController();
-        this.analyticsStore = new SupplierHolder(17, false);
+        this.appliedAudioAttributes = new SupplierHolder(17, false);
         // These settings are copied from ChannelHolder once, here. Later changes to those static
         // fields do not reach this instance unless they are assigned again. passthroughCodecs shares the
         // same Set object.
@@ -390,7 +390,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         this.passthroughCodecs = ChannelHolder.passthroughCodecs;
         this.passthroughOutput = ChannelHolder.passthroughOutput;
         this.downmixToStereo = ChannelHolder.downmixToStereo;
-        this.audioCapabilities = new AudioMixMatrices();
+        this.mixMatrices = new AudioMixMatrices();
         this.audioSyncController = new AudioSyncController();
         this.audioDeviceCallback = new SessionManager2(2, this);
         // Starts as a shared empty map, not null.
@@ -453,9 +453,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         Throwable current = throwable;
         for (int i = 0; current != null && i < 6; i++) {
             Throwable error = current;
-            StackTraceElement[] stackTrace = error.getStackTrace();
-            StackTraceElement[] elements = stackTrace;
-            StackTraceElement stackTraceElement = null;
+            StackTraceElement[] elements = error.getStackTrace();
+            StackTraceElement appFrame = null;
             int index = 0;
             int length = elements.length;
             // First frame that belongs to the app or to media3
@@ -466,7 +465,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 StackTraceElement element = elements[index];
                 index++;
                 if (AppUtilsPackageManager.startsWith(element.getClassName(), "org.landetec", false) || AppUtilsPackageManager.startsWith(element.getClassName(), "androidx.media3", false)) {
-                    stackTraceElement = element;
+                    appFrame = element;
                     break;
                 }
             }
@@ -479,15 +478,15 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 sb.append(message);
             }
             // When no frame matches those packages, the entry has no location suffix.
-            if (stackTraceElement != null) {
+            if (appFrame != null) {
                 sb.append(" at ");
-                String className = stackTraceElement.getClassName();
+                String className = appFrame.getClassName();
                 // Keeps only the text after the last '.'. A class name with no '.' is used whole.
                 sb.append(StringHelpers.substringAfterLast('.', className, className));
                 sb.append('.');
-                sb.append(stackTraceElement.getMethodName());
+                sb.append(appFrame.getMethodName());
                 sb.append(':');
-                sb.append(stackTraceElement.getLineNumber());
+                sb.append(appFrame.getLineNumber());
             }
             frames.add(sb.toString());
             current = error.getCause();
@@ -499,7 +498,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
      * Bits 16, 32 and 64 of defaults null out the width, the height and the mode list. Those keys
      * are still sent, just with null values.
      */
-    public static void reportFrameRate(AudioRenderer audioRenderer, float detectedFrameRate, Float appliedFrameRate, Integer displayModeId, boolean lastSeekCompleted, Integer physicalWidth, Integer physicalHeight, List supportedModes, int defaults) {
+    public static void reportFrameRate(AudioRenderer view, float detectedFrameRate, Float appliedFrameRate, Integer displayModeId, boolean enabled, Integer physicalWidth, Integer physicalHeight, List supportedModes, int defaults) {
         if ((defaults & 16) != 0) {
             physicalWidth = null;
         }
@@ -514,8 +513,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 new KeyValuePair("detectedFrameRate", (double) detectedFrameRate),
                 new KeyValuePair("appliedFrameRate", appliedFrameRate != null ? Double.valueOf(appliedFrameRate.floatValue()) : null),
                 new KeyValuePair("appliedDisplayModeId", displayModeId),
-                new KeyValuePair("enabled", lastSeekCompleted),
-                new KeyValuePair("behavior", audioRenderer.frameRateSwitchingBehavior),
+                new KeyValuePair("enabled", enabled),
+                new KeyValuePair("behavior", view.frameRateSwitchingBehavior),
                 new KeyValuePair("appliedWidth", physicalWidth),
                 new KeyValuePair("appliedHeight", physicalHeight),
                 new KeyValuePair("supportedModes", supportedModes)}));
@@ -554,12 +553,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             ArrayList<String> result = new ArrayList<>();
             formatHints = result;
             for (String part : (Iterable<String>) parts) {
-                String it = StringHelpers.trim(part).toString().toLowerCase(Locale.ROOT);
-                if (it.length() <= 0) {
-                    it = null;
+                String piece = StringHelpers.trim(part).toString().toLowerCase(Locale.ROOT);
+                if (piece.length() <= 0) {
+                    piece = null;
                 }
-                if (it != null) {
-                    result.add(it);
+                if (piece != null) {
+                    result.add(piece);
                 }
             }
         } else {
@@ -825,9 +824,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 }
             }
         }
-        analyticsStore.current = null;
+        appliedAudioAttributes.current = null;
         // Any previous player is stopped and cleared before the new one is built, and initTimeMs
-        // marks the start of this build. release2 would mark the view as suspended.
+        // marks the start of this build. releasePlayerAndSurface would mark the view as suspended.
         if (player != null) {
             releasePlayer();
         }
@@ -839,20 +838,20 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // failed version lookup reports an empty string.
         if (!CodecSupport.ffmpegDiagnosticsReported) {
             CodecSupport.ffmpegDiagnosticsReported = true;
-            Object value;
+            Object availability;
             try {
-                value = FfmpegLibrary.LOADER.isAvailable();
+                availability = FfmpegLibrary.LOADER.isAvailable();
             } catch (Throwable error) {
-                value = new ErrorResult(error);
+                availability = new ErrorResult(error);
             }
-            Boolean available = (Boolean) (value instanceof ErrorResult ? Boolean.FALSE : value);
-            Object value2;
+            Boolean available = (Boolean) (availability instanceof ErrorResult ? Boolean.FALSE : availability);
+            Object versionResult;
             try {
-                value2 = FfmpegLibrary.getVersion();
+                versionResult = FfmpegLibrary.getVersion();
             } catch (Throwable error) {
-                value2 = new ErrorResult(error);
+                versionResult = new ErrorResult(error);
             }
-            String version = (String) (value2 instanceof ErrorResult ? null : value2);
+            String version = (String) (versionResult instanceof ErrorResult ? null : versionResult);
             Handler handler = ChannelHolder.handler;
             KeyValuePair eventEntry = new KeyValuePair("event", "ffmpegDecoderDiagnostics");
             KeyValuePair availableEntry = new KeyValuePair("available", available);
@@ -882,12 +881,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // The IEC helper exists only when the output is "iec"; otherwise the renderers factory
         // gets null.
         iecPassthrough = IntrinsicsHelper.areEqual(passthroughOutput, "iec") ? new SubtitleEventListener(context) : null;
-        boolean isEnabled = (Boolean) audioSinkFlag.getValue();
+        boolean hardwareAv1 = (Boolean) hardwareAv1Available.getValue();
         // These references let the renderers factory ask for the current downmix state and trigger
         // silence recovery after construction.
         Function0Reference downmixReference = new Function0Reference(0, this, AudioRenderer.class, "effectiveStereoDownmix", "effectiveStereoDownmix()Z", 0, 0, 3);
         SwitchingCallback silenceRecovery = new SwitchingCallback(1, this, AudioRenderer.class, "recoverPassthroughSilence", "recoverPassthroughSilence(Ljava/lang/String;)V", 0, 0, 4);
-        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context, audioSyncController, audioCapabilities, !isEnabled, cfg, downmixReference, silenceRecovery, iecPassthrough);
+        PlayerRenderersFactory renderersFactory = new PlayerRenderersFactory(context, audioSyncController, mixMatrices, !hardwareAv1, cfg, downmixReference, silenceRecovery, iecPassthrough);
         renderersFactory.floatOutputEnabled = true;
         // 2 prefers extension decoders, 1 only enables them
         renderersFactory.extensionRendererMode = preferFfmpeg && mode == PassthroughMode.DISABLED ? 2 : 1;
@@ -1026,7 +1025,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         PlayerBuilder builder = new PlayerBuilder(context, new RenderersFactorySupplier(6, assRenderer, renderersFactory));
         StateChecks.checkState(!builder.buildCalled);
         builder.trackSelectorSupplier = new FixedSupplier(2, trackSelector);
-        boolean isLowRam = lowRam;
         long maxMemory = Runtime.getRuntime().maxMemory();
         long heapShare = maxMemory / 3L;
         if (heapShare > 402653184L) {
@@ -1041,7 +1039,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Low-RAM devices cap the buffered duration at 50 s instead of 120 s.
         int maxBufferMs;
         Boolean lowRamOverride;
-        if (!isLowRam) {
+        if (!lowRam) {
             // Checks the ordering the load control relies on. Both playback thresholds must be
             // non-negative, the minimum buffer must be at least both, and the maximum must be at
             // least the minimum.
@@ -1059,7 +1057,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         KeyValuePair loadEventEntry = new KeyValuePair("event", "loadControl");
         KeyValuePair targetBytesEntry = new KeyValuePair("targetBufferBytes", (Integer) targetBufferBytes);
         KeyValuePair maxHeapEntry = new KeyValuePair("maxHeapBytes", (Long) maxMemory);
-        KeyValuePair lowRamEntry = new KeyValuePair("lowRam", (Boolean) isLowRam);
+        KeyValuePair lowRamEntry = new KeyValuePair("lowRam", (Boolean) lowRam);
         // Reports the chosen byte target and heap size over the channel with each build.
         ChannelHolder.sendEvent(MapUtilsKt.pairsToMap(loadEventEntry, targetBytesEntry, maxHeapEntry, lowRamEntry));
         BufferAllocator allocator = new BufferAllocator();
@@ -1111,9 +1109,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Audio-only media attaches no video output at all.
         if (!IntrinsicsHelper.areEqual(mediaType, "audio")) {
             boolean surfaceMode = useSurfaceView;
-            View outputView = playerView2;
+            View outputView = videoView;
             if (surfaceMode) {
-                // playerView2 must be a SurfaceView when useSurfaceView is set and a TextureView
+                // videoView must be a SurfaceView when useSurfaceView is set and a TextureView
                 // otherwise, or the cast throws.
                 SurfaceView surfaceView = (SurfaceView) outputView;
                 newPlayer.verifyApplicationThread();
@@ -1240,9 +1238,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             return;
         }
         Object preferValue = params.get("preferFfmpeg");
-        Boolean bool = preferValue instanceof Boolean ? (Boolean) preferValue : null;
-        if (bool != null && !Boolean.valueOf(preferFfmpeg).equals(bool)) {
-            preferFfmpeg = bool;
+        Boolean prefer = preferValue instanceof Boolean ? (Boolean) preferValue : null;
+        if (prefer != null && !Boolean.valueOf(preferFfmpeg).equals(prefer)) {
+            preferFfmpeg = prefer;
             // Audio option changes only set audioConfigChanged; the current player is not rebuilt
             // in this method.
             audioConfigChanged = true;
@@ -1265,32 +1263,32 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             audioConfigChanged = true;
         }
         Object downmixValue = params.get("downmixToStereo");
-        Boolean bool2 = downmixValue instanceof Boolean ? (Boolean) downmixValue : null;
-        if (bool2 != null && !Boolean.valueOf(downmixToStereo).equals(bool2)) {
-            downmixToStereo = bool2;
-            // Downmix stays active while isPaused is set, even if the request turns it
+        Boolean downmix = downmixValue instanceof Boolean ? (Boolean) downmixValue : null;
+        if (downmix != null && !Boolean.valueOf(downmixToStereo).equals(downmix)) {
+            downmixToStereo = downmix;
+            // Downmix stays active while stereoDownmixLatched is set, even if the request turns it
             // off.
-            setSpatialAudio(downmixToStereo ? true : isPaused);
+            setStereoDownmix(downmixToStereo ? true : stereoDownmixLatched);
         }
         Object doviValue = params.get("doviCompatMode");
-        String str2 = doviValue instanceof String ? (String) doviValue : null;
-        if (str2 != null) {
+        String doviMode = doviValue instanceof String ? (String) doviValue : null;
+        if (doviMode != null) {
             // Applied whenever a string is present, even if it equals the current mode.
-            doviCompatMode = DoviCompatModeParser.parse(str2);
+            doviCompatMode = DoviCompatModeParser.parse(doviMode);
         }
         Object tunnelingValue = params.get("tunnelingDisabled");
-        Boolean bool3 = tunnelingValue instanceof Boolean ? (Boolean) tunnelingValue : null;
-        if (bool3 != null && !Boolean.valueOf(tunnelingDisabled).equals(bool3)) {
-            tunnelingDisabled = bool3;
+        Boolean disableTunneling = tunnelingValue instanceof Boolean ? (Boolean) tunnelingValue : null;
+        if (disableTunneling != null && !Boolean.valueOf(tunnelingDisabled).equals(disableTunneling)) {
+            tunnelingDisabled = disableTunneling;
             // The tunneling flag is also written to the shared ChannelHolder before track
             // selection is reapplied.
-            ChannelHolder.tunnelingDisabled = bool3;
+            ChannelHolder.tunnelingDisabled = disableTunneling;
             applyTrackSelection();
         }
         Object effectsValue = params.get("allowExternalAudioEffects");
-        Boolean bool4 = effectsValue instanceof Boolean ? (Boolean) effectsValue : null;
-        if (bool4 != null && !Boolean.valueOf(allowExternalAudioEffects).equals(bool4)) {
-            allowExternalAudioEffects = bool4;
+        Boolean allowEffects = effectsValue instanceof Boolean ? (Boolean) effectsValue : null;
+        if (allowEffects != null && !Boolean.valueOf(allowExternalAudioEffects).equals(allowEffects)) {
+            allowExternalAudioEffects = allowEffects;
             if (allowExternalAudioEffects) {
                 openAudioEffectSession();
             } else {
@@ -1300,9 +1298,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         Object modeObj = params.get("frameRateSwitchingBehavior");
         String lowered = null;
         if (modeObj != null) {
-            String routeStr = modeObj.toString();
-            if (routeStr != null) {
-                String trimmed = TextUtilsKt.trim(routeStr).toString();
+            String text = modeObj.toString();
+            if (text != null) {
+                String trimmed = TextUtilsKt.trim(text).toString();
                 if (trimmed != null) {
                     String lowerCased = trimmed.toLowerCase(Locale.ROOT);
                     // Any value is converted with toString, trimmed and lowercased, and a blank
@@ -1313,18 +1311,18 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         if (lowered != null && !IntrinsicsHelper.areEqual(frameRateSwitchingBehavior, lowered)) {
             frameRateSwitchingBehavior = lowered;
-            Float aspect = displayAspectRatio;
-            // The two scaling modes reapply the known aspect ratio. Every other mode resets the
-            // display mode first and then reports the aspect ratio.
+            Float frameRate = appliedFrameRate;
+            // The two scaling modes reapply the known frame rate. Every other mode resets the
+            // display mode first and then reports the frame rate.
             boolean matchDevice = IntrinsicsHelper.areEqual(lowered, "scaleondevice") || IntrinsicsHelper.areEqual(lowered, "scaleontv");
             if (matchDevice) {
-                if (aspect != null) {
-                    applyFrameRate(aspect);
+                if (frameRate != null) {
+                    applyFrameRate(frameRate);
                 }
             } else {
                 resetDisplayMode();
-                if (aspect != null) {
-                    reportFrameRate(this, aspect, null, null, false, null, null, null, 112);
+                if (frameRate != null) {
+                    reportFrameRate(this, frameRate, null, null, false, null, null, null, 112);
                 }
             }
         }
@@ -1336,11 +1334,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // the dimensions from when the capture was requested.
         int width = videoWidth;
         int height = videoHeight;
-        Map map = null;
         // Every branch replies exactly once. No known video size, a zero-sized view, a blocked
         // capture or an unsupported view type all reply null.
         if (width > 0 && height > 0) {
-            View view = this.playerView2;
+            View view = this.videoView;
             if (view instanceof SurfaceView) {
                 if (!captureBlocked) {
                     SurfaceView surfaceView = (SurfaceView) view;
@@ -1380,7 +1377,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     CropRect crop = detectCropRect(bitmap, width, height);
                     // Replies with the detected crop as a map in video coordinates, or null when
                     // no crop is found.
-                    result.success(crop != null ? crop.toMap(width, height) : map);
+                    result.success(crop != null ? crop.toMap(width, height) : null);
                     // Recycled only after the reply is sent, because detection reads the pixels
                     // first.
                     bitmap.recycle();
@@ -1980,7 +1977,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void onReattach() {
-        // Only acts after release2; calling it on a live player does nothing.
+        // Only acts after releasePlayerAndSurface; calling it on a live player does nothing.
         if (!released) {
             return;
         }
@@ -1989,7 +1986,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         restorePending = false;
         // The cover is shown (VISIBLE) before the new player is built so the empty surface isn't
         // seen during the reload.
-        shutterView.setVisibility(0);
+        shutterView.setVisibility(View.VISIBLE);
         // The surface is restored before the player is built and settings, renderer mode and media
         // are applied to the new instance in that order before reloading.
         recreateVideoView();
@@ -2012,7 +2009,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     // Remembers the position, stops pending work and releases the player and its surface.
-    public final void release2() {
+    public final void releasePlayerAndSurface() {
         // Guarded by released so a second call does nothing.
         if (!released) {
             // The position is saved first, while the player can still report it.
@@ -2037,7 +2034,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // release.
             attemptCount = 0;
             cancelRetries();
-            displayAspectRatio = null;
+            appliedFrameRate = null;
             resetDisplayMode();
             // Listeners are removed before stop and release so callbacks fired during teardown
             // don't reach this view.
@@ -2056,12 +2053,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             this.player.clearItems();
             this.player.release();
             // The video view is hidden (GONE).
-            this.playerView2.setVisibility(8);
-            View view = this.playerView2;
+            this.videoView.setVisibility(View.GONE);
+            View view = this.videoView;
             // A SurfaceView surface is switched to a transparent pixel format
             // (PixelFormat.TRANSPARENT is -2).
             if (view instanceof SurfaceView) {
-                ((SurfaceView) view).getHolder().setFormat(-2);
+                ((SurfaceView) view).getHolder().setFormat(PixelFormat.TRANSPARENT);
             }
         }
     }
@@ -2169,7 +2166,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         return sorted;
     }
 
-    public final void onMethodCall2(MethodCall call, MethodChannel.Result result) {
+    public final void dispatchMethodCall(MethodCall call, MethodChannel.Result result) {
         Object payload;
         try {
             dispatch: {
@@ -2214,11 +2211,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         this.isExternalSubtitle = false;
                         this.subtitleCodec = null;
                         this.isBitmapSubtitle = false;
-                        this.cropHeight = null;
-                        this.lastStatus = null;
-                        this.isShuffleEnabled = null;
-                        this.isMuted = null;
-                        this.externalSubtitleUrl = null;
+                        this.pendingSubtitleIndex = null;
+                        this.pendingSubtitleCodec = null;
+                        this.pendingSubtitleExternal = null;
+                        this.pendingSubtitleBitmap = null;
+                        this.pendingSubtitleUrl = null;
                         this.closedCaptionTrackId = null;
                         this.applyTrackSelection();
                         this.resetSubtitleState();
@@ -2231,7 +2228,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         // Audio media is not reloaded on resume, and appPaused likewise skips
-                        // release2 for it.
+                        // releasePlayerAndSurface for it.
                         if (!IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
                             this.reloadFromStart();
                         }
@@ -2365,7 +2362,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         // The subtitle reset always runs. The view is released and detached only
                         // while it is attached and the media is not audio.
                         if (this.attachedToView && !IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
-                            this.release2();
+                            this.releasePlayerAndSurface();
                             AnalyticsLogger.detach(this);
                         }
                         break;
@@ -2443,7 +2440,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         // The player is always released. View teardown follows the same attached,
                         // non-audio rule as stop.
                         if (this.attachedToView && !IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
-                            this.release2();
+                            this.releasePlayerAndSurface();
                             AnalyticsLogger.detach(this);
                         }
                         break;
@@ -2453,7 +2450,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         if (!IntrinsicsHelper.areEqual(this.mediaType, "audio")) {
-                            this.release2();
+                            this.releasePlayerAndSurface();
                         }
                         break;
                     case 1404354821:
@@ -2594,12 +2591,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     /**
-     * Runs the same commands as onMethodCall2 for callers that have no Result. appResumed,
+     * Runs the same commands as dispatchMethodCall for callers that have no Result. appResumed,
      * appPaused, setDecoderPreferences, detectLetterbox and getState have no case here, so they
      * hit the default and are ignored. Every branch returns on its own. A null method throws
      * inside the try and is dropped like any other failure.
      */
-    public final void handleMethod(Object call, String method) {
+    public final void handleMethod(Object arguments, String method) {
         try {
             dispatch:
             {
@@ -2631,11 +2628,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         isExternalSubtitle = false;
                         subtitleCodec = null;
                         isBitmapSubtitle = false;
-                        cropHeight = null;
-                        lastStatus = null;
-                        isShuffleEnabled = null;
-                        isMuted = null;
-                        externalSubtitleUrl = null;
+                        pendingSubtitleIndex = null;
+                        pendingSubtitleCodec = null;
+                        pendingSubtitleExternal = null;
+                        pendingSubtitleBitmap = null;
+                        pendingSubtitleUrl = null;
                         closedCaptionTrackId = null;
                         applyTrackSelection();
                         resetSubtitleState();
@@ -2647,7 +2644,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setSubtitleDelay(call);
+                        setSubtitleDelay(arguments);
 
                         return;
                     case -1904236847:
@@ -2655,7 +2652,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         applySubtitleTrack(argsMap);
@@ -2665,7 +2662,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setSkipSilence(call);
+                        setSkipSilence(arguments);
 
                         return;
                     case -1554091068:
@@ -2673,7 +2670,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         addExternalSubtitle(argsMap);
@@ -2684,14 +2681,14 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setResizeMode(call);
+                        setResizeMode(arguments);
                         return;
                     case -1352604877:
                         if (!method.equals("configureSubtitleStyle")) {
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         setSubtitleStyle(argsMap);
@@ -2710,14 +2707,14 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setCropRect(call);
+                        setCropRect(arguments);
                         return;
                     case -216138093:
                         if (!method.equals("setClosedCaptionTrack")) {
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         applyClosedCaptionTrack(argsMap);
@@ -2728,7 +2725,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setSubtitleRendererMode(call);
+                        setSubtitleRendererMode(arguments);
                         return;
 
                     case 3443508:
@@ -2749,7 +2746,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         long position = 0L;
-                        payload = call;
+                        payload = arguments;
                         if (payload instanceof Number) {
                             position = ((Number) payload).longValue();
                         } else if (payload instanceof Map) {
@@ -2778,7 +2775,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                         reset();
                         if (attachedToView && !IntrinsicsHelper.areEqual(mediaType, "audio")) {
-                            release2();
+                            releasePlayerAndSurface();
                             AnalyticsLogger.detach(this);
                             return;
                         }
@@ -2798,7 +2795,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        loadMedia(call);
+                        loadMedia(arguments);
 
                         return;
                     case 670514716:
@@ -2807,7 +2804,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
                         float vol = 100.0F;
-                        payload = call;
+                        payload = arguments;
                         if (payload instanceof Number) {
                             vol = ((Number) payload).floatValue();
                         } else if (payload instanceof Map) {
@@ -2831,7 +2828,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         setSecondarySubtitleStyle(argsMap);
@@ -2845,7 +2842,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
 
-                        setVolumeBoost(call);
+                        setVolumeBoost(arguments);
 
                         return;
                     case 1090594823:
@@ -2855,7 +2852,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                         releasePlayer();
                         if (attachedToView && !IntrinsicsHelper.areEqual(mediaType, "audio")) {
-                            release2();
+                            releasePlayerAndSurface();
                             AnalyticsLogger.detach(this);
 
                             return;
@@ -2872,7 +2869,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
 
                         float speed = 1.0F;
-                        payload = call;
+                        payload = arguments;
 
 
                         if (payload instanceof Number) {
@@ -2915,7 +2912,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setRepeatMode(call);
+                        setRepeatMode(arguments);
 
                         return;
                     case 1724783161:
@@ -2923,7 +2920,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        setSecondarySubtitleDelay(parseDelayMs(call));
+                        setSecondarySubtitleDelay(parseDelayMs(arguments));
 
                         return;
                     case 1729757546:
@@ -2931,7 +2928,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
 
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         setSecondarySubtitle(argsMap);
@@ -2945,7 +2942,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         }
 
 
-                        setAudioDelay(call);
+                        setAudioDelay(arguments);
 
                         return;
 
@@ -2954,7 +2951,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             break dispatch;
                         }
 
-                        payload = call;
+                        payload = arguments;
                         argsMap = payload instanceof Map ? (Map) payload : null;
                         value = argsMap != null ? argsMap.get("index") : null;
                         if (!(value instanceof Number)) {
@@ -2993,11 +2990,11 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         int id = number != null ? number.intValue() : 0;
         // A caption choice replaces any stored subtitle choice. The id is stored even if the
         // selection below fails.
-        this.cropHeight = null;
-        this.lastStatus = null;
-        this.isShuffleEnabled = null;
-        this.isMuted = null;
-        this.externalSubtitleUrl = null;
+        this.pendingSubtitleIndex = null;
+        this.pendingSubtitleCodec = null;
+        this.pendingSubtitleExternal = null;
+        this.pendingSubtitleBitmap = null;
+        this.pendingSubtitleUrl = null;
         this.closedCaptionTrackId = id;
         // onClosedCaptionSelected runs only when selectTrackByIndex reports success. A failed
         // selection leaves the id stored.
@@ -3042,16 +3039,16 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // a caption choice and a subtitle choice never stay stored together. All fields are
         // written before applyPendingSelection runs, so it reads a complete choice.
         this.closedCaptionTrackId = null;
-        this.cropHeight = index;
-        this.lastStatus = codec;
-        this.isShuffleEnabled = externalFlag;
-        this.isMuted = bitmapFlag;
-        this.externalSubtitleUrl = externalSubtitleUrl;
+        this.pendingSubtitleIndex = index;
+        this.pendingSubtitleCodec = codec;
+        this.pendingSubtitleExternal = externalFlag;
+        this.pendingSubtitleBitmap = bitmapFlag;
+        this.pendingSubtitleUrl = externalSubtitleUrl;
         this.applyPendingSelection();
     }
 
     /**
-     * Applies a pending subtitle choice whose 1-based position is held in cropHeight. It returns
+     * Applies a pending subtitle choice whose 1-based position is held in pendingSubtitleIndex. It returns
      * false while a live edge sync owns the text track, when nothing is pending, or when no track
      * could be selected.
      */
@@ -3059,23 +3056,22 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (this.liveEdgeState != null) {
             return false;
         }
-        Integer num = this.cropHeight;
-        if (num == null) {
+        Integer pending = this.pendingSubtitleIndex;
+        if (pending == null) {
             return false;
         }
-        int intValue = num;
-        String str = this.externalSubtitleUrl;
-        String str2 = str == null || TextUtilsKt.isBlank(str) ? null : str;
-        boolean zSelectTrackOfType;
-        if (str2 != null) {
-            Uri uriParseUriOrFile = parseUriOrFile(str2);
-            ArrayList arrayList = this.externalSubtitles;
+        int index = pending;
+        String url = this.pendingSubtitleUrl;
+        String externalUrl = url == null || TextUtilsKt.isBlank(url) ? null : url;
+        boolean applied;
+        if (externalUrl != null) {
+            Uri externalUri = parseUriOrFile(externalUrl);
 
             int indexOf = -1;
             int i = 0;
-            for (Object o : arrayList) {
+            for (Object o : this.externalSubtitles) {
                 int currentIndex = i++;
-                if (IntrinsicsHelper.areEqual(((SubtitleConfig) o).uri, uriParseUriOrFile)) {
+                if (IntrinsicsHelper.areEqual(((SubtitleConfig) o).uri, externalUri)) {
                     indexOf = currentIndex;
                     break;
                 }
@@ -3084,28 +3080,28 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // External subtitles are matched by list position plus 10000, so the first external
             // URL looks for id "10000" and the third for "10002". No match leaves this null, and
             // the code falls back to positional selection.
-            String strValue = indexOf >= 0 ? String.valueOf(indexOf + 10000) : null;
+            String externalId = indexOf >= 0 ? String.valueOf(indexOf + 10000) : null;
             boolean selected = false;
-            if (strValue != null) {
+            if (externalId != null) {
                 Iterator iterator = this.player.getCurrentTracks().groups.listIterator(0);
                 search:
                 while (iterator.hasNext()) {
-                    TrackGroupState trackGroupInfo = (TrackGroupState) iterator.next();
-                    TrackGroupInfo trackGroup = trackGroupInfo.group;
+                    TrackGroupState group = (TrackGroupState) iterator.next();
+                    TrackGroupInfo trackGroup = group.group;
 
                     if (trackGroup.type == 3) {
-                        int i2 = trackGroupInfo.length;
-                        for (int i3 = 0; i3 < i2; i3++) {
-                            String id = trackGroupInfo.format(i3).id;
+                        int length = group.length;
+                        for (int trackIndex = 0; trackIndex < length; trackIndex++) {
+                            String id = group.format(trackIndex).id;
                             Set set = MediaTypeClassifier.subtitleMimeTypes;
 
                             // the id matches by itself or after a ':'
-                            if (id != null && (id.equals(strValue) || StringPrefixKt.endsWith(id, ":".concat(strValue), false))) {
-                                // The search stops at the first id match even when c(i3) rejects
+                            if (id != null && (id.equals(externalId) || StringPrefixKt.endsWith(id, ":".concat(externalId), false))) {
+                                // The search stops at the first id match even when isSupported(trackIndex) rejects
                                 // that track. In that case nothing is selected and the positional
                                 // fallback below runs.
-                                if (trackGroupInfo.isSupported(i3)) {
-                                    selected = this.selectTrack(3, new TrackChoice(trackGroup, i3, true));
+                                if (group.isSupported(trackIndex)) {
+                                    selected = this.selectTrack(3, new TrackChoice(trackGroup, trackIndex, true));
                                 }
                                 break search;
                             }
@@ -3114,43 +3110,43 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 }
             }
             if (selected) {
-                sendSubtitleSelection(intValue, "url", true);
-                zSelectTrackOfType = true;
+                sendSubtitleSelection(index, "url", true);
+                applied = true;
             } else {
-                zSelectTrackOfType = selectTrackOfType(3, intValue);
-                sendSubtitleSelection(intValue, "positionalAfterUrlMiss", zSelectTrackOfType);
+                applied = selectTrackOfType(3, index);
+                sendSubtitleSelection(index, "positionalAfterUrlMiss", applied);
             }
         } else {
-            zSelectTrackOfType = selectTrackOfType(3, intValue);
-            sendSubtitleSelection(intValue, "positional", zSelectTrackOfType);
+            applied = selectTrackOfType(3, index);
+            sendSubtitleSelection(index, "positional", applied);
         }
         // Pending values are copied into the active fields before applyTrackSelection, because
         // that method reads isExternalSubtitle, activeExternalUrl and isLoadingSubtitles. The pending
         // fields are cleared only on success, so a failed attempt can be retried later.
-        if (zSelectTrackOfType) {
-            String str3 = this.lastStatus;
-            if (str3 != null) {
-                String strN0 = TextUtilsKt.trim(str3).toString();
-                str3 = strN0 != null ? strN0.toLowerCase(Locale.ROOT) : null;
+        if (applied) {
+            String codec = this.pendingSubtitleCodec;
+            if (codec != null) {
+                String trimmed = TextUtilsKt.trim(codec).toString();
+                codec = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
             }
-            this.subtitleCodec = str3;
-            Boolean bool = this.isShuffleEnabled;
-            this.isExternalSubtitle = bool != null ? bool.booleanValue() : false;
-            Boolean bool2 = this.isMuted;
-            this.isBitmapSubtitle = bool2 != null ? bool2.booleanValue() : false;
-            String str4 = this.externalSubtitleUrl;
-            this.activeExternalUrl = (str4 == null || TextUtilsKt.isBlank(str4)) ? null : str4;
+            this.subtitleCodec = codec;
+            Boolean external = this.pendingSubtitleExternal;
+            this.isExternalSubtitle = external != null ? external.booleanValue() : false;
+            Boolean bitmap = this.pendingSubtitleBitmap;
+            this.isBitmapSubtitle = bitmap != null ? bitmap.booleanValue() : false;
+            String pendingUrl = this.pendingSubtitleUrl;
+            this.activeExternalUrl = (pendingUrl == null || TextUtilsKt.isBlank(pendingUrl)) ? null : pendingUrl;
             this.isLoadingSubtitles = true;
             applyTrackSelection();
             applyPendingState();
-            this.cropHeight = null;
-            this.lastStatus = null;
-            this.isShuffleEnabled = null;
-            this.isMuted = null;
-            this.externalSubtitleUrl = null;
+            this.pendingSubtitleIndex = null;
+            this.pendingSubtitleCodec = null;
+            this.pendingSubtitleExternal = null;
+            this.pendingSubtitleBitmap = null;
+            this.pendingSubtitleUrl = null;
             return true;
         }
-        return zSelectTrackOfType;
+        return applied;
     }
 
     public final void releasePlayer() {
@@ -3160,16 +3156,16 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Cues are cleared first so stale subtitles do not stay on screen after playback stops.
         this.subtitleView.setCues(EmptyList.INSTANCE);
         this.cancelLiveSync();
-        PlayerActionTask resmokeRunnable = this.liveEdgeRunnable;
-        if (resmokeRunnable != null) {
-            this.mainHandler.removeCallbacks(resmokeRunnable);
+        PlayerActionTask edgeTask = this.liveEdgeRunnable;
+        if (edgeTask != null) {
+            this.mainHandler.removeCallbacks(edgeTask);
         }
         this.liveEdgeRunnable = null;
-        this.cancelTimeout();
+        this.cancelWedgeWatchdog();
         this.closeAudioEffectSession();
         this.retryCount = 0;
         this.resetDisplayMode();
-        this.displayAspectRatio = null;
+        this.appliedFrameRate = null;
 
         // The player is detached from the shared session before it is stopped.
         PlayerHelper.INSTANCE.detachPlayer(this.player);
@@ -3194,78 +3190,77 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
     }
 
-    public final void setSpatialAudio(boolean z) {
+    public final void setStereoDownmix(boolean downmix) {
         int i;
-        Float f;
-        Float f2;
-        this.isLive2 = z;
-        for (int i2 = 1; i2 < 13; i2++) {
+        Float rightGain;
+        Float leftGain;
+        this.stereoDownmixActive = downmix;
+        for (int channels = 1; channels < 13; channels++) {
             MixMatrix mixMatrix = null;
             // Only channel counts above 2 are mixed down when enabled. Counts 1 and 2 always get
             // an identity matrix.
-            if (z && i2 > 2) {
-                int i3 = i2 * 2;
-                float[] coeffs = new float[i3];
-                for (i = 0; i < i2; i++) {
+            if (downmix && channels > 2) {
+                float[] coeffs = new float[channels * 2];
+                for (i = 0; i < channels; i++) {
                     switch (i) {
                         case 0:
-                            f2 = 1.0f;
-                            f = 0.0f;
+                            leftGain = 1.0f;
+                            rightGain = 0.0f;
                             break;
                         case 1:
-                            f2 = 0.0f;
-                            f = 1.0f;
+                            leftGain = 0.0f;
+                            rightGain = 1.0f;
                             break;
                         case 2:
-                            f2 = 0.7071068f;
-                            f = 0.7071068f;
+                            leftGain = 0.7071068f;
+                            rightGain = 0.7071068f;
                             break;
                         case 3:
-                            f2 = 0.0f;
-                            f = 0.0f;
+                            leftGain = 0.0f;
+                            rightGain = 0.0f;
                             break;
                         case 4:
-                            f2 = 0.7071068f;
-                            f = 0.0f;
+                            leftGain = 0.7071068f;
+                            rightGain = 0.0f;
                             break;
                         case 5:
-                            f2 = 0.0f;
-                            f = 0.7071068f;
+                            leftGain = 0.0f;
+                            rightGain = 0.7071068f;
                             break;
                         case 6:
-                            f2 = 0.7071068f;
-                            f = 0.0f;
+                            leftGain = 0.7071068f;
+                            rightGain = 0.0f;
                             break;
                         case 7:
-                            f2 = 0.0f;
-                            f = 0.7071068f;
+                            leftGain = 0.0f;
+                            rightGain = 0.7071068f;
                             break;
                         default:
-                            f2 = 0.7071068f;
-                            f = 0.7071068f;
+                            leftGain = 0.7071068f;
+                            rightGain = 0.7071068f;
                             break;
                     }
                     // Coefficients are stored per input channel as a pair for outputs 0 and 1.
                     // 0.7071068 is about 1/√2, so a channel sent to both outputs keeps the sum of
                     // squared gains at 1. For 3 channels the result is [1,0, 0,1,
                     // 0.7071068,0.7071068].
-                    coeffs[(i * 2)] = f2;
-                    coeffs[(i * 2) + 1] = f;
+                    coeffs[(i * 2)] = leftGain;
+                    coeffs[(i * 2) + 1] = rightGain;
                 }
-                mixMatrix = new MixMatrix(i2, 2, coeffs);
+                mixMatrix = new MixMatrix(channels, 2, coeffs);
             } else {
                 // Identity matrix in row-major order. For 3 channels the result is [1,0,0, 0,1,0,
                 // 0,0,1].
-                float[] fArr = new float[i2 * i2];
-                for (i = 0; i < i2; i++) {
-                    fArr[(i * i2) + i] = 1.0f;
+                float[] identity = new float[channels * channels];
+                for (i = 0; i < channels; i++) {
+                    identity[(i * channels) + i] = 1.0f;
                 }
-                mixMatrix = new MixMatrix(i2, i2, fArr);
+                mixMatrix = new MixMatrix(channels, channels, identity);
             }
             // A failure for one channel count is ignored, so the remaining counts still get
             // registered.
             try {
-                this.audioCapabilities.matrices.put(mixMatrix.inputChannelCount, mixMatrix);
+                this.mixMatrices.matrices.put(mixMatrix.inputChannelCount, mixMatrix);
             } catch (Throwable unused) {
             }
         }
@@ -3310,32 +3305,32 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             this.sendPlayerState();
             return true;
         }
-        catch (Throwable th) {
+        catch (Throwable error) {
             this.sendTracksChanged();
             this.sendPlayerState();
             return false;
         }
     }
 
-    public final void putSourceParams(KeyValuePair... paramsObj) {
-        Map managedSourceParamsCopy = this.currentSource;
-        if(managedSourceParamsCopy == null){
+    public final void putSourceParams(KeyValuePair... pairs) {
+        Map current = this.currentSource;
+        if(current == null){
             return;
         }
         // Updates are copy-on-write. Later pairs with the same key win, null values are stored
         // as-is, and nothing happens before any parameters exist.
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(managedSourceParamsCopy);
-        int length = paramsObj.length;
+        LinkedHashMap updated = new LinkedHashMap(current);
+        int length = pairs.length;
         int i = 0;
 
         while (i < length) {
-            KeyValuePair pair = paramsObj[i];
+            KeyValuePair pair = pairs[i];
             String param = (String) pair.first;
-            Object obj = pair.second;
-            linkedHashMap2.put(param, obj);
+            Object value = pair.second;
+            updated.put(param, value);
             i++;
         }
-        this.currentSource = linkedHashMap2;
+        this.currentSource = updated;
     }
 
     public final void applyTrackSelection() {
@@ -3346,7 +3341,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             if (this.activeExternalUrl != null) {
                 String localSubtitleUrl = this.activeExternalUrl;
                 // && binds tighter than ||, and the URL is non-null here. The toggle is off only
-                // when t0 holds for the URL and no external subtitles are loaded.
+                // when isBlank holds for the URL and no external subtitles are loaded.
                 if (localSubtitleUrl == null || TextUtilsKt.isBlank(localSubtitleUrl) && externalSubtitles.isEmpty()) {
                     subtitleToggle = false;
                 }
@@ -3375,21 +3370,21 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         this.directPlayback = direct;
 
-        boolean b = isAudio && !this.offloadDisabled && !this.isPaused;
-        DefaultTrackSelector select = this.trackSelector;
-        if(select == null){
+        boolean offload = isAudio && !this.offloadDisabled && !this.stereoDownmixLatched;
+        DefaultTrackSelector selector = this.trackSelector;
+        if(selector == null){
             IntrinsicsHelper.failMissing("trackSelector");
             throw null;
         }
 
-        TrackParameters params = select.getParameters();
+        TrackParameters params = selector.getParameters();
 
         TrackParametersBuilder builder = new TrackParametersBuilder(params);
         TrackSelectionConfig trackSelectionConfig = TrackSelectionConfig.DEFAULT;
 
         TrackSelectionConfigBuilder tConfigBuilder = new TrackSelectionConfigBuilder();
         tConfigBuilder.b = trackSelectionConfig.b;
-        tConfigBuilder.offloadMode = b?1:0;
+        tConfigBuilder.offloadMode = offload?1:0;
         tConfigBuilder.c = true;
 
         builder.audioOffloadPreferences = new TrackSelectionConfig(tConfigBuilder);
@@ -3417,17 +3412,17 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Text stays disabled until subtitles are requested. After that, only a live sync that
         // disabled text keeps it off.
         if (this.isLoadingSubtitles) {
-            LiveEdgeInfo LiveEdgeInfo = this.liveEdgeState;
-            subtitleDisabled = LiveEdgeInfo != null && LiveEdgeInfo.textDisabled;
+            LiveEdgeInfo edge = this.liveEdgeState;
+            subtitleDisabled = edge != null && edge.textDisabled;
         } else {
             subtitleDisabled = true;
         }
 
         builder.setTrackTypeDisabled(3, subtitleDisabled);
-        DefaultTrackSelector trackSelector2 = this.trackSelector;
-        if(trackSelector2 != null){
+        DefaultTrackSelector currentSelector = this.trackSelector;
+        if(currentSelector != null){
             TrackParameters newParams = new TrackParameters(builder);
-            trackSelector2.setParameters(newParams);
+            currentSelector.setParameters(newParams);
         }
         else{
             IntrinsicsHelper.failMissing("trackSelector");
@@ -3446,20 +3441,20 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             if(activity != null){
                 Window window = activity.getWindow();
                 if(window != null){
-                    int i = 0;
+                    int modeId = 0;
                     Integer preferredDisplayModeId = this.originalDisplayModeId;
                     if(preferredDisplayModeId != null){
-                        i = preferredDisplayModeId;
+                        modeId = preferredDisplayModeId;
                     }
 
                     WindowManager.LayoutParams params = window.getAttributes();
                     // The window is written only when its mode differs or an override was
                     // recorded, which avoids redundant attribute updates. A value of 0 means no
                     // preferred mode.
-                    if(params.preferredDisplayModeId != i || this.requestedDisplayModeId != null){
-                        WindowManager.LayoutParams params2 = window.getAttributes();
-                        params2.preferredDisplayModeId = i;
-                        window.setAttributes(params2);
+                    if(params.preferredDisplayModeId != modeId || this.requestedDisplayModeId != null){
+                        WindowManager.LayoutParams attributes = window.getAttributes();
+                        attributes.preferredDisplayModeId = modeId;
+                        window.setAttributes(attributes);
                         this.requestedDisplayModeId = null;
                     }
                 }
@@ -3470,18 +3465,18 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final void updateVideoLayout() {
         FrameLayout.LayoutParams subtitleLayoutParams;
         KeyValuePair pair;
-        ViewGroup.LayoutParams videoLayoutParams = this.playerView2.getLayoutParams();
-        FrameLayout.LayoutParams videoLayoutParams2 = null;
-        if(videoLayoutParams instanceof FrameLayout.LayoutParams){
-            videoLayoutParams2 = (FrameLayout.LayoutParams) videoLayoutParams;
+        ViewGroup.LayoutParams currentVideoParams = this.videoView.getLayoutParams();
+        FrameLayout.LayoutParams videoParams = null;
+        if(currentVideoParams instanceof FrameLayout.LayoutParams){
+            videoParams = (FrameLayout.LayoutParams) currentVideoParams;
         }
-        if(videoLayoutParams2 == null){
-            videoLayoutParams2 = new FrameLayout.LayoutParams(-1, -1, 17);
+        if(videoParams == null){
+            videoParams = new FrameLayout.LayoutParams(-1, -1, 17);
         }
 
-        ViewGroup.LayoutParams layoutParams2 = this.subtitleView.getLayoutParams();
-        if(layoutParams2 instanceof FrameLayout.LayoutParams){
-            subtitleLayoutParams = (FrameLayout.LayoutParams) layoutParams2;
+        ViewGroup.LayoutParams currentSubtitleParams = this.subtitleView.getLayoutParams();
+        if(currentSubtitleParams instanceof FrameLayout.LayoutParams){
+            subtitleLayoutParams = (FrameLayout.LayoutParams) currentSubtitleParams;
         }
         else{
             subtitleLayoutParams = null;
@@ -3492,7 +3487,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
 
         if(this.resizeMode == ScaleMode.STRETCH){
-            layoutVideoAndSubtitles(this, videoLayoutParams2, subtitleLayoutParams, -1, -1);
+            layoutVideoAndSubtitles(this, videoParams, subtitleLayoutParams, -1, -1);
             return;
         }
 
@@ -3506,7 +3501,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         float resizedWidth = this.videoWidth * this.pixelAspectRatio;
         float resizedHeight = this.videoHeight;
         if(w <= 0 || h <= 0 || resizedWidth <= 0.0f || resizedHeight <= 0.0f){
-            layoutVideoAndSubtitles(this, videoLayoutParams2, subtitleLayoutParams, -1, -1);
+            layoutVideoAndSubtitles(this, videoParams, subtitleLayoutParams, -1, -1);
             return;
         }
 
@@ -3567,72 +3562,72 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 rect = new VideoRect(finalWidth, finalHeight, 0, 0);
             }
 
-            View view = this.playerView2;
-            int w2 = rect.width;
-            int h2 = rect.height;
+            View view = this.videoView;
+            int rectWidth = rect.width;
+            int rectHeight = rect.height;
             int left = rect.left;
             int top = rect.top;
 
             // 8388659 is Gravity.TOP | Gravity.START, so left and top act as margins from the
             // top-left corner.
-            applyLayoutParams(view, videoLayoutParams2, w2, h2, 8388659, left, top);
+            applyLayoutParams(view, videoParams, rectWidth, rectHeight, 8388659, left, top);
 
             // Subtitles follow the video rectangle only when SSA subtitles are present, so their
             // positioning matches the frame. Other subtitles use the whole container, centred.
             if(hasSsaSubtitles()) {
-                applyLayoutParams(subtitleView, subtitleLayoutParams, w2, h2, 8388659, left, top);
+                applyLayoutParams(subtitleView, subtitleLayoutParams, rectWidth, rectHeight, 8388659, left, top);
             } else{
                 applyLayoutParams(subtitleView, subtitleLayoutParams, -1, -1, 17, 0, 0);
             }
             return;
         }
 
-        float viewWidth_1 = w;
-        float viewHeight_1 = h;
-        float viewAspect = viewWidth_1 / viewHeight_1;
+        float viewWidth = w;
+        float viewHeight = h;
+        float viewAspect = viewWidth / viewHeight;
         float videoAspect = resizedWidth / resizedHeight;
 
         ScaleMode mode = this.resizeMode;
-        KeyValuePair pair3;
+        KeyValuePair size;
         int ordinal = mode.ordinal();
         // Ordinal 0 fits the video inside the view, ordinal 1 covers the view, and ordinal 2
         // matches the parent on both axes. Example: for a 1920x1080 view and a 1440x1080 video,
         // ordinal 0 gives 1440x1080 and ordinal 1 gives 1920x1440.
         if(ordinal == 0){
             if(viewAspect > videoAspect){
-                pair3 = new KeyValuePair(MathUtils.roundToInt(viewHeight_1 * videoAspect), h);
+                size = new KeyValuePair(MathUtils.roundToInt(viewHeight * videoAspect), h);
             } else{
-                pair3 = new KeyValuePair(w, MathUtils.roundToInt(viewWidth_1 / videoAspect));
+                size = new KeyValuePair(w, MathUtils.roundToInt(viewWidth / videoAspect));
             }
         } else if(ordinal == 1){
             if(viewAspect > videoAspect){
-                pair3 = new KeyValuePair(w, MathUtils.roundToInt(viewWidth_1 / videoAspect));
+                size = new KeyValuePair(w, MathUtils.roundToInt(viewWidth / videoAspect));
             } else{
-                pair3 = new KeyValuePair(MathUtils.roundToInt(viewHeight_1 * videoAspect), h);
+                size = new KeyValuePair(MathUtils.roundToInt(viewHeight * videoAspect), h);
             }
         } else if(ordinal == 2){
-            pair3 = new KeyValuePair(-1, -1);
+            size = new KeyValuePair(-1, -1);
         } else{
             Fail.fail();
             return;
         }
 
-        int width3;
-        int height2;
-        int width4 = ((Number) pair3.first).intValue();
+        int layoutWidth;
+        int layoutHeight;
+        int rawWidth = ((Number) size.first).intValue();
         // Sizes are raised to at least 1, because 0 or a negative value would be taken as a
         // LayoutParams constant such as MATCH_PARENT (-1).
-        if(width4 < 1){
-            width3 = 1;
+        if(rawWidth < 1){
+            layoutWidth = 1;
         }
         else{
-            width3 = width4;
+            layoutWidth = rawWidth;
         }
-        height2 = ((Number) pair3.second).intValue();
-        if(height2 < 1){
-            height2 = 1;
+        layoutHeight = ((Number) size.second).intValue();
+        if(layoutHeight < 1){
+            layoutHeight = 1;
         }
-        layoutVideoAndSubtitles(this, videoLayoutParams2, subtitleLayoutParams, width3, height2);
+        layoutVideoAndSubtitles(this, videoParams, subtitleLayoutParams, layoutWidth, layoutHeight);
         return;
     }
 
@@ -3644,15 +3639,15 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         onReattach();
 
-        Map managedSourceParamsCopy = this.currentSource;
-        if(managedSourceParamsCopy == null){
+        Map source = this.currentSource;
+        if(source == null){
             return;
         }
 
-        LinkedHashMap linkedMap = new LinkedHashMap(managedSourceParamsCopy);
-        linkedMap.put("startPositionMs", this.lastPosition);
-        linkedMap.put("autoPlay", false);
-        loadMedia(linkedMap);
+        LinkedHashMap params = new LinkedHashMap(source);
+        params.put("startPositionMs", this.lastPosition);
+        params.put("autoPlay", false);
+        loadMedia(params);
 
         return;
     }
@@ -3661,40 +3656,40 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (this.released) {
             return;
         }
-        TimelineWindow longValue = this.currentWindow();
+        TimelineWindow window = this.currentWindow();
 
-        boolean z = true;
-        if(longValue == null || !longValue.isDynamic){
-            z = false;
+        boolean seekedToEdge = true;
+        if(window == null || !window.isDynamic){
+            seekedToEdge = false;
         }
 
-        PlayerCore exoPlayerImpl = this.player;
-        if(z){
-            exoPlayerImpl.seekToDefaultPosition();
+        PlayerCore current = this.player;
+        if(seekedToEdge){
+            current.seekToDefaultPosition();
             this.player.prepare();
         }
         else{
-            this.seekTo(exoPlayerImpl.getCurrentPosition(), true);
+            this.seekTo(current.getCurrentPosition(), true);
         }
 
         this.player.setPlayWhenReady(true);
-        Log.w("LandetecLive", "resumeLiveEdge seekedToEdge=" + z);
+        Log.w("LandetecLive", "resumeLiveEdge seekedToEdge=" + seekedToEdge);
 
         Handler handler = ChannelHolder.handler;
-        KeyValuePair pair = new KeyValuePair("event", "liveEdgeResumed");
-        KeyValuePair pair2 = new KeyValuePair("seekedToEdge", z);
-        Map params = MapUtilsKt.mapOf(pair, pair2);
+        KeyValuePair eventPair = new KeyValuePair("event", "liveEdgeResumed");
+        KeyValuePair seekedPair = new KeyValuePair("seekedToEdge", seekedToEdge);
+        Map event = MapUtilsKt.mapOf(eventPair, seekedPair);
 
-        Map params_1 = this.logLiveState();
+        Map liveState = this.logLiveState();
         // The live status is added after the event fields, so its keys win on any collision.
-        AbstractMap linkedMap = new LinkedHashMap(params);
-        linkedMap.putAll(params_1);
-        ChannelHolder.sendEvent(linkedMap);
+        AbstractMap merged = new LinkedHashMap(event);
+        merged.putAll(liveState);
+        ChannelHolder.sendEvent(merged);
     }
 
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        onMethodCall2(call, result);
+        dispatchMethodCall(call, result);
     }
 
     public final void startLiveSync() {
@@ -3712,24 +3707,24 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     throw null;
                 }
 
-                TrackParameters parameters2 = localTrackSelector.getParameters();
+                TrackParameters currentParams = localTrackSelector.getParameters();
 
-                TrackParametersBuilder builder2 = new TrackParametersBuilder(parameters2);
-                builder2.setTrackTypeDisabled(3, true);
-                TrackParameters parameters = new TrackParameters(builder2);
-                localTrackSelector.setParameters(parameters);
+                TrackParametersBuilder builder = new TrackParametersBuilder(currentParams);
+                builder.setTrackTypeDisabled(3, true);
+                TrackParameters newParams = new TrackParameters(builder);
+                localTrackSelector.setParameters(newParams);
             }
             // textDisabled is always true by this point, so only the player's track check decides
             // whether the sync starts. When that check fails, syncStarted stays false and a later
             // call tries again.
             if(!liveEdgeInfo.textDisabled || !this.player.getCurrentTracks().isTypeSupported(3)){
-                PlayerCore exoPlayerImpl = this.player;
-                LiveEdgeTracker liveEdgeTracker2 = this.liveEdgeTracker;
-                if(liveEdgeTracker2 == null){
+                PlayerCore current = this.player;
+                LiveEdgeTracker tracker = this.liveEdgeTracker;
+                if(tracker == null){
                     return;
                 }
 
-                List externalSubtitles2 = this.subtitleSources;
+                List sources = this.subtitleSources;
                 // The offset is stored in seconds. For example, 5 becomes 5000 ms.
                 long offsetDelayMs = this.liveOffsetSeconds * 1000L;
 
@@ -3738,7 +3733,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 // selection.
                 liveEdgeInfo.syncStarted = true;
                 // runs on the player's playback thread
-                boolean posted = new Handler(exoPlayerImpl.getPlaybackLooper()).post(new LiveSyncTask(this, liveEdgeInfo, liveEdgeTracker2, offsetDelayMs, externalSubtitles2, exoPlayerImpl));
+                boolean posted = new Handler(current.getPlaybackLooper()).post(new LiveSyncTask(this, liveEdgeInfo, tracker, offsetDelayMs, sources, current));
                 if(!posted){
                     cancelLiveSync();
                 }
@@ -3747,20 +3742,20 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void cleanupDisplayListeners() {
-        mediaSourceHolder = null;
-        eventChannelSink = null;
+        heldStart = null;
+        heldStartDeadline = null;
 
         // Any queued display task is removed even when no listener is registered.
-        this.mainHandler.removeCallbacks(this.scheduledAction);
+        this.mainHandler.removeCallbacks(this.heldStartTask);
         if(this.displayListener == null){
             this.displayListener = null;
             return;
         }
 
         DisplayModeListener listener = this.displayListener;
-        Object systemService2 = this.context.getSystemService(DisplayManager.class);
-        if(systemService2 instanceof DisplayManager){
-            ((DisplayManager) systemService2).unregisterDisplayListener(listener);
+        Object displayManager = this.context.getSystemService(DisplayManager.class);
+        if(displayManager instanceof DisplayManager){
+            ((DisplayManager) displayManager).unregisterDisplayListener(listener);
         }
         this.displayListener = null;
     }
@@ -3802,40 +3797,40 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         return;
     }
 
-    public final boolean selectTrackByIndex(int num) {
+    public final boolean selectTrackByIndex(int position) {
         ArrayList tracks = this.getClosedCaptionTracks();
-        boolean flag100 = false;
+        boolean selected = false;
 
         // The position is 1-based. 0, negative or out-of-range values return false without
         // touching the selection.
-        if(num > 0 && num <= tracks.size()){
-            TrackChoice choice = (TrackChoice) tracks.get(num - 1);
+        if(position > 0 && position <= tracks.size()){
+            TrackChoice choice = (TrackChoice) tracks.get(position - 1);
 
             if(choice.supported){
-                flag100 = this.selectTrack(3, choice);
+                selected = this.selectTrack(3, choice);
             }
         }
-        return flag100;
+        return selected;
     }
 
-    public final void cancelTimeout() {
-        PlayerActionTask hardGuarded = this.renderListener;
+    public final void cancelWedgeWatchdog() {
+        PlayerActionTask watchdog = this.wedgeWatchdog;
 
-        if(hardGuarded != null){
-            this.mainHandler.removeCallbacks(hardGuarded);
+        if(watchdog != null){
+            this.mainHandler.removeCallbacks(watchdog);
         }
-        this.renderListener = null;
+        this.wedgeWatchdog = null;
     }
 
-    public final void setSecondarySubtitle(Map parseParams) {
+    public final void setSecondarySubtitle(Map arguments) {
         Object urlValue;
         String url;
-        if (parseParams == null || (urlValue = parseParams.get("url")) == null || (url = urlValue.toString()) == null || TextUtilsKt.isBlank(url)) {
+        if (arguments == null || (urlValue = arguments.get("url")) == null || (url = urlValue.toString()) == null || TextUtilsKt.isBlank(url)) {
             url = null;
         }
         Object codecValue;
         String codec;
-        if (parseParams != null && (codecValue = parseParams.get("codec")) != null) {
+        if (arguments != null && (codecValue = arguments.get("codec")) != null) {
             codec = codecValue.toString();
         } else {
             codec = null;
@@ -3855,12 +3850,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // Surface.setFrameRate exists from API 30. A rate of 0 withdraws the earlier frame rate
         // vote. Only a valid SurfaceView surface is touched.
         if (Build.VERSION.SDK_INT >= 30) {
-            View view = this.playerView2;
-            boolean z = false;
+            View view = this.videoView;
+            boolean isSurfaceView = false;
             if (view instanceof SurfaceView) {
-                z = true;
+                isSurfaceView = true;
             }
-            if(!z){
+            if(!isSurfaceView){
                 view = null;
             }
 
@@ -3870,7 +3865,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 if(surface != null && surface.isValid()){
                     try {
                         surface.setFrameRate(0.0f, 0);
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         // suppressed
                     }
                 }
@@ -3880,38 +3875,37 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     public final boolean selectTrackOfType(int trackType, int index) {
         ArrayList tracks = this.getSupportedTracks(trackType);
-        boolean flag2 = false;
+        boolean selected = false;
 
         // The index is 1-based. Out-of-range values and unsupported tracks return false.
         if(index > 0 && index <= tracks.size()){
             TrackChoice choice = (TrackChoice) tracks.get(index - 1);
 
             if(choice.supported){
-                flag2 = this.selectTrack(trackType, choice);
+                selected = this.selectTrack(trackType, choice);
             }
         }
-        return flag2;
+        return selected;
     }
 
     public final void closeAudioEffectSession() {
-        int i = this.openedAudioEffectSessionId;
-        if (i == 0) {
+        int sessionId = this.openedAudioEffectSessionId;
+        if (sessionId == 0) {
             this.openedAudioEffectSessionId = 0;
             return;
         }
         // Ids of 0 or below have no open effect session. The id is zeroed on every path, so
         // repeated calls broadcast the close at most once.
-        if (i <= 0) {
+        if (sessionId <= 0) {
             this.openedAudioEffectSessionId = 0;
             return;
         }
         try {
-            Context context = this.context;
             Intent intent = new Intent("android.media.action.CLOSE_AUDIO_EFFECT_CONTROL_SESSION");
-            intent.putExtra("android.media.extra.AUDIO_SESSION", i);
+            intent.putExtra("android.media.extra.AUDIO_SESSION", sessionId);
             intent.putExtra("android.media.extra.PACKAGE_NAME", context.getPackageName());
             context.sendBroadcast(intent);
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             // suppressed
         }
         this.openedAudioEffectSessionId = 0;
@@ -3962,10 +3956,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         playbackErrorCount = 0;
         recoveryAttemptCount = 0;
-        cancelTimeout();
+        cancelWedgeWatchdog();
         displayModeChanged = false;
         resetDisplayMode();
-        displayAspectRatio = null;
+        appliedFrameRate = null;
         {
             Object frObj = args.get("videoFrameRate");
             Number frNum = frObj instanceof Number ? (Number) frObj : null;
@@ -4023,7 +4017,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             removeSessionLinks();
             decoderRetryCount = 0;
             resetDisplayMode();
-            displayAspectRatio = null;
+            appliedFrameRate = null;
             removeTextOverlay();
             player.removeListener(playerListener);
             PlayerCore playerSnapshot = player;
@@ -4161,7 +4155,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         StateCache.primaryEntries.clear();
         StateCache.secondaryEntries.clear();
         // Stereo downmix applies when either the global setting or the per-view override is on.
-        setSpatialAudio(downmixToStereo || isPaused);
+        setStereoDownmix(downmixToStereo || stereoDownmixLatched);
         {
             Object gainObj = args.get("normalizationGainDb");
             Number gainNum = gainObj instanceof Number ? (Number) gainObj : null;
@@ -4221,7 +4215,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             Map<?, ?> headersRaw = headersObj instanceof Map ? (Map<?, ?>) headersObj : null;
             Map headers;
             if (headersRaw != null) {
-                ArrayList<KeyValuePair> entries2 = new ArrayList<>();
+                ArrayList<KeyValuePair> headerPairs = new ArrayList<>();
                 Iterator it = headersRaw.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
@@ -4234,10 +4228,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         pair = new KeyValuePair(key.toString(), value.toString());
                     }
                     if (pair != null) {
-                        entries2.add(pair);
+                        headerPairs.add(pair);
                     }
                 }
-                headers = MapFactory.toMap(entries2);
+                headers = MapFactory.toMap(headerPairs);
             } else {
                 headers = EmptyEntries.INSTANCE;
             }
@@ -4278,9 +4272,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 parsed = EmptyItems.INSTANCE;
             }
             Iterable<SubtitleSource> subs = parsed;
-            Iterator<SubtitleSource> it2 = subs.iterator();
-            while (it2.hasNext()) {
-                SubtitleSource element = it2.next();
+            Iterator<SubtitleSource> iterator = subs.iterator();
+            while (iterator.hasNext()) {
+                SubtitleSource element = iterator.next();
                 addExternalSubtitle(element);
             }
         }
@@ -4291,10 +4285,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         {
             Object forceOffObj = args.get("forceSubtitlesDisabledOnStart");
             Boolean forceOff = forceOffObj instanceof Boolean ? (Boolean) forceOffObj : null;
-            boolean flag = forceOff != null ? forceOff.booleanValue() : false;
+            boolean disabledOnStart = forceOff != null ? forceOff.booleanValue() : false;
             // The argument is a "disable" flag, so it is inverted here. When it is absent,
             // subtitles are allowed.
-            this.subtitlesAllowedOnStart = !flag;
+            this.subtitlesAllowedOnStart = !disabledOnStart;
         }
         activeTextTrackIndex = null;
         activeTextTrackId = null;
@@ -4322,7 +4316,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         clearRetryState();
         {
             int contentType = Objects.equals(mediaType, "audio") ? 2 : defaultContentType;
-            SupplierHolder holder = analyticsStore;
+            SupplierHolder holder = appliedAudioAttributes;
             AudioOutputConfig preset = new AudioOutputConfig(contentType, 0, 1, 1, 0, false, true);
             AudioOutputConfig existing = (AudioOutputConfig) holder.current;
             // The holder remembers the last applied attributes, so an unchanged preset is not
@@ -4382,8 +4376,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // Earlier display listeners are cleaned up before the pending start and the new
             // listener replace them.
             cleanupDisplayListeners();
-            mediaSourceHolder = start;
-            eventChannelSink = new EventChannelSink(delayMs + 1500L, SystemClock.elapsedRealtime());
+            heldStart = start;
+            heldStartDeadline = new EventChannelSink(delayMs + 1500L, SystemClock.elapsedRealtime());
             DisplayModeListener modeListener = new DisplayModeListener(this);
             DisplayManager dm = context.getSystemService(DisplayManager.class);
             if (dm != null) {
@@ -4401,32 +4395,30 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         // load forces a rebuild.
         initialized = true;
         {
-            SecondarySubtitleOverlay so = secondarySubtitleOverlay;
+            SecondarySubtitleOverlay overlay = secondarySubtitleOverlay;
             Object sdObj = args.get("secondarySubtitleDelayMs");
             Number sdNum = sdObj instanceof Number ? (Number) sdObj : null;
             // A missing secondary delay resets the offset to 0 instead of keeping the previous
             // item's value.
-            so.timeOffset = MathClamp.clampLong(sdNum != null ? sdNum.longValue() : 0L, -5000L, 5000L);
-            so.scheduleUpdate(((Number) so.clock.get()).longValue());
-            SecondarySubtitleOverlay so2 = secondarySubtitleOverlay;
+            overlay.timeOffset = MathClamp.clampLong(sdNum != null ? sdNum.longValue() : 0L, -5000L, 5000L);
+            overlay.scheduleUpdate(((Number) overlay.clock.get()).longValue());
             Object sfsObj = args.get("secondarySubtitleFontSize");
             Number sfsNum = sfsObj instanceof Number ? (Number) sfsObj : null;
-            Float figFontSize = sfsNum != null ? Float.valueOf(sfsNum.floatValue()) : null;
+            Float fontSize = sfsNum != null ? Float.valueOf(sfsNum.floatValue()) : null;
             Object soObj = args.get("secondarySubtitleOffset");
             Number soNum = soObj instanceof Number ? (Number) soObj : null;
-            Float figOffset = soNum != null ? Float.valueOf(soNum.floatValue()) : null;
+            Float offset = soNum != null ? Float.valueOf(soNum.floatValue()) : null;
             Object stcObj = args.get("secondarySubtitleTextColor");
             Number stcNum = stcObj instanceof Number ? (Number) stcObj : null;
-            Integer figColor = stcNum != null ? Integer.valueOf(stcNum.intValue()) : null;
-            so2.updateStyle(figFontSize, figOffset, figColor);
-            SecondarySubtitleOverlay so3 = secondarySubtitleOverlay;
+            Integer textColor = stcNum != null ? Integer.valueOf(stcNum.intValue()) : null;
+            overlay.updateStyle(fontSize, offset, textColor);
             Object secUrlObj = args.get("secondarySubtitleUrl");
             String secUrlStr = secUrlObj != null ? secUrlObj.toString() : null;
             // A blank secondary URL is passed as null, which removes the source.
             String secUrl = secUrlStr == null || TextHelpers.isBlank(secUrlStr) ? null : secUrlStr;
             Object secCodecObj = args.get("secondarySubtitleCodec");
             String secCodec = secCodecObj != null ? secCodecObj.toString() : null;
-            so3.setSource(secUrl, secCodec);
+            overlay.setSource(secUrl, secCodec);
         }
     }
 
@@ -4472,9 +4464,9 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public static final void layoutSubtitleView(AudioRenderer view) {
-        View playerView = view.playerView2;
+        View playerView = view.videoView;
         int coverHeight = 0;
-        if (playerView.getVisibility() == 0) {
+        if (playerView.getVisibility() == View.VISIBLE) {
             int videoHeight = view.videoHeight;
             int height = playerView.getHeight();
             if (videoHeight > 0 && height > 0) {
@@ -4517,13 +4509,13 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public static final void onAudioRouteChanged(AudioRenderer view) {
-        // No-op unless one of the two flags is set. The spatial-audio setting is then reapplied
+        // No-op unless one of the two flags is set. The stereo downmix is then reapplied
         // from downmixToStereo and Flutter is notified.
-        if (!view.isPaused && !view.isLive2) {
+        if (!view.stereoDownmixLatched && !view.stereoDownmixActive) {
             return;
         }
-        view.isPaused = false;
-        view.setSpatialAudio(view.downmixToStereo);
+        view.stereoDownmixLatched = false;
+        view.setStereoDownmix(view.downmixToStereo);
         PlayerEventBridge.sendEvent(MapUtils.mapOf(new KeyValuePair("event", "stereoDownmixReset"), new KeyValuePair("reason", "audioRouteChanged")));
     }
 
@@ -4643,7 +4635,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public static void layoutVideoAndSubtitles(AudioRenderer view, FrameLayout.LayoutParams videoParams,
             FrameLayout.LayoutParams subtitleParams, int width, int height) {
         // Gravity 17 is Gravity.CENTER.
-        applyLayoutParams(view.playerView2, videoParams, width, height, 17, 0, 0);
+        applyLayoutParams(view.videoView, videoParams, width, height, 17, 0, 0);
         // With SSA subtitles the subtitle view takes the video's size; otherwise -1 (MATCH_PARENT)
         // fills the parent.
         if (view.hasSsaSubtitles()) {
@@ -4905,7 +4897,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             if (!(bestDistance <= 0.08F)) {
                 snapped = frameRate;
             }
-            displayAspectRatio = snapped;
+            appliedFrameRate = snapped;
             String mode = frameRateSwitchingBehavior;
             // Any mode other than the two scale modes clears the surface hint, restores the
             // display mode and reports without a selected mode.
@@ -4917,7 +4909,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             }
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 30) {
-                View view = this.playerView2;
+                View view = this.videoView;
                 SurfaceView surfaceView = view instanceof SurfaceView ? (SurfaceView) view : null;
                 if (surfaceView != null) {
                     Surface surface = surfaceView.getHolder().getSurface();
@@ -5087,7 +5079,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             return;
         }
         Handler handler = this.mainHandler;
-        PlayerActionTask task = scheduledAction;
+        PlayerActionTask task = heldStartTask;
         // Removes the pending task first, so at most one refresh is queued. The delay is the
         // interval capped at the time left before the deadline, never below 0. With a 1000 ms
         // interval and a deadline 300 ms away it waits 300 ms; past the deadline it runs at once.
@@ -5146,13 +5138,13 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         release();
         secondarySubtitleOverlay.release();
-        // Audio mode releases the player and returns early. It skips release2, view removal and
-        // ChannelHolder.detach.
+        // Audio mode releases the player and returns early. It skips releasePlayerAndSurface, view
+        // removal and ChannelHolder.detach.
         if (IntrinsicsHelper.areEqual(mediaType, "audio")) {
             player.release();
             return;
         }
-        release2();
+        releasePlayerAndSurface();
         containerView.removeAllViews();
         ChannelHolder.detach(this);
     }
@@ -5373,13 +5365,13 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     public final void recreateVideoView() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        this.playerView2.setVisibility(View.GONE);
-        View oldView = this.playerView2;
+        this.videoView.setVisibility(View.GONE);
+        View oldView = this.videoView;
         if (oldView instanceof SurfaceView) {
             ((SurfaceView) oldView).getHolder().setFormat(PixelFormat.TRANSPARENT);
         }
         ViewGroup group = containerView;
-        group.removeView(this.playerView2);
+        group.removeView(this.videoView);
         Context ctx = this.context;
         View view;
         if (this.useSurfaceView) {
@@ -5391,7 +5383,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         } else {
             view = new TextureView(ctx);
         }
-        this.playerView2 = view;
+        this.videoView = view;
         // Index 0 puts the video under every other child of the container.
         group.addView(view, 0, params);
     }
@@ -5476,7 +5468,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
         // Counts only the tracks that end up in the list, across all groups, starting at 1, so
         // "index" is a running position and not the track's index inside its group.
-        int groupIndex = 1;
+        int position = 1;
 
         while (listCounter < listSize) {
             Object trackListItem = trackArray.get(listCounter++);
@@ -5491,7 +5483,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                 if (!isClosedCaptionFormat(format)) {
 
-                    KeyValuePair indexPair = new KeyValuePair("index", groupIndex);
+                    KeyValuePair indexPair = new KeyValuePair("index", position);
 
                     String rawLabel = format.label;
                     String labelStr = null;
@@ -5551,7 +5543,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                             } else {
                                 trackKind = "Audio";
                             }
-                            labelStr = trackKind + " " + groupIndex;
+                            labelStr = trackKind + " " + position;
                         }
                     }
 
@@ -5589,7 +5581,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                     pairs[5] = supportedPair;
 
                     list.add(MapUtils.mapOf(pairs));
-                    ++groupIndex;
+                    ++position;
                 }
             }
         }
@@ -5624,8 +5616,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         KeyValuePair isPlayingPair = new KeyValuePair("isPlaying", isPlayingVal);
 
         int bufferState = this.player.getPlaybackState();
-        // Also reports buffering while mediaSourceHolder is held, whatever the player state.
-        boolean isBuffering = bufferState == 2 || mediaSourceHolder != null;
+        // Also reports buffering while heldStart is set, whatever the player state.
+        boolean isBuffering = bufferState == 2 || heldStart != null;
         KeyValuePair isBufferingPair = new KeyValuePair("isBuffering", isBuffering);
 
         boolean hasLoadingSubtitles;
@@ -5652,7 +5644,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
         KeyValuePair subtitleLoadingPair = new KeyValuePair("isSubtitleLoading", hasLoadingSubtitles);
 
-        // Reports playWhenReady only when q0() is 0 as well.
+        // Reports playWhenReady only when getPlaybackSuppressionReason() is 0 as well.
         boolean playWhenReady = this.player.getPlayWhenReady() && this.player.getPlaybackSuppressionReason() == 0;
         Boolean playWhenReadyVal = playWhenReady;
         KeyValuePair playWhenReadyPair = new KeyValuePair("playWhenReady", playWhenReadyVal);
@@ -5692,14 +5684,14 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         String requestedRendererModeString = this.requestedSubtitleRenderer.value;
         KeyValuePair requestedRendererModePair = new KeyValuePair("subtitleRendererModeRequested", requestedRendererModeString);
 
-        TimelineWindow streamState = currentWindow();
+        TimelineWindow window = currentWindow();
 
-        // Stays null unless the window passes all three checks, h is set, and the converted value
-        // is above zero. The receiver must accept a null liveEdgeMs.
+        // Stays null unless the window passes all three checks, isDynamic is set, and the converted
+        // value is above zero. The receiver must accept a null liveEdgeMs.
         Long liveEdgeVal = null;
-        if (streamState != null && streamState.isLive() && streamState.isSeekable) {
-            if (streamState.isDynamic) {
-                long liveEdgeDuration = AudioEncodingUtil.usToMs(streamState.defaultPositionUs);
+        if (window != null && window.isLive() && window.isSeekable) {
+            if (window.isDynamic) {
+                long liveEdgeDuration = AudioEncodingUtil.usToMs(window.defaultPositionUs);
                 liveEdgeVal = liveEdgeDuration;
                 if (liveEdgeDuration <= 0L) {
                     liveEdgeVal = null;
@@ -5708,7 +5700,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         }
 
         KeyValuePair liveEdgeMs = new KeyValuePair("liveEdgeMs", liveEdgeVal);
-        Map finalMap = MapUtils.mapOf(new KeyValuePair[]{
+        return MapUtils.mapOf(new KeyValuePair[]{
             positionPair,
             durationPair,
             bufferedPair,
@@ -5728,8 +5720,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             requestedRendererModePair,
             liveEdgeMs
         });
-
-        return finalMap;
     }
 
     /**
@@ -5759,8 +5749,8 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     /**
      * Clears the per-source state and stops the player. It then rebuilds the track selector
-     * parameters from the current ones with only R changed to false. The view is made visible
-     * again and the new state is sent last, so listeners see the cleared values.
+     * parameters from the current ones with only exceedRendererCapabilities changed to false. The
+     * view is made visible again and the new state is sent last, so listeners see the cleared values.
      */
     public final void reset() {
         SecondarySubtitleOverlay overlay = this.secondarySubtitleOverlay;
@@ -5772,15 +5762,14 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         lastPosition = 0L;
         player.stop();
         player.clearItems();
-        DefaultTrackSelector trackSelectVar = trackSelector;
+        DefaultTrackSelector selector = trackSelector;
 
-        TrackParameters trackParams = trackSelectVar.getParameters();
+        TrackParameters trackParams = selector.getParameters();
 
         TrackParametersBuilder paramBuilder = new TrackParametersBuilder(trackParams);
         paramBuilder.exceedRendererCapabilities = false;
         TrackParameters newTrackParams = new TrackParameters(paramBuilder);
 
-        DefaultTrackSelector selector = trackSelectVar;
         selector.setParameters(newTrackParams);
 
         resetDisplayMode();
@@ -5905,7 +5894,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         if (view.audioTrackOrdinal != null && view.selectTrackOfType(1, view.audioTrackOrdinal)) {
             view.audioTrackOrdinal = null;
         }
-        if (view.cropHeight != null) {
+        if (view.pendingSubtitleIndex != null) {
             view.applyPendingSelection();
         }
     }
@@ -5918,7 +5907,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     // The output settings the view copied from ChannelHolder.
     public final void applySettings() {
-        setSpatialAudio(downmixToStereo || isPaused);
+        setStereoDownmix(downmixToStereo || stereoDownmixLatched);
         applyTrackSelection();
         openAudioEffectSession();
     }
@@ -6087,10 +6076,10 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
     // The held start goes ahead at its deadline even if the display never reports the mode.
     public final void scheduleDisplayModeTimeout() {
-        EventChannelSink deadline = eventChannelSink;
+        EventChannelSink deadline = heldStartDeadline;
         if (deadline != null) {
             long left = deadline.startTimeMs + deadline.timeoutMs - SystemClock.elapsedRealtime();
-            mainHandler.postDelayed(scheduledAction, Math.max(0L, left));
+            mainHandler.postDelayed(heldStartTask, Math.max(0L, left));
         }
     }
 
@@ -6109,7 +6098,7 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
     }
 
     public final void stopBufferingTimer() {
-        cancelTimeout();
+        cancelWedgeWatchdog();
     }
 
     public final boolean isLive() {
@@ -6182,12 +6171,12 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         sendPlayerState();
         updatePositionTimer();
         if (player.getPlaybackState() == 2 && player.getPlayWhenReady()) {
-            if (renderListener == null) {
-                renderListener = new PlayerActionTask(this, 4);
-                mainHandler.postDelayed(renderListener, 10000L);
+            if (wedgeWatchdog == null) {
+                wedgeWatchdog = new PlayerActionTask(this, 4);
+                mainHandler.postDelayed(wedgeWatchdog, 10000L);
             }
         } else {
-            cancelTimeout();
+            cancelWedgeWatchdog();
         }
     }
 

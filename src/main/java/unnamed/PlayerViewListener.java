@@ -26,25 +26,25 @@ public final class PlayerViewListener implements PlayerEventListener {
     public final void onTracksChanged(TrackSnapshot tracks) {
         this.playerView.startLiveSync();
         AudioRenderer liveVideoPlatformView = this.playerView;
-        Number pendingSubtitle = liveVideoPlatformView.cropHeight;
+        Number pendingSubtitle = liveVideoPlatformView.pendingSubtitleIndex;
         if (pendingSubtitle != null) {
             int index = pendingSubtitle.intValue();
             // A pending subtitle is kept while subtitles are locked, while a source request is
             // outstanding, or while its 1-based index exceeds trackCountOfType(3). For example, index 2
             // with two tracks clears it, and index 3 keeps it.
-            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.mediaSourceHolder == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
+            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.heldStart == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
                 // The five pending subtitle fields are cleared together so that no partial
                 // selection survives.
-                liveVideoPlatformView.cropHeight = null;
-                liveVideoPlatformView.externalSubtitleUrl = null;
-                liveVideoPlatformView.lastStatus = null;
-                liveVideoPlatformView.isShuffleEnabled = null;
-                liveVideoPlatformView.isMuted = null;
+                liveVideoPlatformView.pendingSubtitleIndex = null;
+                liveVideoPlatformView.pendingSubtitleUrl = null;
+                liveVideoPlatformView.pendingSubtitleCodec = null;
+                liveVideoPlatformView.pendingSubtitleExternal = null;
+                liveVideoPlatformView.pendingSubtitleBitmap = null;
             }
         }
         Number pendingVideo = liveVideoPlatformView.pendingVideoIndex;
         // While a source request is outstanding, the pending video index is left alone.
-        if (pendingVideo != null && liveVideoPlatformView.mediaSourceHolder == null) {
+        if (pendingVideo != null && liveVideoPlatformView.heldStart == null) {
             int index = pendingVideo.intValue();
             // An auto-quality index re-applies auto quality and leaves pendingVideoIndex set. Only
             // an in-range 1-based index clears it.
@@ -111,7 +111,7 @@ public final class PlayerViewListener implements PlayerEventListener {
         Number aspectRatio = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
         if (aspectRatio != null) {
             float ratio = aspectRatio.floatValue();
-            Float appliedRatio = liveVideoPlatformView.displayAspectRatio;
+            Float appliedRatio = liveVideoPlatformView.appliedFrameRate;
             float[] standardRatios = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
             float closestRatio = ratio;
@@ -170,7 +170,7 @@ public final class PlayerViewListener implements PlayerEventListener {
         Number aspectRatio = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
         if (aspectRatio != null) {
             float ratio = aspectRatio.floatValue();
-            Float appliedRatio = liveVideoPlatformView.displayAspectRatio;
+            Float appliedRatio = liveVideoPlatformView.appliedFrameRate;
             float[] standardRatios = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
             float closestRatio = ratio;
@@ -292,10 +292,10 @@ public final class PlayerViewListener implements PlayerEventListener {
                     long position = liveVideoPlatformView.player.getCurrentPosition();
                     long resumeAt = position >= 0L ? position : 0L;
                     boolean playWhenReady = liveVideoPlatformView.player.getPlayWhenReady();
-                    liveVideoPlatformView.isPaused = true;
+                    liveVideoPlatformView.stereoDownmixLatched = true;
                     // Downmix is latched and the audio reconfigured before the reload. This path
                     // does not rebuild the player.
-                    liveVideoPlatformView.setSpatialAudio(true);
+                    liveVideoPlatformView.setStereoDownmix(true);
                     ChannelHolder.sendEvent(Collections.singletonMap("event", "stereoDownmixLatched"));
                     liveVideoPlatformView.reloadAt(resumeAt, playWhenReady);
                     retried = true;
