@@ -11,7 +11,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -47,17 +46,14 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
 
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        int kind = this.kind;
-        int flag = 0;
         MainActivity activity = this.activity;
         // Each channel registered by the activity gets its own handler kind.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 MainActivity.handleCastCall(activity, call, result);
                 return;
             case 1: {
-                FlutterEngine flutterEngine = MainActivity.cachedEngine;
-                Map emptyMap = EmptyMapImpl.INSTANCE;
+                Map args = EmptyMapImpl.INSTANCE;
                 // Throws NullPointerException up front if either argument is null.
                 call.getClass();
                 result.getClass();
@@ -80,62 +76,61 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             // subtitle keys.
                             RouteSelector castFilter = MainActivity.castFilter();
                             CastRouteRegistry.scan(activity);
-                            ArrayList copy = CastRouteRegistry.routes();
-                            copy.getClass();
-                            ArrayList templates = MainActivity.filterRoutes(copy, castFilter);
+                            ArrayList allRoutes = CastRouteRegistry.routes();
+                            allRoutes.getClass();
+                            ArrayList castRoutes = MainActivity.filterRoutes(allRoutes, castFilter);
                             // Used only as the initial capacity of the result list.
-                            int c0 = ContextAware.collectionSizeOrDefault(templates, 10);
-                            ArrayList arrayList = new ArrayList(c0);
-                            int size = templates.size();
+                            int capacity = ContextAware.collectionSizeOrDefault(castRoutes, 10);
+                            ArrayList targets = new ArrayList(capacity);
+                            int size = castRoutes.size();
                             for (int i = 0; i < size; i++) {
-                                CastRoute castRoute = (CastRoute) templates.get(i);
-                                String castRoute2 = castRoute.id;
-                                KeyValuePair keyValuePair = new KeyValuePair("id", castRoute2);
+                                CastRoute castRoute = (CastRoute) castRoutes.get(i);
+                                String routeId = castRoute.id;
+                                KeyValuePair idEntry = new KeyValuePair("id", routeId);
                                 String castRouteTitle = castRoute.name;
-                                KeyValuePair keyValuePair2 = new KeyValuePair("title", castRouteTitle);
-                                String castRouteSubtitle = castRoute.description;
+                                KeyValuePair titleEntry = new KeyValuePair("title", castRouteTitle);
+                                String description = castRoute.description;
                                 // A null description gives the subtitle "Google Cast". Any other
                                 // description is converted with toString().
-                                String castRouteSubtitle2 = castRouteSubtitle == null ? null : castRouteSubtitle.toString();
-                                if (castRouteSubtitle2 == null) {
-                                    castRouteSubtitle2 = "Google Cast";
+                                String subtitle = description == null ? null : description.toString();
+                                if (subtitle == null) {
+                                    subtitle = "Google Cast";
                                 }
-                                arrayList.add(MapUtilsKt.mapOf(keyValuePair, keyValuePair2, new KeyValuePair("subtitle", castRouteSubtitle2)));
+                                targets.add(MapUtilsKt.mapOf(idEntry, titleEntry, new KeyValuePair("subtitle", subtitle)));
                             }
-                            result.success(arrayList);
+                            result.success(targets);
                             return;
                         case "startGoogleCastSession":
-                            MainActivity activity2 = this.activity;
-                            Object obj = call.arguments;
+                            Object sessionRawArgs = call.arguments;
                             // Arguments that are not a map are read as an empty map, so every key
                             // below comes back null.
-                            Map map = obj instanceof Map ? (Map) obj : null;
-                            if (map != null) {
-                                emptyMap = map;
+                            Map sessionArgMap = sessionRawArgs instanceof Map ? (Map) sessionRawArgs : null;
+                            if (sessionArgMap != null) {
+                                args = sessionArgMap;
                             }
-                            Handler handler = activity2.handler;
-                            Object obj2 = emptyMap.get("targetId");
-                            String str = obj2 instanceof String ? (String) obj2 : null;
-                            Object obj3 = emptyMap.get("streamUrl");
-                            String str2 = obj3 instanceof String ? (String) obj3 : null;
-                            Object obj4 = emptyMap.get("contentType");
-                            String str3 = obj4 instanceof String ? (String) obj4 : null;
-                            Object obj5 = emptyMap.get("title");
-                            String str4 = obj5 instanceof String ? (String) obj5 : null;
+                            Handler handler = activity.handler;
+                            Object targetIdArg = args.get("targetId");
+                            String targetId = targetIdArg instanceof String ? (String) targetIdArg : null;
+                            Object streamUrlArg = args.get("streamUrl");
+                            String streamUrl = streamUrlArg instanceof String ? (String) streamUrlArg : null;
+                            Object contentTypeArg = args.get("contentType");
+                            String contentType = contentTypeArg instanceof String ? (String) contentTypeArg : null;
+                            Object titleArg = args.get("title");
+                            String title = titleArg instanceof String ? (String) titleArg : null;
                             // A missing or non-string title falls back to the fixed default.
-                            if (str4 == null) {
-                                str4 = "Landetec";
+                            if (title == null) {
+                                title = "Landetec";
                             }
-                            Object obj6 = emptyMap.get("subtitle");
-                            String str5 = obj6 instanceof String ? (String) obj6 : null;
-                            Object obj7 = emptyMap.get("posterUrl");
-                            String str6 = obj7 instanceof String ? (String) obj7 : null;
-                            Object obj8 = emptyMap.get("queueItems");
-                            List list = obj8 instanceof List ? (List) obj8 : null;
-                            List emptyList;
+                            Object subtitleArg = args.get("subtitle");
+                            String subtitle = subtitleArg instanceof String ? (String) subtitleArg : null;
+                            Object posterUrlArg = args.get("posterUrl");
+                            String posterUrl = posterUrlArg instanceof String ? (String) posterUrlArg : null;
+                            Object queueItemsArg = args.get("queueItems");
+                            List rawQueue = queueItemsArg instanceof List ? (List) queueItemsArg : null;
+                            List queueItems;
                             // A missing or non-list queueItems yields an empty queue, not null.
-                            if (list == null) {
-                                emptyList = EmptyListImpl.INSTANCE;
+                            if (rawQueue == null) {
+                                queueItems = EmptyListImpl.INSTANCE;
                             } else {
                                 // Keep only queue entries that carry a stream URL.
                                 ArrayList queue = new ArrayList();
@@ -143,7 +138,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 // dropped. Title falls back to the fixed default. contentType,
                                 // subtitle and posterUrl are copied only when they are strings, so
                                 // the built map never holds null values.
-                                for (Object item : list) {
+                                for (Object item : rawQueue) {
                                     Map itemMap = item instanceof Map ? (Map) item : null;
                                     MapBuilder queueItem = null;
                                     if (itemMap != null) {
@@ -180,191 +175,190 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                         queue.add(queueItem);
                                     }
                                 }
-                                emptyList = queue;
+                                queueItems = queue;
                             }
                             // The start position is optional and stays null when absent or not a
                             // number. A fractional number is truncated by longValue().
-                            Object obj9 = emptyMap.get("startPositionTicks");
-                            Number number = obj9 instanceof Number ? (Number) obj9 : null;
-                            Long valueOf = number != null ? Long.valueOf(number.longValue()) : null;
+                            Object startArg = args.get("startPositionTicks");
+                            Number startNumber = startArg instanceof Number ? (Number) startArg : null;
+                            Long startPositionTicks = startNumber != null ? Long.valueOf(startNumber.longValue()) : null;
                             // Both targetId and streamUrl must be non-null and non-empty.
                             // Otherwise nothing is scanned and the call fails with BAD_ARGS.
-                            if (str != null && str.length() != 0 && str2 != null && str2.length() != 0) {
-                                CastRouteRegistry.scan(activity2);
-                                ArrayList copy2 = CastRouteRegistry.routes();
-                                copy2.getClass();
-                                int size2 = copy2.size();
-                                int i2 = 0;
-                                Object obj10;
+                            if (targetId != null && targetId.length() != 0 && streamUrl != null && streamUrl.length() != 0) {
+                                CastRouteRegistry.scan(activity);
+                                ArrayList scannedRoutes = CastRouteRegistry.routes();
+                                scannedRoutes.getClass();
+                                int routeCount = scannedRoutes.size();
+                                int routeIndex = 0;
+                                Object match;
                                 // Takes the first route from the fresh scan whose id equals
-                                // targetId. obj10 ends as null when none match, because the break
+                                // targetId. match ends as null when none match, because the break
                                 // skips the loop condition.
                                 do {
-                                    if (i2 >= size2) {
-                                        obj10 = null;
+                                    if (routeIndex >= routeCount) {
+                                        match = null;
                                         break;
                                     }
-                                    obj10 = copy2.get(i2);
-                                    i2++;
-                                } while (!IntrinsicsHelper.areEqual(((CastRoute) obj10).id, str));
-                                CastRoute castRoute3 = (CastRoute) obj10;
-                                if (castRoute3 == null) {
+                                    match = scannedRoutes.get(routeIndex);
+                                    routeIndex++;
+                                } while (!IntrinsicsHelper.areEqual(((CastRoute) match).id, targetId));
+                                CastRoute targetRoute = (CastRoute) match;
+                                if (targetRoute == null) {
                                     result.error("NOT_FOUND", "Google Cast route not found", null);
                                     return;
                                 }
-                                CastContext flutterEngine3;
+                                CastContext sessionCastContext;
                                 try {
-                                    flutterEngine3 = CastContext.getSharedInstance(activity2);
+                                    sessionCastContext = CastContext.getSharedInstance(activity);
                                 } catch (Throwable th) {
                                     result.error("CAST_INIT_FAILED", th.getMessage(), null);
                                     return;
                                 }
-                                flutterEngine3.getClass();
-                                SessionManager sessionManager = flutterEngine3.getSessionManager();
+                                sessionCastContext.getClass();
+                                SessionManager sessionManager = sessionCastContext.getSessionManager();
                                 sessionManager.getClass();
                                 // Status moves to connecting once the route and Cast are there.
-                                MainActivity.updateStatus(activity2, "connecting", null, null, 6);
+                                MainActivity.updateStatus(activity, "connecting", null, null, 6);
                                 CastSession currentCastSession = sessionManager.getCurrentCastSession();
                                 // An existing session is reused directly. No listener or timeout
                                 // is set up, and no route is asked to connect.
                                 if (currentCastSession != null) {
-                                    activity2.startCastSession(currentCastSession, str2, str3, str4, str5, str6, emptyList, valueOf, result);
+                                    activity.startCastSession(currentCastSession, streamUrl, contentType, title, subtitle, posterUrl, queueItems, startPositionTicks, result);
                                     return;
                                 }
                                 // Only one pending session start is tracked. The earlier request's
                                 // timeout and listener are removed before new ones are registered,
                                 // so the earlier call is answered here: nothing else would.
-                                DeferredTask pendingTimeout = activity2.castTimeout;
+                                DeferredTask pendingTimeout = activity.castTimeout;
                                 if (pendingTimeout != null) {
                                     handler.removeCallbacks(pendingTimeout);
                                 }
-                                CastSessionListener castSessionListener = activity2.castListener;
-                                if (castSessionListener != null) {
-                                    sessionManager.removeSessionManagerListener(castSessionListener, CastSession.class);
-                                    castSessionListener.result.error("CAST_REPLACED", "A newer Google Cast start replaced this one", null);
+                                CastSessionListener previousListener = activity.castListener;
+                                if (previousListener != null) {
+                                    sessionManager.removeSessionManagerListener(previousListener, CastSession.class);
+                                    previousListener.result.error("CAST_REPLACED", "A newer Google Cast start replaced this one", null);
                                 }
                                 // The listener and the timeout task both hold result. This branch
                                 // returns without replying and leaves the reply to them.
-                                CastSessionListener castSessionListener2 = new CastSessionListener(activity2, sessionManager, str2, str3, str4, str5, str6, emptyList, valueOf, result);
+                                CastSessionListener newListener = new CastSessionListener(activity, sessionManager, streamUrl, contentType, title, subtitle, posterUrl, queueItems, startPositionTicks, result);
                                 // Stored so the next start request can unregister it.
-                                activity2.castListener = castSessionListener2;
-                                sessionManager.addSessionManagerListener(castSessionListener2, CastSession.class);
+                                activity.castListener = newListener;
+                                sessionManager.addSessionManagerListener(newListener, CastSession.class);
                                 // Give the new session 15 seconds to start.
-                                DeferredTask deferredTask = new DeferredTask(activity2, sessionManager, castSessionListener2, result, 6);
-                                handler.postDelayed(deferredTask, 15000L);
+                                DeferredTask timeout = new DeferredTask(activity, sessionManager, newListener, result, 6);
+                                handler.postDelayed(timeout, 15000L);
                                 // Stored so the next start request can remove it from the handler.
-                                activity2.castTimeout = deferredTask;
-                                castRoute3.setConnecting(true);
+                                activity.castTimeout = timeout;
+                                targetRoute.setConnecting(true);
                                 return;
                             }
                             result.error("BAD_ARGS", "Missing targetId or streamUrl", null);
                             return;
                         case "playGoogleCast":
-                            CastContext flutterEngine2;
+                            CastContext playCastContext;
                             // CastContext.getSharedInstance can throw when the cast framework
                             // cannot start. Any throwable becomes CAST_INIT_FAILED with its
                             // message, which may be null. Pause, stop, seek and session start
                             // follow the same pattern.
                             try {
-                                flutterEngine2 = CastContext.getSharedInstance(activity);
+                                playCastContext = CastContext.getSharedInstance(activity);
                             } catch (Throwable th) {
                                 result.error("CAST_INIT_FAILED", th.getMessage(), null);
                                 return;
                             }
-                            flutterEngine2.getClass();
-                            CastSession castSession = flutterEngine2.getSessionManager().getCurrentCastSession();
+                            playCastContext.getClass();
+                            CastSession playSession = playCastContext.getSessionManager().getCurrentCastSession();
                             // Play, pause and stop each need both a current session and its remote
                             // media client, and report which one is absent.
-                            if (castSession == null) {
+                            if (playSession == null) {
                                 result.error("NO_CAST_SESSION", "No active Google Cast session", null);
                                 return;
                             }
-                            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
-                            if (remoteMediaClient == null) {
+                            RemoteMediaClient playClient = playSession.getRemoteMediaClient();
+                            if (playClient == null) {
                                 result.error("NO_REMOTE_CLIENT", "No cast remote media client", null);
                                 return;
                             }
-                            remoteMediaClient.play();
+                            playClient.play();
                             result.success(null);
                             return;
                         case "pauseGoogleCast":
-                            CastContext flutterEngine5;
+                            CastContext pauseCastContext;
                             try {
-                                flutterEngine5 = CastContext.getSharedInstance(activity);
+                                pauseCastContext = CastContext.getSharedInstance(activity);
                             } catch (Throwable th) {
                                 result.error("CAST_INIT_FAILED", th.getMessage(), null);
                                 return;
                             }
-                            flutterEngine5.getClass();
-                            CastSession castSession5 = flutterEngine5.getSessionManager().getCurrentCastSession();
-                            if (castSession5 == null) {
+                            pauseCastContext.getClass();
+                            CastSession pauseSession = pauseCastContext.getSessionManager().getCurrentCastSession();
+                            if (pauseSession == null) {
                                 result.error("NO_CAST_SESSION", "No active Google Cast session", null);
                                 return;
                             }
-                            RemoteMediaClient remoteMediaClient5 = castSession5.getRemoteMediaClient();
-                            if (remoteMediaClient5 == null) {
+                            RemoteMediaClient pauseClient = pauseSession.getRemoteMediaClient();
+                            if (pauseClient == null) {
                                 result.error("NO_REMOTE_CLIENT", "No cast remote media client", null);
                                 return;
                             }
-                            remoteMediaClient5.pause();
+                            pauseClient.pause();
                             result.success(null);
                             return;
                         case "stopGoogleCastSession":
-                            CastContext flutterEngine6;
+                            CastContext stopCastContext;
                             try {
-                                flutterEngine6 = CastContext.getSharedInstance(activity);
+                                stopCastContext = CastContext.getSharedInstance(activity);
                             } catch (Throwable th) {
                                 result.error("CAST_INIT_FAILED", th.getMessage(), null);
                                 return;
                             }
-                            flutterEngine6.getClass();
-                            CastSession castSession6 = flutterEngine6.getSessionManager().getCurrentCastSession();
-                            if (castSession6 == null) {
+                            stopCastContext.getClass();
+                            CastSession stopSession = stopCastContext.getSessionManager().getCurrentCastSession();
+                            if (stopSession == null) {
                                 result.error("NO_CAST_SESSION", "No active Google Cast session", null);
                                 return;
                             }
-                            RemoteMediaClient remoteMediaClient6 = castSession6.getRemoteMediaClient();
-                            if (remoteMediaClient6 == null) {
+                            RemoteMediaClient stopClient = stopSession.getRemoteMediaClient();
+                            if (stopClient == null) {
                                 result.error("NO_REMOTE_CLIENT", "No cast remote media client", null);
                                 return;
                             }
-                            remoteMediaClient6.stop();
+                            stopClient.stop();
                             result.success(null);
                             return;
                         case "getGoogleCastVolume":
                             // Volume goes through currentCastSession() instead of CastContext, so
                             // this path has no CAST_INIT_FAILED error.
-                            CastSession launchIntent = this.activity.currentCastSession();
-                            if (launchIntent == null) {
+                            CastSession currentSession = this.activity.currentCastSession();
+                            if (currentSession == null) {
                                 result.error("NO_CAST_SESSION", "No active Google Cast session", null);
                                 return;
                             } else {
-                                result.success(launchIntent.getVolume());
+                                result.success(currentSession.getVolume());
                                 return;
                             }
                         case "setGoogleCastVolume":
-                            MainActivity activity7 = this.activity;
-                            Object obj18 = call.arguments;
-                            Map map4 = obj18 instanceof Map ? (Map) obj18 : null;
-                            if (map4 != null) {
-                                emptyMap = map4;
+                            Object volumeRawArgs = call.arguments;
+                            Map volumeArgMap = volumeRawArgs instanceof Map ? (Map) volumeRawArgs : null;
+                            if (volumeArgMap != null) {
+                                args = volumeArgMap;
                             }
-                            Object obj19 = emptyMap.get("volume");
-                            Number number2 = obj19 instanceof Number ? (Number) obj19 : null;
-                            Double valueOf2 = number2 != null ? Double.valueOf(number2.doubleValue()) : null;
-                            if (valueOf2 != null) {
-                                double d = valueOf2.doubleValue();
+                            Object volumeArg = args.get("volume");
+                            Number volumeNumber = volumeArg instanceof Number ? (Number) volumeArg : null;
+                            Double volume = volumeNumber != null ? Double.valueOf(volumeNumber.doubleValue()) : null;
+                            if (volume != null) {
+                                double level = volume.doubleValue();
                                 // NaN and non-numbers are rejected before any session lookup.
-                                if (!Double.isNaN(d)) {
-                                    CastSession launchIntent2 = activity7.currentCastSession();
-                                    if (launchIntent2 == null) {
+                                if (!Double.isNaN(level)) {
+                                    CastSession volumeSession = activity.currentCastSession();
+                                    if (volumeSession == null) {
                                         result.error("NO_CAST_SESSION", "No active Google Cast session", null);
                                         return;
                                     } else {
                                         // Any other value, including infinities, is clamped to
                                         // 0.0..1.0. For example, 1.7 becomes 1.0 and -0.2 becomes
                                         // 0.0.
-                                        launchIntent2.setVolume(MathUtilsKt.coerceIn(d, 0.0d, 1.0d));
+                                        volumeSession.setVolume(MathUtilsKt.coerceIn(level, 0.0d, 1.0d));
                                         result.success(null);
                                         return;
                                     }
@@ -373,42 +367,41 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             result.error("BAD_ARGS", "Missing or invalid volume", null);
                             return;
                         case "seekGoogleCast":
-                            Object obj21 = call.arguments;
-                            Map map6 = obj21 instanceof Map ? (Map) obj21 : null;
-                            Map map7 = map6 != null ? map6 : emptyMap;
-                            Object obj22 = map7.get("positionTicks");
-                            Number number4 = obj22 instanceof Number ? (Number) obj22 : null;
-                            Long valueOf4 = number4 != null ? Long.valueOf(number4.longValue()) : null;
+                            Object seekRawArgs = call.arguments;
+                            Map seekArgMap = seekRawArgs instanceof Map ? (Map) seekRawArgs : null;
+                            Map seekArgs = seekArgMap != null ? seekArgMap : args;
+                            Object positionArg = seekArgs.get("positionTicks");
+                            Number positionNumber = positionArg instanceof Number ? (Number) positionArg : null;
+                            Long positionTicks = positionNumber != null ? Long.valueOf(positionNumber.longValue()) : null;
                             // Zero is a valid position. Negatives and non-numbers are rejected
                             // before any cast lookup.
-                            if (valueOf4 == null || valueOf4.longValue() < 0) {
+                            if (positionTicks == null || positionTicks.longValue() < 0) {
                                 result.error("BAD_ARGS", "Missing or invalid positionTicks", null);
                                 return;
                             }
-                            long longValue = valueOf4.longValue();
-                            CastContext flutterEngine4;
+                            long ticks = positionTicks.longValue();
+                            CastContext seekCastContext;
                             try {
-                                flutterEngine4 = CastContext.getSharedInstance(activity);
+                                seekCastContext = CastContext.getSharedInstance(activity);
                             } catch (Throwable th) {
                                 result.error("CAST_INIT_FAILED", th.getMessage(), null);
                                 return;
                             }
-                            flutterEngine4.getClass();
-                            CastSession castSession4 = flutterEngine4.getSessionManager().getCurrentCastSession();
-                            if (castSession4 == null) {
+                            seekCastContext.getClass();
+                            CastSession seekSession = seekCastContext.getSessionManager().getCurrentCastSession();
+                            if (seekSession == null) {
                                 result.error("NO_CAST_SESSION", "No active Google Cast session", null);
                                 return;
                             }
-                            RemoteMediaClient remoteMediaClient4 = castSession4.getRemoteMediaClient();
-                            if (remoteMediaClient4 == null) {
+                            RemoteMediaClient seekClient = seekSession.getRemoteMediaClient();
+                            if (seekClient == null) {
                                 result.error("NO_REMOTE_CLIENT", "No cast remote media client", null);
                                 return;
                             }
-                            FlutterEngine seekEngine = MainActivity.cachedEngine;
                             // Ticks are 100 ns units; the cast position is in milliseconds.
-                            MediaSeekOptions build = new MediaSeekOptions.Builder().setPosition(longValue / 10000).build();
-                            build.getClass();
-                            remoteMediaClient4.seek(build);
+                            MediaSeekOptions seekOptions = new MediaSeekOptions.Builder().setPosition(ticks / 10000).build();
+                            seekOptions.getClass();
+                            seekClient.seek(seekOptions);
                             result.success(null);
                             return;
                         // The AirPlay picker is never available here. The call always fails with
@@ -423,8 +416,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                 return;
             }
             case 2: {
-                FlutterEngine flutterEngine7 = MainActivity.cachedEngine;
-                Map emptyMap2 = EmptyMapImpl.INSTANCE;
+                Map args = EmptyMapImpl.INSTANCE;
                 call.getClass();
                 result.getClass();
                 DlnaController dlnaController = activity.dlnaController;
@@ -467,84 +459,84 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             dlnaController.runWithSession(result, new DlnaCommandRunnable(dlnaController, result, 0));
                             return;
                         case "seekDlna":
-                            Object obj28 = call.arguments;
-                            Map map12 = obj28 instanceof Map ? (Map) obj28 : null;
-                            Map map13 = map12 != null ? map12 : emptyMap2;
-                            Object obj29 = map13.get("positionTicks");
-                            Number number6 = obj29 instanceof Number ? (Number) obj29 : null;
-                            Long valueOf7 = number6 != null ? Long.valueOf(number6.longValue()) : null;
+                            Object seekRawArgs = call.arguments;
+                            Map seekArgMap = seekRawArgs instanceof Map ? (Map) seekRawArgs : null;
+                            Map seekArgs = seekArgMap != null ? seekArgMap : args;
+                            Object positionArg = seekArgs.get("positionTicks");
+                            Number positionNumber = positionArg instanceof Number ? (Number) positionArg : null;
+                            Long positionTicks = positionNumber != null ? Long.valueOf(positionNumber.longValue()) : null;
                             // Validated like the cast seek. The ticks are passed on unconverted.
-                            if (valueOf7 == null || valueOf7.longValue() < 0) {
+                            if (positionTicks == null || positionTicks.longValue() < 0) {
                                 result.error("BAD_ARGS", "Missing or invalid positionTicks", null);
                                 return;
                             } else {
-                                dlnaController.runWithSession(result, new DlnaSeekRunnable(dlnaController, valueOf7, result, 2));
+                                dlnaController.runWithSession(result, new DlnaSeekRunnable(dlnaController, positionTicks, result, 2));
                                 return;
                             }
                         case "playToDlnaDevice":
-                            Object obj30 = call.arguments;
-                            Map map14 = obj30 instanceof Map ? (Map) obj30 : null;
-                            if (map14 != null) {
-                                emptyMap2 = map14;
+                            Object playRawArgs = call.arguments;
+                            Map playArgMap = playRawArgs instanceof Map ? (Map) playRawArgs : null;
+                            if (playArgMap != null) {
+                                args = playArgMap;
                             }
-                            Object obj31 = emptyMap2.get("targetId");
-                            String str8 = obj31 instanceof String ? (String) obj31 : null;
-                            Object obj32 = emptyMap2.get("streamUrl");
-                            String str9 = obj32 instanceof String ? (String) obj32 : null;
-                            Object obj33 = emptyMap2.get("title");
-                            String str10 = obj33 instanceof String ? (String) obj33 : null;
-                            if (str10 == null) {
-                                str10 = "Landetec";
+                            Object targetIdArg = args.get("targetId");
+                            String targetId = targetIdArg instanceof String ? (String) targetIdArg : null;
+                            Object streamUrlArg = args.get("streamUrl");
+                            String streamUrl = streamUrlArg instanceof String ? (String) streamUrlArg : null;
+                            Object titleArg = args.get("title");
+                            String title = titleArg instanceof String ? (String) titleArg : null;
+                            if (title == null) {
+                                title = "Landetec";
                             }
-                            Object obj34 = emptyMap2.get("startPositionTicks");
-                            Number number7 = obj34 instanceof Number ? (Number) obj34 : null;
-                            Long valueOf8 = number7 != null ? Long.valueOf(number7.longValue()) : null;
+                            Object startArg = args.get("startPositionTicks");
+                            Number startNumber = startArg instanceof Number ? (Number) startArg : null;
+                            Long startPositionTicks = startNumber != null ? Long.valueOf(startNumber.longValue()) : null;
                             // Follows the same argument rule as the cast session start.
                             // contentType, subtitle, poster and queue are not read for DLNA.
-                            if (str8 == null || str8.length() == 0 || str9 == null || str9.length() == 0) {
+                            if (targetId == null || targetId.length() == 0 || streamUrl == null || streamUrl.length() == 0) {
                                 result.error("BAD_ARGS", "Missing targetId or streamUrl", null);
                                 return;
                             } else {
                                 // Status becomes connecting before the play task is queued. The
                                 // task receives result and the start position, which may be null.
                                 DlnaController.setStatus(dlnaController, "connecting", null, null, 6);
-                                dlnaController.executor.execute(new DlnaPlayRunnable(str8, dlnaController, valueOf8, str9, str10, result));
+                                dlnaController.executor.execute(new DlnaPlayRunnable(targetId, dlnaController, startPositionTicks, streamUrl, title, result));
                                 return;
                             }
                         case "setDlnaVolume":
-                            Object obj35 = call.arguments;
-                            Map map15 = obj35 instanceof Map ? (Map) obj35 : null;
-                            if (map15 != null) {
-                                emptyMap2 = map15;
+                            Object volumeRawArgs = call.arguments;
+                            Map volumeArgMap = volumeRawArgs instanceof Map ? (Map) volumeRawArgs : null;
+                            if (volumeArgMap != null) {
+                                args = volumeArgMap;
                             }
                             // The rendering control is checked before the volume, so
                             // NO_DLNA_SESSION is reported when both are bad. A blank control
                             // counts as absent.
-                            String str11 = dlnaController.renderingControl;
-                            if (str11 == null || StringUtils2.isBlank(str11)) {
+                            String renderingControl = dlnaController.renderingControl;
+                            if (renderingControl == null || StringUtils2.isBlank(renderingControl)) {
                                 result.error("NO_DLNA_SESSION", "No active DLNA rendering control", null);
                                 return;
                             }
-                            Object obj36 = emptyMap2.get("volume");
-                            Number number8 = obj36 instanceof Number ? (Number) obj36 : null;
-                            Double valueOf9 = number8 != null ? Double.valueOf(number8.doubleValue()) : null;
+                            Object volumeArg = args.get("volume");
+                            Number volumeNumber = volumeArg instanceof Number ? (Number) volumeArg : null;
+                            Double volume = volumeNumber != null ? Double.valueOf(volumeNumber.doubleValue()) : null;
                             // Only NaN and non-numbers are rejected here. The value is passed to
                             // the task as given.
-                            if (valueOf9 != null && !valueOf9.isNaN()) {
-                                dlnaController.executor.execute(new DeferredTask(valueOf9, dlnaController, str11, result));
+                            if (volume != null && !volume.isNaN()) {
+                                dlnaController.executor.execute(new DeferredTask(volume, dlnaController, renderingControl, result));
                                 return;
                             }
                             result.error("BAD_ARGS", "Missing or invalid volume", null);
                             return;
                         case "getDlnaVolume":
-                            String str12 = dlnaController.renderingControl;
+                            String volumeControl = dlnaController.renderingControl;
                             // A null or blank rendering control means no session. Otherwise the
                             // reply comes from the queued task.
-                            if (str12 == null || StringUtils2.isBlank(str12)) {
+                            if (volumeControl == null || StringUtils2.isBlank(volumeControl)) {
                                 result.error("NO_DLNA_SESSION", "No active DLNA rendering control", null);
                                 return;
                             } else {
-                                dlnaController.executor.execute(new SwitchRunnable(dlnaController, str12, result, 6));
+                                dlnaController.executor.execute(new SwitchRunnable(dlnaController, volumeControl, result, 6));
                                 return;
                             }
                         default:
@@ -556,39 +548,37 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                 return;
             }
             case 3: {
-                FlutterEngine flutterEngine8 = MainActivity.cachedEngine;
                 call.getClass();
                 result.getClass();
                 String method = call.method;
                 if (IntrinsicsHelper.areEqual(method, "configure")) {
                     // Missing enabled and wifiOnly both read as false, so a configure call without
                     // arguments cancels the scheduled refresh.
-                    Boolean bool25 = (Boolean) call.argument("enabled");
-                    boolean booleanValue = bool25 != null ? bool25.booleanValue() : false;
-                    Boolean valueOf11 = (Boolean) call.argument("wifiOnly");
-                    boolean booleanValue2 = valueOf11 != null ? valueOf11.booleanValue() : false;
+                    Boolean enabledArg = (Boolean) call.argument("enabled");
+                    boolean enabled = enabledArg != null ? enabledArg.booleanValue() : false;
+                    Boolean wifiOnlyArg = (Boolean) call.argument("wifiOnly");
+                    boolean wifiOnly = wifiOnlyArg != null ? wifiOnlyArg.booleanValue() : false;
                     // The labeled break skips cancellation only after scheduling. When refresh is
                     // disabled, or when the gate reports blocked, control falls through to cancel
                     // the work by name.
                     schedule: {
-                        if (booleanValue) {
+                        if (enabled) {
                             Context applicationContext = activity.getApplicationContext();
                             applicationContext.getClass();
                             // The gate's answer is compared with Boolean.TRUE, so a null from the
                             // gate counts as not blocked and scheduling goes ahead.
                             if (!IntrinsicsHelper.areEqual(AutoDownloadGate.isBlocked(applicationContext), Boolean.TRUE)) {
-                                Context applicationContext2 = activity.getApplicationContext();
-                                applicationContext2.getClass();
-                                WorkScheduler workScheduler = WorkScheduler.getInstance(applicationContext2);
+                                Context workContext = activity.getApplicationContext();
+                                workContext.getClass();
+                                WorkScheduler workScheduler = WorkScheduler.getInstance(workContext);
                                 WorkPolicy policy = WorkPolicy.UPDATE;
                                 // The work repeats every 4 hours, with a flex window of 15
                                 // minutes.
                                 RequestBuilder builder = new PeriodicRequestBuilder(AutoDownloadWorker.class, 4L, TimeUnit.HOURS, 15L, TimeUnit.MINUTES);
-                                Object networkDefault = NetworkRequestSpec.DEFAULT;
                                 LinkedHashSet triggers = new LinkedHashSet();
                                 // wifiOnly requires an unmetered network. Otherwise any connection
                                 // will do.
-                                NetworkKind networkKind = booleanValue2 ? NetworkKind.UNMETERED : NetworkKind.CONNECTED;
+                                NetworkKind networkKind = wifiOnly ? NetworkKind.UNMETERED : NetworkKind.CONNECTED;
                                 NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
                                 Set triggerSet = CollectionUtils.toSet(triggers);
                                 WorkConstraints constraints = new WorkConstraints(networkRequest, networkKind, false, false, true, true, -1L, -1L, triggerSet);
@@ -600,15 +590,15 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 break schedule;
                             }
                         }
-                        Context applicationContext3 = activity.getApplicationContext();
-                        applicationContext3.getClass();
-                        WorkScheduler workScheduler2 = WorkScheduler.getInstance(applicationContext3);
-                        WorkTracer tracer = workScheduler2.configuration.tracer;
+                        Context cancelContext = activity.getApplicationContext();
+                        cancelContext.getClass();
+                        WorkScheduler cancelScheduler = WorkScheduler.getInstance(cancelContext);
+                        WorkTracer tracer = cancelScheduler.configuration.tracer;
                         // The label reads CancelWorkByName_auto_download_refresh.
                         String label = "CancelWorkByName_".concat("auto_download_refresh");
-                        SerialTaskExecutor serialExecutor = workScheduler2.taskExecutor.serialExecutor;
+                        SerialTaskExecutor serialExecutor = cancelScheduler.taskExecutor.serialExecutor;
                         serialExecutor.getClass();
-                        Operations.launch(tracer, label, serialExecutor, new CancelWorkRunnable("auto_download_refresh", workScheduler2));
+                        Operations.launch(tracer, label, serialExecutor, new CancelWorkRunnable("auto_download_refresh", cancelScheduler));
                     }
                     // Replies success whether work was scheduled or cancelled. Neither operation
                     // is awaited.
@@ -616,18 +606,17 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                     return;
                 }
                 if (IntrinsicsHelper.areEqual(method, "refreshStatus")) {
-                    Context applicationContext4 = activity.getApplicationContext();
-                    applicationContext4.getClass();
-                    result.success(RefreshStatusHelper.status(applicationContext4));
+                    Context statusContext = activity.getApplicationContext();
+                    statusContext.getClass();
+                    result.success(RefreshStatusHelper.status(statusContext));
                     return;
                 }
                 result.notImplemented();
                 return;
             }
             case 4: {
-                FlutterEngine flutterEngine9 = MainActivity.cachedEngine;
-                Iterable emptyList2 = EmptyListImpl.INSTANCE;
-                Map emptyMap3 = EmptyMapImpl.INSTANCE;
+                Iterable emptyIterable = EmptyListImpl.INSTANCE;
+                Map parsedMap = EmptyMapImpl.INSTANCE;
                 call.getClass();
                 result.getClass();
                 String method = call.method;
@@ -635,11 +624,11 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                     switch (method) {
                         case "setActive":
                             GamepadManager gamepadManager = activity.gamepadManager;
-                            Boolean bool33 = (Boolean) call.argument("active");
+                            Boolean activeArg = (Boolean) call.argument("active");
                             // A missing active reads as false. Either value clears every connected
                             // pad, stored descriptor, cached device map and last axis position, so
                             // state is rebuilt from scratch.
-                            gamepadManager.active = bool33 != null ? bool33.booleanValue() : false;
+                            gamepadManager.active = activeArg != null ? activeArg.booleanValue() : false;
                             gamepadManager.connected.clear();
                             gamepadManager.descriptors.clear();
                             gamepadManager.lastX = 0;
@@ -654,22 +643,22 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             result.success(Boolean.TRUE);
                             return;
                         case "setNavigationEnabled":
-                            GamepadManager gamepadManager2 = this.activity.gamepadManager;
-                            Boolean bool34 = (Boolean) call.argument("enabled");
-                            gamepadManager2.navigationEnabled = bool34 != null ? bool34.booleanValue() : false;
+                            GamepadManager navigationManager = this.activity.gamepadManager;
+                            Boolean enabledArg = (Boolean) call.argument("enabled");
+                            navigationManager.navigationEnabled = enabledArg != null ? enabledArg.booleanValue() : false;
                             // The last axis positions are zeroed on every toggle, enabled or not.
-                            gamepadManager2.lastX = 0;
-                            gamepadManager2.lastY = 0;
+                            navigationManager.lastX = 0;
+                            navigationManager.lastY = 0;
                             result.success(Boolean.TRUE);
                             return;
                         case "getGamepadDevices":
-                            GamepadManager gamepadManager4 = this.activity.gamepadManager;
-                            gamepadManager4.getClass();
+                            GamepadManager deviceManager = this.activity.gamepadManager;
+                            deviceManager.getClass();
                             // Ids with no InputDevice, such as a device removed since the id list
                             // was read, are skipped.
                             int[] deviceIds = InputDevice.getDeviceIds();
                             deviceIds.getClass();
-                            Iterable deviceIdList = deviceIds.length != 0 ? new ArrayIterable(0, deviceIds) : emptyList2;
+                            Iterable deviceIdList = deviceIds.length != 0 ? new ArrayIterable(0, deviceIds) : emptyIterable;
                             ArrayList devices = new ArrayList();
                             for (Number deviceId : (Iterable<Number>) deviceIdList) {
                                 InputDevice device = InputDevice.getDevice(deviceId.intValue());
@@ -679,28 +668,28 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             }
                             ArrayList gamepads = new ArrayList();
                             int deviceCount = devices.size();
-                            for (int i5 = 0; i5 < deviceCount; i5++) {
-                                Object candidate = devices.get(i5);
+                            for (int deviceIndex = 0; deviceIndex < deviceCount; deviceIndex++) {
+                                Object candidate = devices.get(deviceIndex);
                                 if (GamepadManager.isGamepad((InputDevice) candidate)) {
                                     gamepads.add(candidate);
                                 }
                             }
-                            int c03 = ContextAware.collectionSizeOrDefault(gamepads, 10);
-                            ArrayList deviceMaps = new ArrayList(c03);
+                            int deviceMapCapacity = ContextAware.collectionSizeOrDefault(gamepads, 10);
+                            ArrayList deviceMaps = new ArrayList(deviceMapCapacity);
                             int gamepadCount = gamepads.size();
-                            for (int i8 = 0; i8 < gamepadCount; i8++) {
-                                InputDevice gamepad = (InputDevice) gamepads.get(i8);
+                            for (int gamepadIndex = 0; gamepadIndex < gamepadCount; gamepadIndex++) {
+                                InputDevice gamepad = (InputDevice) gamepads.get(gamepadIndex);
                                 String descriptor;
                                 if (gamepad != null && (descriptor = gamepad.getDescriptor()) != null) {
                                     // Records the descriptor against the device id for later
                                     // lookups.
-                                    gamepadManager4.descriptors.put(gamepad.getId(), descriptor);
+                                    deviceManager.descriptors.put(gamepad.getId(), descriptor);
                                 } else {
                                     descriptor = "";
                                 }
                                 // Device maps are cached by descriptor. A pad seen again returns
                                 // the map built the first time instead of being converted anew.
-                                LinkedHashMap deviceCache = gamepadManager4.deviceCache;
+                                LinkedHashMap deviceCache = deviceManager.deviceCache;
                                 Map deviceMap = (Map) deviceCache.get(descriptor);
                                 if (deviceMap == null) {
                                     deviceMap = InputDeviceMaps.toMap(gamepad);
@@ -711,288 +700,288 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                             result.success(deviceMaps);
                             return;
                         case "getNativeGamepadDevices":
-                            ControllerManager gamepadInput = this.activity.gamepadInput;
+                            ControllerManager nativeInput = this.activity.gamepadInput;
                             // Without native input the result is an empty list, not an error.
-                            if (gamepadInput == null) {
-                                result.success(emptyList2);
+                            if (nativeInput == null) {
+                                result.success(emptyIterable);
                                 return;
                             }
                             // Devices are rescanned only while pad masks are inactive. Otherwise
                             // the registry's current list is reported as is.
-                            if (!gamepadInput.padMasksActive) {
-                                gamepadInput.rescanDevices();
+                            if (!nativeInput.padMasksActive) {
+                                nativeInput.rescanDevices();
                             }
-                            Iterable iterable = gamepadInput.deviceRegistry.defaultList();
-                            int c02 = ContextAware.collectionSizeOrDefault(iterable, 10);
-                            ArrayList arrayList6 = new ArrayList(c02);
-                            Iterator it = iterable.iterator();
-                            while (it.hasNext()) {
-                                arrayList6.add(((ControllerInfo) it.next()).toMap());
+                            Iterable iterable = nativeInput.deviceRegistry.defaultList();
+                            int controllerCapacity = ContextAware.collectionSizeOrDefault(iterable, 10);
+                            ArrayList controllerMaps = new ArrayList(controllerCapacity);
+                            Iterator controllerIter = iterable.iterator();
+                            while (controllerIter.hasNext()) {
+                                controllerMaps.add(((ControllerInfo) controllerIter.next()).toMap());
                             }
-                            result.success(arrayList6);
+                            result.success(controllerMaps);
                             return;
                         case "setControllerMapping":
-                            ControllerManager gamepadInput2 = this.activity.gamepadInput;
+                            ControllerManager mappingInput = this.activity.gamepadInput;
                             // Without native input the call is accepted and ignored, and it still
                             // replies TRUE. The capture, diagnostics and assignment calls below
                             // behave the same way.
-                            if (gamepadInput2 == null) {
+                            if (mappingInput == null) {
                                 result.success(Boolean.TRUE);
                                 return;
                             }
-                            String str18 = (String) call.argument("mapping");
-                            if (str18 == null) {
+                            String mappingJson = (String) call.argument("mapping");
+                            if (mappingJson == null) {
                                 // A missing mapping becomes "{}", which clears all device
                                 // mappings.
-                                str18 = "{}";
+                                mappingJson = "{}";
                             }
-                            SparseArray sparseArray = gamepadInput2.controllers;
+                            SparseArray pads = mappingInput.controllers;
                             try {
-                                JSONObject jSONObject2 = new JSONObject(str18);
-                                MapBuilder mapBuilder = new MapBuilder();
-                                Iterator<String> keys2 = jSONObject2.keys();
-                                while (keys2.hasNext()) {
-                                    String next2 = keys2.next();
-                                    JSONObject optJSONObject3;
+                                JSONObject mappingRoot = new JSONObject(mappingJson);
+                                MapBuilder mappings = new MapBuilder();
+                                Iterator<String> deviceKeys = mappingRoot.keys();
+                                while (deviceKeys.hasNext()) {
+                                    String deviceKey = deviceKeys.next();
+                                    JSONObject bindings;
                                     try {
                                         // A device entry that is not a JSON object is skipped; the
                                         // other devices still load.
-                                        optJSONObject3 = jSONObject2.getJSONObject(next2);
+                                        bindings = mappingRoot.getJSONObject(deviceKey);
                                     } catch (Exception e) {
                                         continue;
                                     }
                                     // Entries may wrap their bindings in a "bindings" object.
-                                    if (optJSONObject3.has("bindings")) {
+                                    if (bindings.has("bindings")) {
                                         try {
-                                            optJSONObject3 = optJSONObject3.getJSONObject("bindings");
+                                            bindings = bindings.getJSONObject("bindings");
                                         } catch (Exception e) {
                                             // If "bindings" exists but is not an object, the whole
                                             // entry is dropped rather than read from its outer
                                             // object.
-                                            optJSONObject3 = null;
+                                            bindings = null;
                                         }
                                     }
-                                    if (optJSONObject3 != null) {
-                                        LinkedHashMap linkedHashMap = new LinkedHashMap();
-                                        Iterator<String> keys3 = optJSONObject3.keys();
-                                        while (keys3.hasNext()) {
-                                            String next3 = keys3.next();
-                                            Integer intOrNull = StringPrefixKt.toIntOrNull(next3);
+                                    if (bindings != null) {
+                                        LinkedHashMap deviceBindings = new LinkedHashMap();
+                                        Iterator<String> bindingKeys = bindings.keys();
+                                        while (bindingKeys.hasNext()) {
+                                            String bindingKey = bindingKeys.next();
+                                            Integer keyCode = StringPrefixKt.toIntOrNull(bindingKey);
                                             // Keys must parse as integers, and values must be
                                             // 0..15. A non-numeric value reads as -1 and is
                                             // dropped. Example:
                                             // {"pad":{"bindings":{"96":0,"97":20,"x":1}}} keeps
                                             // only 96 to 0 for "pad".
-                                            if (intOrNull != null) {
-                                                int optInt = optJSONObject3.optInt(next3, -1);
-                                                if (optInt >= 0 && optInt < 16) {
-                                                    linkedHashMap.put(intOrNull, Integer.valueOf(optInt));
+                                            if (keyCode != null) {
+                                                int buttonIndex = bindings.optInt(bindingKey, -1);
+                                                if (buttonIndex >= 0 && buttonIndex < 16) {
+                                                    deviceBindings.put(keyCode, Integer.valueOf(buttonIndex));
                                                 }
                                             }
                                         }
-                                        mapBuilder.put(next2, linkedHashMap);
+                                        mappings.put(deviceKey, deviceBindings);
                                     }
                                 }
-                                emptyMap3 = mapBuilder.build();
+                                parsedMap = mappings.build();
                             } catch (Exception unused6) {
                             }
                             // The new mappings are stored before each live pad's key map is
                             // rebuilt, and the cached key maps are cleared afterwards.
-                            gamepadInput2.mapsByDevice = emptyMap3;
-                            int size4 = sparseArray.size();
-                            for (int i4 = 0; i4 < size4; i4++) {
-                                PadState padState = (PadState) sparseArray.valueAt(i4);
-                                padState.keyMap = gamepadInput2.buildKeyMap(padState.key);
+                            mappingInput.mapsByDevice = parsedMap;
+                            int padCount = pads.size();
+                            for (int padIndex = 0; padIndex < padCount; padIndex++) {
+                                PadState padState = (PadState) pads.valueAt(padIndex);
+                                padState.keyMap = mappingInput.buildKeyMap(padState.key);
                             }
-                            gamepadInput2.keyMaps.clear();
+                            mappingInput.keyMaps.clear();
                             result.success(Boolean.TRUE);
                             return;
                         case "setControllerMappingCapture":
-                            ControllerManager gamepadInput3 = this.activity.gamepadInput;
-                            if (gamepadInput3 == null) {
+                            ControllerManager captureInput = this.activity.gamepadInput;
+                            if (captureInput == null) {
                                 result.success(Boolean.TRUE);
                                 return;
                             }
-                            Boolean bool35 = (Boolean) call.argument("active");
-                            boolean booleanValue3 = bool35 != null ? bool35.booleanValue() : false;
-                            String str19 = (String) call.argument("connectionId");
-                            if (str19 == null) {
+                            Boolean captureActiveArg = (Boolean) call.argument("active");
+                            boolean captureActive = captureActiveArg != null ? captureActiveArg.booleanValue() : false;
+                            String captureDeviceId = (String) call.argument("connectionId");
+                            if (captureDeviceId == null) {
                                 // connectionId takes precedence; deviceId is used only when it is
                                 // absent.
-                                str19 = (String) call.argument("deviceId");
+                                captureDeviceId = (String) call.argument("deviceId");
                             }
-                            gamepadInput3.hasActiveSource = booleanValue3;
+                            captureInput.hasActiveSource = captureActive;
                             // The active key is cleared whenever capture is off, whatever id was
                             // sent.
-                            gamepadInput3.activeDeviceKey = booleanValue3 ? str19 : null;
+                            captureInput.activeDeviceKey = captureActive ? captureDeviceId : null;
                             result.success(Boolean.TRUE);
                             return;
                         case "setControllerDiagnostics":
-                            ControllerManager gamepadInput4 = this.activity.gamepadInput;
-                            if (gamepadInput4 == null) {
+                            ControllerManager diagnosticsInput = this.activity.gamepadInput;
+                            if (diagnosticsInput == null) {
                                 result.success(Boolean.TRUE);
                                 return;
                             }
-                            Boolean bool36 = (Boolean) call.argument("active");
-                            boolean booleanValue4 = bool36 != null ? bool36.booleanValue() : false;
-                            gamepadInput4.setCaptureMode((String) call.argument("connectionId"), booleanValue4);
+                            Boolean diagnosticsActiveArg = (Boolean) call.argument("active");
+                            boolean diagnosticsActive = diagnosticsActiveArg != null ? diagnosticsActiveArg.booleanValue() : false;
+                            diagnosticsInput.setCaptureMode((String) call.argument("connectionId"), diagnosticsActive);
                             result.success(Boolean.TRUE);
                             return;
                         case "setControllerAssignments":
-                            ControllerManager gamepadInput5 = this.activity.gamepadInput;
-                            if (gamepadInput5 == null) {
+                            ControllerManager assignmentInput = this.activity.gamepadInput;
+                            if (assignmentInput == null) {
                                 result.success(Boolean.TRUE);
                                 return;
                             }
-                            String str20 = (String) call.argument("assignments");
-                            if (str20 == null) {
-                                str20 = "{}";
+                            String assignmentsJson = (String) call.argument("assignments");
+                            if (assignmentsJson == null) {
+                                assignmentsJson = "{}";
                             }
                             try {
                                 // Only the "players" object is read. If it is absent, or the JSON
                                 // is malformed, assignments become empty.
-                                JSONObject optJSONObject4 = new JSONObject(str20).optJSONObject("players");
-                                if (optJSONObject4 != null) {
+                                JSONObject players = new JSONObject(assignmentsJson).optJSONObject("players");
+                                if (players != null) {
                                     // Players are numbered 1..4; keep the lowest slot per device.
-                                    MapBuilder mapBuilder2 = new MapBuilder();
-                                    Iterator<String> keys4 = optJSONObject4.keys();
-                                    while (keys4.hasNext()) {
-                                        String next4 = keys4.next();
-                                        Integer intOrNull2 = StringPrefixKt.toIntOrNull(next4);
-                                        if (intOrNull2 != null) {
-                                            int intValue2 = intOrNull2.intValue();
-                                            if (intValue2 >= 1 && intValue2 < 5) {
-                                                String optString = optJSONObject4.optString(next4);
-                                                String str21 = StringUtils2.isBlank(optString) ? null : optString;
-                                                if (str21 != null) {
+                                    MapBuilder slotsByPad = new MapBuilder();
+                                    Iterator<String> playerKeys = players.keys();
+                                    while (playerKeys.hasNext()) {
+                                        String playerKey = playerKeys.next();
+                                        Integer playerNumber = StringPrefixKt.toIntOrNull(playerKey);
+                                        if (playerNumber != null) {
+                                            int player = playerNumber.intValue();
+                                            if (player >= 1 && player < 5) {
+                                                String padName = players.optString(playerKey);
+                                                String pad = StringUtils2.isBlank(padName) ? null : padName;
+                                                if (pad != null) {
                                                     // Player n becomes slot n-1. Example:
                                                     // {"players":{"1":"padA","3":"padA","2":"padB","5":"padC"}}
                                                     // gives padA slot 0 and padB slot 1. Player 5 and
                                                     // blank names are ignored.
-                                                    int i6 = intValue2 - 1;
-                                                    Integer num = (Integer) mapBuilder2.get(str21);
-                                                    if (num == null || i6 < num.intValue()) {
-                                                        mapBuilder2.put(str21, Integer.valueOf(i6));
+                                                    int slot = player - 1;
+                                                    Integer existingSlot = (Integer) slotsByPad.get(pad);
+                                                    if (existingSlot == null || slot < existingSlot.intValue()) {
+                                                        slotsByPad.put(pad, Integer.valueOf(slot));
                                                     }
                                                 }
                                             }
                                         }
                                     }
-                                    emptyMap3 = mapBuilder2.build();
+                                    parsedMap = slotsByPad.build();
                                 }
                             } catch (Exception unused7) {
                             }
                             // All pads and the bridge's pad masks are reset before assignments are
                             // reapplied, so no slot keeps an earlier device.
-                            gamepadInput5.resetAll(gamepadInput5.padMasksActive);
-                            gamepadInput5.bridge.resetPadMasks();
-                            DeviceRegistry deviceRegistry = gamepadInput5.deviceRegistry;
+                            assignmentInput.resetAll(assignmentInput.padMasksActive);
+                            assignmentInput.bridge.resetPadMasks();
+                            DeviceRegistry deviceRegistry = assignmentInput.deviceRegistry;
                             deviceRegistry.getClass();
-                            LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                            Iterator it2 = emptyMap3.entrySet().iterator();
-                            while (it2.hasNext()) {
-                                Map.Entry entry = (Map.Entry) it2.next();
-                                int intValue3 = ((Number) entry.getValue()).intValue();
+                            LinkedHashMap validAssignments = new LinkedHashMap();
+                            Iterator slotIter = parsedMap.entrySet().iterator();
+                            while (slotIter.hasNext()) {
+                                Map.Entry entry = (Map.Entry) slotIter.next();
+                                int assignedSlot = ((Number) entry.getValue()).intValue();
                                 // Only slots 0..3 are stored on the registry.
-                                if (intValue3 >= 0 && intValue3 < 4) {
-                                    linkedHashMap2.put(entry.getKey(), entry.getValue());
+                                if (assignedSlot >= 0 && assignedSlot < 4) {
+                                    validAssignments.put(entry.getKey(), entry.getValue());
                                 }
                             }
-                            deviceRegistry.assignments = linkedHashMap2;
-                            List iterable2;
+                            deviceRegistry.assignments = validAssignments;
+                            List controllerList;
                             // Without assignments, the registry's default list is used. Otherwise
                             // known devices are copied into entries and passed through
                             // applyAssignments.
                             if (deviceRegistry.assignments.isEmpty()) {
-                                iterable2 = deviceRegistry.defaultList();
+                                controllerList = deviceRegistry.defaultList();
                             } else {
                                 Collection collection = deviceRegistry.entries.values();
                                 collection.getClass();
-                                Iterable knownDevices = (Iterable) collection;
-                                int c04 = ContextAware.collectionSizeOrDefault(knownDevices, 10);
-                                ArrayList entries = new ArrayList(c04);
+                                Iterable knownDevices = collection;
+                                int entryCapacity = ContextAware.collectionSizeOrDefault(knownDevices, 10);
+                                ArrayList entries = new ArrayList(entryCapacity);
                                 for (ControllerInfo info : (Iterable<ControllerInfo>) knownDevices) {
                                     info.getClass();
                                     entries.add(new ControllerEntry(info.port, info.id, info.name, info.deviceId, info.type));
                                 }
-                                iterable2 = deviceRegistry.applyAssignments(entries);
+                                controllerList = deviceRegistry.applyAssignments(entries);
                             }
                             // Controllers are re-registered, and the bridge is told the new count,
                             // only while pad masks are active. Otherwise only the registry
                             // changes.
-                            if (gamepadInput5.padMasksActive) {
-                                Iterator it3 = iterable2.iterator();
-                                while (it3.hasNext()) {
-                                    gamepadInput5.registerController((ControllerInfo) it3.next());
+                            if (assignmentInput.padMasksActive) {
+                                Iterator controllerListIter = controllerList.iterator();
+                                while (controllerListIter.hasNext()) {
+                                    assignmentInput.registerController((ControllerInfo) controllerListIter.next());
                                 }
-                                gamepadInput5.bridge.setControllerCount(gamepadInput5.countControllers(), gamepadInput5.isNavigationOnly(), true);
+                                assignmentInput.bridge.setControllerCount(assignmentInput.countControllers(), assignmentInput.isNavigationOnly(), true);
                             }
                             result.success(Boolean.TRUE);
                             return;
                         case "setEmulatorControlsActive":
-                            GamepadManager gamepadManager3 = this.activity.gamepadManager;
-                            Boolean bool37 = (Boolean) call.argument("active");
-                            gamepadManager3.emulatorControlsActive = bool37 != null ? bool37.booleanValue() : false;
+                            GamepadManager emulatorManager = this.activity.gamepadManager;
+                            Boolean emulatorActiveArg = (Boolean) call.argument("active");
+                            emulatorManager.emulatorControlsActive = emulatorActiveArg != null ? emulatorActiveArg.booleanValue() : false;
                             result.success(Boolean.TRUE);
                             return;
                         case "setOverlayOpen":
                             LibretroBridge libretroBridge = this.activity.libretroBridge;
                             // With no bridge the call still succeeds.
                             if (libretroBridge != null) {
-                                Boolean bool38 = (Boolean) call.argument("open");
-                                libretroBridge.setOverlayOpen(bool38 != null ? bool38.booleanValue() : false);
+                                Boolean openArg = (Boolean) call.argument("open");
+                                libretroBridge.setOverlayOpen(openArg != null ? openArg.booleanValue() : false);
                             }
                             result.success(Boolean.TRUE);
                             return;
                         case "setStickSnap":
                             // A missing modes map reads as empty, which sets every live pad to
                             // OFF.
-                            Map map30 = (Map) call.argument("modes");
-                            if (map30 != null) {
-                                emptyMap3 = map30;
+                            Map modesArg = (Map) call.argument("modes");
+                            if (modesArg != null) {
+                                parsedMap = modesArg;
                             }
-                            ControllerManager gamepadInput7 = this.activity.gamepadInput;
-                            if (gamepadInput7 != null) {
-                                SparseArray sparseArray2 = gamepadInput7.controllers;
-                                int i0 = MapUtilsKt.mapCapacity(emptyMap3.size());
-                                LinkedHashMap linkedHashMap3 = new LinkedHashMap(i0);
-                                for (Object obj53 : emptyMap3.entrySet()) {
-                                    Object key = ((Map.Entry) obj53).getKey();
+                            ControllerManager snapInput = this.activity.gamepadInput;
+                            if (snapInput != null) {
+                                SparseArray snapPads = snapInput.controllers;
+                                int modeCapacity = MapUtilsKt.mapCapacity(parsedMap.size());
+                                LinkedHashMap snapModes = new LinkedHashMap(modeCapacity);
+                                for (Object modeEntry : parsedMap.entrySet()) {
+                                    Object key = ((Map.Entry) modeEntry).getKey();
                                     StickSnapLookup lookup = StickSnapMode.LOOKUP;
-                                    String value = (String) ((Map.Entry) obj53).getValue();
+                                    String value = (String) ((Map.Entry) modeEntry).getValue();
                                     lookup.getClass();
-                                    Iterator it4 = StickSnapMode.ALL.iterator();
-                                    Object obj;
+                                    Iterator modeIter = StickSnapMode.ALL.iterator();
+                                    Object matchedMode;
                                     while (true) {
-                                        if (!it4.hasNext()) {
-                                            obj = null;
+                                        if (!modeIter.hasNext()) {
+                                            matchedMode = null;
                                             break;
                                         }
-                                        obj = it4.next();
+                                        matchedMode = modeIter.next();
                                         // Each mode string is matched against StickSnapMode.ALL by
                                         // value. Unknown strings fall back to OFF.
-                                        if (((StickSnapMode) obj).value.equals(value)) {
+                                        if (((StickSnapMode) matchedMode).value.equals(value)) {
                                             break;
                                         }
                                     }
-                                    StickSnapMode stickSnapMode = (StickSnapMode) obj;
+                                    StickSnapMode stickSnapMode = (StickSnapMode) matchedMode;
                                     if (stickSnapMode == null) {
                                         stickSnapMode = StickSnapMode.OFF;
                                     }
-                                    linkedHashMap3.put(key, stickSnapMode);
+                                    snapModes.put(key, stickSnapMode);
                                 }
                                 // Replaces the previous modes rather than merging with them.
-                                gamepadInput7.defaultMappings = linkedHashMap3;
+                                snapInput.defaultMappings = snapModes;
                                 // Every live pad is updated, and a pad with no entry in the new
                                 // map gets OFF.
-                                int size5 = sparseArray2.size();
-                                for (int i7 = 0; i7 < size5; i7++) {
-                                    PadState padState2 = (PadState) sparseArray2.valueAt(i7);
-                                    StickSnapMode stickSnapMode2 = (StickSnapMode) gamepadInput7.defaultMappings.get(padState2.key);
-                                    if (stickSnapMode2 == null) {
-                                        stickSnapMode2 = StickSnapMode.OFF;
+                                int snapPadCount = snapPads.size();
+                                for (int snapPadIndex = 0; snapPadIndex < snapPadCount; snapPadIndex++) {
+                                    PadState snapPad = (PadState) snapPads.valueAt(snapPadIndex);
+                                    StickSnapMode padMode = (StickSnapMode) snapInput.defaultMappings.get(snapPad.key);
+                                    if (padMode == null) {
+                                        padMode = StickSnapMode.OFF;
                                     }
-                                    padState2.snapMode = stickSnapMode2;
+                                    snapPad.snapMode = padMode;
                                 }
                             }
                             result.success(Boolean.TRUE);
