@@ -11,7 +11,6 @@ import android.os.ResultReceiver;
 import android.util.Base64;
 import android.util.Log;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -66,12 +65,11 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
 
     @Override
     public Object run(ResultCompleter completer) {
-        int kind = this.kind;
         DirectExecutor immediate = DirectExecutor.INSTANCE;
         Object target = this.target;
         Object payload = this.payload;
         Object context = this.context;
-        switch (kind) {
+        switch (this.kind) {
             case 3: {
                 Executor executor = (Executor) context;
                 String label = (String) payload;
@@ -91,39 +89,38 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 return label;
             }
             default: {
-                CoroutineContext opts = (CoroutineContext) context;
-                CoroutineStart src = (CoroutineStart) payload;
+                CoroutineContext scopeContext = (CoroutineContext) context;
+                CoroutineStart start = (CoroutineStart) payload;
                 Function2 block = (Function2) target;
                 // The job from the context is tied to the future's listener, while the block is
                 // launched in the scope of the same context.
-                Job job = opts.get(Job.Key);
+                Job job = scopeContext.get(Job.Key);
                 HandlerTask jobTask = new HandlerTask(5, job);
                 ListenableResult future = completer.future;
                 if (future != null) {
                     future.addListener(jobTask, immediate);
                 }
 
-                return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(opts), EmptyCoroutineContext.INSTANCE, src, new ResolverBlock(block, completer, null, 13));
+                return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scopeContext), EmptyCoroutineContext.INSTANCE, start, new ResolverBlock(block, completer, null, 13));
             }
         }
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object listener) {
         EventSource source = (EventSource) this.context;
         LoadInfo item = (LoadInfo) this.payload;
         LoadData callback = (LoadData) this.target;
-        ((LoadEventListener) obj).onEvent(source.sourceInfo, item, callback);
+        ((LoadEventListener) listener).onEvent(source.sourceInfo, item, callback);
     }
 
     @Override
-    public Object transform(Object obj) {
-        int kind = this.kind;
+    public Object transform(Object input) {
         DropReason cacheFull = DropReason.CACHE_FULL;
         Object target = this.target;
         Object payload = this.payload;
         Object context = this.context;
-        switch (kind) {
+        switch (this.kind) {
             case 11: {
                 // Persists one event, splitting large payloads into separate rows.
                 EventStore store = (EventStore) context;
@@ -131,17 +128,17 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 EncodedBody body = evt.body;
                 String transportName = evt.transportName;
                 Destination backendDest = (Destination) payload;
-                SQLiteDatabase db = (SQLiteDatabase) obj;
+                SQLiteDatabase db = (SQLiteDatabase) input;
                 Integer zero = 0;
                 // Database size is page_size times page_count, e.g. 4096 × 2560 = 10,485,760
                 // bytes.
                 long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long pageSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong();
-                StoreConfig flags = store.config;
+                StoreConfig config = store.config;
                 Long rowResult;
                 // At or over the limit, one CACHE_FULL drop is counted and -1 is returned with no
                 // rows written.
-                if (pageSize * pageCount >= flags.maxStorageBytes) {
+                if (pageSize * pageCount >= config.maxStorageBytes) {
                     store.recordDropped(1L, cacheFull, transportName);
                     rowResult = -1L;
                 } else {
@@ -167,7 +164,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                         contextRowId = db.insert("transport_contexts", null, contextValues);
                     }
 
-                    int maxBlobByteSizePerRow = flags.maxBlobBytes;
+                    int maxBlobByteSizePerRow = config.maxBlobBytes;
                     byte[] payloadBytes = body.bytes;
                     // A payload exactly maxBlobBytes long still counts as inline.
                     boolean inline = payloadBytes.length <= maxBlobByteSizePerRow;
@@ -219,7 +216,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 EventStore store = (EventStore) context;
                 ArrayList result = (ArrayList) target;
                 Destination destination = (Destination) payload;
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 store.getClass();
 
                 while (cursor.moveToNext()) {
@@ -260,9 +257,9 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                             // The first pass sums the lengths so the second can copy into one
                             // array of exact size.
                             while (partsCursor.moveToNext()) {
-                                byte[] b = partsCursor.getBlob(0);
-                                chunks.add(b);
-                                totalLen += b.length;
+                                byte[] part = partsCursor.getBlob(0);
+                                chunks.add(part);
+                                totalLen += part.length;
                             }
 
                             payloadBytes = new byte[totalLen];
@@ -295,15 +292,15 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
             default: {
                 // Collects dropped-event counts and storage usage into a metrics report.
                 EventStore store = (EventStore) context;
-                HashMap fetchedLogEvents = (HashMap) payload;
-                MetricsReportBuilder logEventDropped = (MetricsReportBuilder) target;
-                ArrayList logEventDroppedList = logEventDropped.items;
-                Cursor token = (Cursor) obj;
+                HashMap droppedByTransport = (HashMap) payload;
+                MetricsReportBuilder report = (MetricsReportBuilder) target;
+                ArrayList reportGroups = report.items;
+                Cursor dropCursor = (Cursor) input;
                 store.getClass();
 
-                while (token.moveToNext()) {
-                    String transportName = token.getString(0);
-                    int reasonInt = token.getInt(1);
+                while (dropCursor.moveToNext()) {
+                    String transportName = dropCursor.getString(0);
+                    int reasonInt = dropCursor.getInt(1);
                     DropReason reason = DropReason.REASON_UNKNOWN;
                     // Stored values 0 to 6 map to reasons; 0 maps to REASON_UNKNOWN without a
                     // warning.
@@ -333,21 +330,19 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                             Logging.warn("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonInt);
                     }
 
-                    long eventsDropped = token.getLong(2);
+                    long eventsDropped = dropCursor.getLong(2);
                     // Counts are grouped per transport name, each name getting its own list.
-                    if (!fetchedLogEvents.containsKey(transportName)) {
-                        fetchedLogEvents.put(transportName, new ArrayList<>());
+                    if (!droppedByTransport.containsKey(transportName)) {
+                        droppedByTransport.put(transportName, new ArrayList<>());
                     }
 
-                    ((List) fetchedLogEvents.get(transportName)).add(new DroppedCount(eventsDropped, reason));
+                    ((List) droppedByTransport.get(transportName)).add(new DroppedCount(eventsDropped, reason));
                 }
 
-                for (Map.Entry entry : (Set<Map.Entry>) fetchedLogEvents.entrySet()) {
-                    int marker = DroppedLogGroup.MARKER;
-                    new ArrayList<>();
+                for (Map.Entry entry : (Set<Map.Entry>) droppedByTransport.entrySet()) {
                     String key = (String) entry.getKey();
                     List events = Collections.unmodifiableList((List) entry.getValue());
-                    logEventDroppedList.add(new DroppedLogGroup(key, events));
+                    reportGroups.add(new DroppedLogGroup(key, events));
                 }
 
                 // The report window runs from the stored last_metrics_upload_ms up to now.
@@ -355,7 +350,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                 SQLiteDatabase db = store.getDatabase();
                 db.beginTransaction();
 
-                TimeWindow milliseconds;
+                TimeWindow window;
 
                 try {
                     Cursor uploadCursor = db.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
@@ -363,7 +358,7 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     try {
                         uploadCursor.moveToNext();
                         long lastUpload = uploadCursor.getLong(0);
-                        milliseconds = new TimeWindow(lastUpload, currentTime);
+                        window = new TimeWindow(lastUpload, currentTime);
                     } finally {
                         uploadCursor.close();
                     }
@@ -373,15 +368,15 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     db.endTransaction();
                 }
 
-                logEventDropped.window = milliseconds;
+                report.window = window;
                 long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long usedBytes = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 // The reported limit comes from StoreConfig.DEFAULT, not from this store's config.
                 long maxStorageSizeInBytes = StoreConfig.DEFAULT.maxStorageBytes;
                 StorageUsage usage = new StorageUsage(usedBytes, maxStorageSizeInBytes);
-                logEventDropped.storage = new StorageMetrics(usage);
-                logEventDropped.tag = (String) store.packageNameSupplier.get();
-                return new MetricsReport(logEventDropped.window, Collections.unmodifiableList(logEventDroppedList), logEventDropped.storage, logEventDropped.tag);
+                report.storage = new StorageMetrics(usage);
+                report.tag = (String) store.packageNameSupplier.get();
+                return new MetricsReport(report.window, Collections.unmodifiableList(reportGroups), report.storage, report.tag);
             }
         }
     }
@@ -389,18 +384,18 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     @Override
     public void handleBundle(SessionControllerInfo response) {
         SessionBinder binder = (SessionBinder) this.context;
-        Bundle item = (Bundle) this.payload;
-        ResultReceiver callback = (ResultReceiver) this.target;
-        Bundle paramsBundle = item;
+        Bundle extras = (Bundle) this.payload;
+        ResultReceiver receiver = (ResultReceiver) this.target;
+        Bundle paramsBundle = extras;
         SessionImpl session = binder.session;
         if (paramsBundle == null) {
             paramsBundle = Bundle.EMPTY;
         }
 
-        ListenableResult unitItemsTask = session.handleCommand(response, this.command, paramsBundle);
+        ListenableResult commandResult = session.handleCommand(response, this.command, paramsBundle);
         // A result is sent back only when a receiver was given; the listener runs inline.
-        if (callback != null) {
-            unitItemsTask.addListener(new TaskRunnable(27, unitItemsTask, callback), DirectExecutor.INSTANCE);
+        if (receiver != null) {
+            commandResult.addListener(new TaskRunnable(27, commandResult, receiver), DirectExecutor.INSTANCE);
         }
 
     }
@@ -444,13 +439,13 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
         Uploader uploader = (Uploader) this.context;
         Destination backendDest = (Destination) this.payload;
         EventRecord evt = (EventRecord) this.target;
-        EventStore undroppableLogEventRepository = uploader.eventStore;
-        undroppableLogEventRepository.getClass();
+        EventStore eventStore = uploader.eventStore;
+        eventStore.getClass();
         Priority priority = backendDest.priority;
         String transportName = evt.transportName;
         String backendName = backendDest.backendName;
         Log.d("TransportRuntime.".concat("SQLiteEventStore"), "Storing event with priority=" + priority + ", name=" + transportName + " for destination " + backendName);
-        ((Long) undroppableLogEventRepository.runInTransaction(new WatchNextChannelHandler(undroppableLogEventRepository, evt, backendDest, 11))).getClass();
+        ((Long) eventStore.runInTransaction(new WatchNextChannelHandler(eventStore, evt, backendDest, 11))).getClass();
         // Scheduling runs even when the insert was refused for space and returned -1.
         uploader.scheduler.schedule(backendDest, 1, false);
         return null;
@@ -460,10 +455,9 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         WatchNextPublisher publisher = (WatchNextPublisher) this.context;
         Executor publishExecutor = (ExecutorService) publisher.secondary;
-        StateHolder localExecutor = (StateHolder) this.payload;
-        Executor executor = (ExecutorService) localExecutor.secondary;
+        StateHolder tvChannels = (StateHolder) this.payload;
+        Executor channelsExecutor = (ExecutorService) tvChannels.secondary;
         MainActivity activity = (MainActivity) this.target;
-        FlutterEngine engine = MainActivity.cachedEngine;
         call.getClass();
         result.getClass();
         String method = call.method;
@@ -499,11 +493,9 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     WorkScheduler scheduler = WorkScheduler.getInstance(application);
                     // Every hour, with a 15-minute delay before the first run.
                     RequestBuilder builder = (PeriodicRequestBuilder) new PeriodicRequestBuilder(WatchNextWorker.class, 1L, TimeUnit.HOURS).setInitialDelay(15L, TimeUnit.MINUTES);
-                    Object defaultNetworkRequest = NetworkRequestSpec.DEFAULT;
                     LinkedHashSet triggers = new LinkedHashSet<>();
                     NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
                     Set contentTriggers = SetUtils.toSet(triggers);
-                    Object noConstraints = WorkConstraints.NONE;
                     NetworkKind networkKind = NetworkKind.CONNECTED;
                     // The only requirement is a connected network; the -1 values leave both
                     // durations unset.
@@ -520,9 +512,9 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                         break;
                     }
                     // A missing "items" argument publishes an empty list.
-                    List list = (List) call.argument("items");
-                    if (list != null) {
-                        items = list;
+                    List itemsArg = (List) call.argument("items");
+                    if (itemsArg != null) {
+                        items = itemsArg;
                     }
                     // Below API 26 nothing is published, yet success is still returned.
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -555,8 +547,8 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                         break;
                     }
                     // Skipped when the helper reports no support, but success is still returned.
-                    if (localExecutor.isTvChannelsSupported()) {
-                        executor.execute(new HandlerTask(20, localExecutor));
+                    if (tvChannels.isTvChannelsSupported()) {
+                        channelsExecutor.execute(new HandlerTask(20, tvChannels));
                     }
                     result.success(null);
                     return;
@@ -572,12 +564,12 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
                     if (!method.equals("publishChannels")) {
                         break;
                     }
-                    List list = (List) call.argument("channels");
-                    if (list != null) {
-                        items = list;
+                    List channelsArg = (List) call.argument("channels");
+                    if (channelsArg != null) {
+                        items = channelsArg;
                     }
-                    if (localExecutor.isTvChannelsSupported()) {
-                        executor.execute(new IndexedTask(9, localExecutor, items));
+                    if (tvChannels.isTvChannelsSupported()) {
+                        channelsExecutor.execute(new IndexedTask(9, tvChannels, items));
                     }
                     result.success(null);
                     return;
@@ -594,9 +586,9 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
      * Used for the event-store kinds 11 and 12 and the default metrics kind; the destination goes
      * in payload.
      */
-    public WatchNextChannelHandler(EventStore undroppableLogEventRepository, Object target, Destination destination, int kind) {
+    public WatchNextChannelHandler(EventStore eventStore, Object target, Destination destination, int kind) {
         this.kind = kind;
-        this.context = undroppableLogEventRepository;
+        this.context = eventStore;
         this.target = target;
         this.payload = destination;
     }
@@ -612,38 +604,35 @@ public final class WatchNextChannelHandler implements GroupEntryFactory, BundleH
     }
 
     @Override
-    public ListenableResult apply(Object obj) {
-        int kind = this.kind;
+    public ListenableResult apply(Object input) {
         Object target = this.target;
         Object payload = this.payload;
         Object context = this.context;
-        switch (kind) {
+        switch (this.kind) {
             case 7: {
                 SessionImpl session = (SessionImpl) context;
-                SessionControllerInfo requestRoute = (SessionControllerInfo) payload;
-                SessionCommandHandler handlerWithExecutor = (SessionCommandHandler) target;
-                RequestParams params = (RequestParams) obj;
+                SessionControllerInfo controller = (SessionControllerInfo) payload;
+                SessionCommandHandler commandHandler = (SessionCommandHandler) target;
+                RequestParams params = (RequestParams) input;
                 Handler destHandler = session.handler;
                 // Both kinds create a SettableResult, post the command to the session's handler
                 // through postOrRun, and return the future at once.
-                SwitchRunnable handleSuccess = new SwitchRunnable(session, handlerWithExecutor, params, 16);
-                TaskRunnable task = new TaskRunnable(session, requestRoute, handleSuccess);
+                SwitchRunnable handleSuccess = new SwitchRunnable(session, commandHandler, params, 16);
+                TaskRunnable task = new TaskRunnable(session, controller, handleSuccess);
                 SessionResult fallback = new SessionResult(0);
-                String tag = HandlerUtils.TAG;
                 SettableResult future = new SettableResult();
                 HandlerUtils.postOrRun(destHandler, new SwitchRunnable(future, task, fallback, 25));
                 return future;
             }
             default: {
                 SessionImpl session = (SessionImpl) context;
-                SessionControllerInfo requestRoute = (SessionControllerInfo) payload;
+                SessionControllerInfo controller = (SessionControllerInfo) payload;
                 SessionPlayerTask callback = (SessionPlayerTask) target;
-                List idsToSend = (List) obj;
+                List idsToSend = (List) input;
                 Handler destHandler = session.handler;
-                QueuedTask queued = new QueuedTask(session, callback, requestRoute, idsToSend, 15);
-                TaskRunnable task = new TaskRunnable(session, requestRoute, queued);
+                QueuedTask queued = new QueuedTask(session, callback, controller, idsToSend, 15);
+                TaskRunnable task = new TaskRunnable(session, controller, queued);
                 SessionResult fallback = new SessionResult(0);
-                String tag = HandlerUtils.TAG;
                 SettableResult future = new SettableResult();
                 HandlerUtils.postOrRun(destHandler, new SwitchRunnable(future, task, fallback, 25));
                 return future;
