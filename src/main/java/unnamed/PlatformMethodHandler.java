@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -57,10 +56,9 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
 
    @Override
    public void onTransmuxResult(Object listener) {
-      int kind = this.kind;
       Object second = this.second;
       Object first = this.first;
-      switch (kind) {
+      switch (this.kind) {
          case 2:
             {
                EventTime eventTime = (EventTime) first;
@@ -165,10 +163,9 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
 
    @Override
    public void accept(Object value) {
-      int kind = this.kind;
       Object second = this.second;
       Object first = this.first;
-      switch (kind) {
+      switch (this.kind) {
          case 18:
             {
                SessionStub stub = (SessionStub) first;
@@ -223,9 +220,9 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
             }
          default:
             {
-               LoadEventDispatcher info = (LoadEventDispatcher) first;
+               LoadEventDispatcher dispatcher = (LoadEventDispatcher) first;
                LoadData loadData = (LoadData) second;
-               ((MediaSourceListener) value).onLoadData(info.windowIndex, (PeriodId) info.mediaPeriodId, loadData);
+               ((MediaSourceListener) value).onLoadData(dispatcher.windowIndex, (PeriodId) dispatcher.mediaPeriodId, loadData);
                return;
             }
       }
@@ -234,26 +231,26 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
    @Override
    public Object applyToDatabase(Object value) {
       EventStore store = (EventStore) this.first;
-      Destination context = (Destination) this.second;
+      Destination destination = (Destination) this.second;
       SQLiteDatabase database = (SQLiteDatabase) value;
       store.getClass();
-      ArrayList list = new ArrayList<>();
+      ArrayList events = new ArrayList<>();
       // With no stored context id, the event list stays empty. The metadata query below still
       // runs, with the selection "event_id IN ()".
-      Long contextId = EventStore.findContextId(database, context);
+      Long contextId = EventStore.findContextId(database, destination);
       if (contextId != null) {
          EventStore.readCursor(database.query("events",
                  new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload",
                  "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null,
-                 String.valueOf(store.config.loadBatchSize)), new WatchNextChannelHandler(store, list, context, 12));
+                 String.valueOf(store.config.loadBatchSize)), new WatchNextChannelHandler(store, events, destination, 12));
       }
-      HashMap map = new HashMap<>();
+      HashMap metadataByEvent = new HashMap<>();
       StringBuilder builder = new StringBuilder("event_id IN (");
       // Builds a comma-separated id list. For ids 3, 7 and 9 the selection is "event_id IN
       // (3,7,9)".
-      for (int i = 0; i < list.size(); i++) {
-         builder.append(((PersistedEvent) list.get(i)).id);
-         if (i < list.size() - 1) {
+      for (int i = 0; i < events.size(); i++) {
+         builder.append(((PersistedEvent) events.get(i)).id);
+         if (i < events.size() - 1) {
             builder.append(',');
          }
       }
@@ -265,26 +262,26 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
             long eventId = cursor.getLong(0);
             // Metadata is grouped per event id into a set, so identical name/value pairs for one
             // event are kept once.
-            Set set = (Set) map.get(eventId);
-            if (set == null) {
-               set = new HashSet<>();
-               map.put(eventId, set);
+            Set metadata = (Set) metadataByEvent.get(eventId);
+            if (metadata == null) {
+               metadata = new HashSet<>();
+               metadataByEvent.put(eventId, metadata);
             }
-            set.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
+            metadata.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
          }
       } finally {
          cursor.close();
       }
-      ListIterator iterator = list.listIterator();
+      ListIterator iterator = events.listIterator();
       while (iterator.hasNext()) {
          PersistedEvent event = (PersistedEvent) iterator.next();
          long id = event.id;
          // Events that have no metadata rows are left exactly as read.
-         if (!map.containsKey(id)) {
+         if (!metadataByEvent.containsKey(id)) {
             continue;
          }
          EventRecordBuilder recordBuilder = event.record.toBuilder();
-         for (MetadataEntry entry : (Set<MetadataEntry>) map.get(id)) {
+         for (MetadataEntry entry : (Set<MetadataEntry>) metadataByEvent.get(id)) {
             recordBuilder.addMetadata(entry.name, entry.value);
          }
          Destination transportContext = event.transportContext;
@@ -293,17 +290,16 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
          // order.
          iterator.set(new PersistedEvent(id, transportContext, record));
       }
-      return list;
+      return events;
    }
 
    @Override
    public void removeQueueItem(SessionControllerInfo controller) {
-      int kind = this.kind;
       Object second = this.second;
-      LegacyStub first = (LegacyStub) this.first;
-      switch (kind) {
+      LegacyStub stub = (LegacyStub) this.first;
+      switch (this.kind) {
          case 16:
-            ((PlayerAction) second).perform(first.session.player);
+            ((PlayerAction) second).perform(stub.session.player);
             return;
          default:
             {
@@ -312,7 +308,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                if (TextUtils.isEmpty(mediaId)) {
                   Logger2.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
                } else {
-                  SessionPlayer player = first.session.player;
+                  SessionPlayer player = stub.session.player;
                   // Command 17 is the one the warning below calls COMMAND_GET_TIMELINE. Without
                   // it, the timeline cannot be searched.
                   if (player.isCommandAvailable(17)) {
@@ -338,10 +334,9 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
 
    @Override
    public void updatePlayerState(SessionController controller) {
-      int kind = this.kind;
       Object second = this.second;
       Object first = this.first;
-      switch (kind) {
+      switch (this.kind) {
          case 14:
             controller.applyUpdate((PlayerInfoUpdate) first, (UpdateFlags) second);
             return;
@@ -438,26 +433,25 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
 
    @Override
    public void notifyCallback(ControllerCallbackBinder binder, int sequence) throws RemoteException {
-      int kind = this.kind;
       Object second = this.second;
-      SessionController first = (SessionController) this.first;
-      switch (kind) {
+      SessionController controller = (SessionController) this.first;
+      switch (this.kind) {
          case 9:
             {
                MediaMetadata metadata = (MediaMetadata) second;
-               binder.sendMetadata(first.sessionBinder, sequence, metadata.toBundle(first.isLegacyController()));
+               binder.sendMetadata(controller.sessionBinder, sequence, metadata.toBundle(controller.isLegacyController()));
                return;
             }
          case 10:
             {
                TrackSelectionSettings settings = (TrackSelectionSettings) second;
-               binder.sendTrackSelectionSettings(first.sessionBinder, sequence, settings.toBundle());
+               binder.sendTrackSelectionSettings(controller.sessionBinder, sequence, settings.toBundle());
                return;
             }
          case 11:
             {
                PlaybackRate rate = (PlaybackRate) second;
-               SessionBinder sessionBinder = first.sessionBinder;
+               SessionBinder sessionBinder = controller.sessionBinder;
                Bundle bundle = new Bundle();
                bundle.putFloat(PlaybackRate.KEY_SPEED, rate.speed);
                bundle.putFloat(PlaybackRate.KEY_PITCH, rate.pitch);
@@ -467,7 +461,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
          default:
             {
                Surface surface = (Surface) second;
-               binder.sendSurface(first.sessionBinder, sequence, surface);
+               binder.sendSurface(controller.sessionBinder, sequence, surface);
                return;
             }
       }
@@ -523,10 +517,9 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
 
    @Override
    public Object chainOrCancel(SessionImpl session, SessionControllerInfo controller, int sequence) {
-      int kind = this.kind;
       Object second = this.second;
-      SessionCommandTask first = (SessionCommandTask) this.first;
-      switch (kind) {
+      SessionCommandTask chained = (SessionCommandTask) this.first;
+      switch (this.kind) {
          case 21:
             {
                SessionCommandHandler handler = (SessionCommandHandler) second;
@@ -534,7 +527,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                // chained task.
                return session.isReleased()
                        ? FutureUtils.immediateResult(new SessionResult(-100))
-                       : FutureChains.transformAsync((ListenableResult) first.chainOrCancel(session, controller, sequence),
+                       : FutureChains.transformAsync((ListenableResult) chained.chainOrCancel(session, controller, sequence),
                                new WatchNextChannelHandler(session, controller, handler, 7));
             }
          default:
@@ -542,7 +535,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                SessionPlayerTask handler = (SessionPlayerTask) second;
                return session.isReleased()
                        ? FutureUtils.immediateResult(new SessionResult(-100))
-                       : FutureChains.transformAsync((ListenableResult) first.chainOrCancel(session, controller, sequence),
+                       : FutureChains.transformAsync((ListenableResult) chained.chainOrCancel(session, controller, sequence),
                                new WatchNextChannelHandler(session, controller, handler, 8));
             }
       }
@@ -575,10 +568,8 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
 
    @Override
    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-      int kind = this.kind;
       Object missing = null;
-      boolean defaultFlag = false;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             {
                BackgroundTaskState state = (BackgroundTaskState) this.first;
@@ -591,7 +582,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                   // A missing "ok" or "permanent" argument counts as false.
                   boolean succeeded = ok != null ? ok.booleanValue() : false;
                   Boolean permanent = (Boolean) call.argument("permanent");
-                  state.permanent = permanent != null ? permanent.booleanValue() : defaultFlag;
+                  state.permanent = permanent != null ? permanent.booleanValue() : false;
                   // The Dart call is answered before the completion is signalled.
                   result.success(null);
                   completion.complete(succeeded);
@@ -604,7 +595,6 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
             {
                ProcessStateTracker tracker = (ProcessStateTracker) this.first;
                MainActivity activity = (MainActivity) this.second;
-               FlutterEngine engine = MainActivity.cachedEngine;
                String method = call.method;
                // A null method name is answered with notImplemented, like an unknown one.
                if (method != null) {
@@ -617,7 +607,7 @@ public final class PlatformMethodHandler implements MethodChannel.MethodCallHand
                         {
                            Boolean includeSoftware = (Boolean) call.argument("includeSoftwareDecoders");
                            result.success(CodecCapabilities.collect(
-                                   includeSoftware != null ? includeSoftware.booleanValue() : defaultFlag));
+                                   includeSoftware != null ? includeSoftware.booleanValue() : false));
                            return;
                         }
                      case "exitApp":
