@@ -25,10 +25,10 @@ public final class ControllerManager {
     public static final int[] identityMap = KeyTables.IDENTITY;
     public static final int[] unmappedKeys = KeyTables.UNMAPPED;
     public boolean capturing;
-    public Map defaultMappings;
+    public Map snapModesByDevice;
     public final DeviceRegistry deviceRegistry;
     public final DeviceChangeListener deviceListener;
-    public boolean hasActiveSource;
+    public boolean mappingCaptureActive;
     public final SparseArray pendingStates;
     public final Handler handler;
     public final RepeatTask repeatTask;
@@ -65,7 +65,7 @@ public final class ControllerManager {
         this.keyMaps = new HashMap<>();
         // Both maps start empty, so buildKeyMap returns unmappedKeys and the snap mode falls back
         // to OFF until real maps are assigned.
-        this.defaultMappings = this.mapsByDevice = EmptyMapHolder.INSTANCE;
+        this.snapModesByDevice = this.mapsByDevice = EmptyMapHolder.INSTANCE;
         this.deviceListener = new DeviceChangeListener(1, this);
         if (this.inputManager != null) {
             // A null handler delivers device callbacks on the calling thread's looper.
@@ -133,13 +133,13 @@ public final class ControllerManager {
             if (logClassification) {
                 boolean joystickAxis = profile.joystickAxis;
                 ControllerType loggedType = DeviceClassifier.classify(profile);
-                String str;
-                if (loggedType == null || (str = loggedType.name()) == null) {
-                    str = "IGNORED";
+                String classification;
+                if (loggedType == null || (classification = loggedType.name()) == null) {
+                    classification = "IGNORED";
                 }
                 String faceButtons = joystickAxis ? "skipped" : String.valueOf(profile.allFaceButtons);
                 String dpadKeys = !joystickAxis ? String.valueOf(profile.dpadKeys) : "skipped";
-                Log.i("landetec_input", "device=" + device.getName() + " vendor=" + device.getVendorId() + " product=" + device.getProductId() + " sources=0x" + Integer.toHexString(device.getSources()) + " keyboardType=" + device.getKeyboardType() + " gamepad=" + profile.gamepad + " joystick=" + profile.joystick + " keyboard=" + profile.keyboard + " dpad=" + profile.dpad + " touchNav=" + profile.touchNav + " joystickAxis=" + joystickAxis + " allFaceButtons=" + faceButtons + " dpadKeys=" + dpadKeys + " alphabetic=" + profile.alphabetic + " external=" + profile.external + " mic=" + device.hasMicrophone() + " -> " + str);
+                Log.i("landetec_input", "device=" + device.getName() + " vendor=" + device.getVendorId() + " product=" + device.getProductId() + " sources=0x" + Integer.toHexString(device.getSources()) + " keyboardType=" + device.getKeyboardType() + " gamepad=" + profile.gamepad + " joystick=" + profile.joystick + " keyboard=" + profile.keyboard + " dpad=" + profile.dpad + " touchNav=" + profile.touchNav + " joystickAxis=" + joystickAxis + " allFaceButtons=" + faceButtons + " dpadKeys=" + dpadKeys + " alphabetic=" + profile.alphabetic + " external=" + profile.external + " mic=" + device.hasMicrophone() + " -> " + classification);
             }
             ControllerType controllerType = DeviceClassifier.classify(profile);
             if (controllerType != null) {
@@ -193,34 +193,34 @@ public final class ControllerManager {
      * reads bit `port`: with ports 0b0101, ports 0 and 2 are analog.
      */
     public final void registerController(ControllerInfo controllerInfo) {
-        Integer num = controllerInfo.port;
-        String str = controllerInfo.key;
-        int i = controllerInfo.deviceId;
-        if (num != null) {
-            int port = num.intValue();
-            PadState padState = new PadState(i, str, port, buildKeyMap(str));
-            StickSnapMode stickSnapMode = (StickSnapMode) this.defaultMappings.get(str);
+        Integer portNumber = controllerInfo.port;
+        String key = controllerInfo.key;
+        int deviceId = controllerInfo.deviceId;
+        if (portNumber != null) {
+            int port = portNumber.intValue();
+            PadState padState = new PadState(deviceId, key, port, buildKeyMap(key));
+            StickSnapMode stickSnapMode = (StickSnapMode) this.snapModesByDevice.get(key);
             if (stickSnapMode == null) {
                 stickSnapMode = StickSnapMode.OFF;
             }
             padState.snapMode = stickSnapMode;
             padState.analogEnabled = ((this.analogStickPorts >> port) & 1) != 0;
-            this.controllers.put(i, padState);
+            this.controllers.put(deviceId, padState);
         }
     }
 
     /**
      * Pending callbacks are cancelled before the state is cleared so they cannot set it again. The
-     * port's mask slot is always zeroed, but the bridge hears of it only when z is true.
+     * port's mask slot is always zeroed, but the bridge hears of it only when notifyBridge is true.
      */
-    public final void releasePad(PadState padState, boolean z) {
-        Runnable runnable = padState.repeatCallback;
-        if (runnable != null) {
-            this.handler.removeCallbacks(runnable);
+    public final void releasePad(PadState padState, boolean notifyBridge) {
+        Runnable repeatCallback = padState.repeatCallback;
+        if (repeatCallback != null) {
+            this.handler.removeCallbacks(repeatCallback);
         }
-        Runnable runnable2 = padState.timeoutCallback;
-        if (runnable2 != null) {
-            this.handler.removeCallbacks(runnable2);
+        Runnable timeoutCallback = padState.timeoutCallback;
+        if (timeoutCallback != null) {
+            this.handler.removeCallbacks(timeoutCallback);
         }
         padState.repeatCallback = null;
         padState.timeoutCallback = null;
@@ -237,7 +237,7 @@ public final class ControllerManager {
         padState.axisLeftTrigger = 0;
         padState.axisRightTrigger = 0;
         int padMask = computePadMask(padState);
-        if (z) {
+        if (notifyBridge) {
             this.bridge.onPad(padState.port, padMask);
         }
     }
@@ -245,15 +245,15 @@ public final class ControllerManager {
     /**
      * Releases every pad, then drops all pads, key maps and stored port masks.
      */
-    public final void resetAll(boolean z) {
-        SparseArray sparseArray = this.controllers;
-        int size = sparseArray.size();
+    public final void resetAll(boolean notifyBridge) {
+        SparseArray pads = this.controllers;
+        int size = pads.size();
         for (int i = 0; i < size; i++) {
-            Object value = sparseArray.valueAt(i);
-            releasePad((PadState) value, z);
+            Object value = pads.valueAt(i);
+            releasePad((PadState) value, notifyBridge);
         }
-        sparseArray.clear();
-        releasePad(this.sharedPadState, z);
+        pads.clear();
+        releasePad(this.sharedPadState, notifyBridge);
         this.keyMaps.clear();
         int[] portMasks = this.maskState.portMasks;
         Arrays.fill(portMasks, 0, portMasks.length, 0);
@@ -289,33 +289,33 @@ public final class ControllerManager {
     }
 
     public final void pushPadState(PadState padState) {
-        int i = padState.baseMask | padState.buttonMask | padState.extraMask;
+        int combinedMask = padState.baseMask | padState.buttonMask | padState.extraMask;
         // An unchanged combined mask is not sent again.
-        if (i == padState.sentMask) {
+        if (combinedMask == padState.sentMask) {
             return;
         }
-        padState.sentMask = i;
+        padState.sentMask = combinedMask;
         this.bridge.onPad(padState.port, computePadMask(padState));
     }
 
     // When a port switches between analog and digital, the D-pad bits are rebuilt from the hat direction.
     public final void refreshAnalogSticks() {
-        boolean z;
+        boolean analog;
         int ports = this.bridge.analogStickPorts();
         this.analogStickPorts = ports;
         // Only ports 0 to 3 are refreshed.
-        for (int i = 0; i < 4; i++) {
-            if (((ports >> i) & 1) != 0) {
-                z = true;
+        for (int port = 0; port < 4; port++) {
+            if (((ports >> port) & 1) != 0) {
+                analog = true;
             } else {
-                z = false;
+                analog = false;
             }
-            SparseArray sparseArray = this.controllers;
-            int size = sparseArray.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                PadState padState = (PadState) sparseArray.valueAt(i2);
-                if (padState.port == i && padState.analogEnabled != z) {
-                    padState.analogEnabled = z;
+            SparseArray pads = this.controllers;
+            int size = pads.size();
+            for (int padIndex = 0; padIndex < size; padIndex++) {
+                PadState padState = (PadState) pads.valueAt(padIndex);
+                if (padState.port == port && padState.analogEnabled != analog) {
+                    padState.analogEnabled = analog;
                     padState.stickX = 0;
                     padState.stickY = 0;
                     // Hat X of -1 sets bit 6 and +1 sets bit 7; hat Y of -1 sets bit 4 and +1 sets
@@ -333,19 +333,19 @@ public final class ControllerManager {
     public final void rescanDevices() {
         DeviceInfoList devices = listDevices(false);
         DeviceRegistry deviceRegistry = this.deviceRegistry;
-        LinkedHashMap linkedHashMap = deviceRegistry.entries;
+        LinkedHashMap entries = deviceRegistry.entries;
         // While the registry is locked, its entries are kept as they are, but listeners are still
         // notified.
         if (deviceRegistry.locked) {
             deviceRegistry.notifyChanged();
             return;
         }
-        linkedHashMap.clear();
+        entries.clear();
         ListIterator iterator = devices.listIterator(0);
         while (iterator.hasNext()) {
             DeviceInfo deviceInfo = (DeviceInfo) iterator.next();
             // The linked map keeps the order in which devices were enumerated.
-            linkedHashMap.put(deviceInfo.deviceId, deviceRegistry.toControllerInfo(deviceInfo, null));
+            entries.put(deviceInfo.deviceId, deviceRegistry.toControllerInfo(deviceInfo, null));
         }
         deviceRegistry.notifyChanged();
     }
@@ -377,7 +377,7 @@ public final class ControllerManager {
             key = StringConcat.concat(deviceId, "android-connection-");
         }
         if (ObjectUtils.areEqual(this.activeDeviceKey, key)) {
-            this.hasActiveSource = false;
+            this.mappingCaptureActive = false;
             this.activeDeviceKey = null;
         }
         if (ObjectUtils.areEqual(this.activeSourceId, key)) {
@@ -402,13 +402,13 @@ public final class ControllerManager {
     public final int[] buildKeyMap(String deviceKey) {
         // Without a map for this device the shared unmappedKeys array is returned, not a copy, so
         // callers must not write to it.
-        Map map = (Map) this.mapsByDevice.get(deviceKey);
-        if (map == null) {
+        Map bindings = (Map) this.mapsByDevice.get(deviceKey);
+        if (bindings == null) {
             return unmappedKeys;
         }
         int[] keyMap = Arrays.copyOf(unmappedKeys, 256);
-        HashMap map2 = new HashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        HashMap validBindings = new HashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) bindings.entrySet()) {
             int keyCode = ((Number) entry.getKey()).intValue();
             int button = ((Number) entry.getValue()).intValue();
             // Codes 65554 and 65555 are folded onto 104 and 105, the two trigger codes.
@@ -419,22 +419,22 @@ public final class ControllerManager {
             }
             // Entries outside key 0..255 or button 0..15 are dropped.
             if (keyCode >= 0 && keyCode < 256 && button >= 0 && button < 16) {
-                map2.put(Integer.valueOf(keyCode), Integer.valueOf(button));
+                validBindings.put(Integer.valueOf(keyCode), Integer.valueOf(button));
             }
         }
-        Iterable iterableValues = map2.values();
+        Iterable iterableValues = validBindings.values();
         HashSet mappedButtons = new HashSet(MapFactory.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterableValues, 12)));
         SetUtils.toCollection(iterableValues, mappedButtons);
         // Default keys bound to a remapped button are unbound unless they are remapped themselves.
         for (int i = 0; i < 256; i++) {
             // For example, mapping {96→0} first unbinds every default key bound to 0 other than
             // 96, then binds 96 to 0.
-            if (mappedButtons.contains(Integer.valueOf(keyMap[i])) && !map2.containsKey(Integer.valueOf(i))) {
+            if (mappedButtons.contains(Integer.valueOf(keyMap[i])) && !validBindings.containsKey(Integer.valueOf(i))) {
                 keyMap[i] = -1;
             }
         }
-        for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
-            keyMap[((Number) entry2.getKey()).intValue()] = ((Number) entry2.getValue()).intValue();
+        for (Map.Entry binding : (Set<Map.Entry>) validBindings.entrySet()) {
+            keyMap[((Number) binding.getKey()).intValue()] = ((Number) binding.getValue()).intValue();
         }
         return keyMap;
     }
@@ -445,13 +445,13 @@ public final class ControllerManager {
             this.maskState.sharedMask = padState.sentMask;
             return this.maskState.combinedMask(0);
         }
-        int i = padState.port;
+        int port = padState.port;
         int mask = padState.sentMask;
-        if (i >= 0) {
+        if (port >= 0) {
             int[] portMasks = this.maskState.portMasks;
-            if (i < portMasks.length) {
-                portMasks[i] = mask;
-                return this.maskState.combinedMask(i);
+            if (port < portMasks.length) {
+                portMasks[port] = mask;
+                return this.maskState.combinedMask(port);
             }
         }
         // Any other pad must have a port inside the port mask array.

@@ -41,7 +41,7 @@ public final class GamepadManager {
         connected.add(deviceId);
         ControllerManager input = activity.gamepadInput;
         String connection = StringConcat.concat(deviceId, "android-connection-");
-        if (input != null && input.hasActiveSource && connection.equals(input.activeDeviceKey)) {
+        if (input != null && input.mappingCaptureActive && connection.equals(input.activeDeviceKey)) {
             Map<String, Object> key = new LinkedHashMap<>();
             key.put("connectionId", connection);
             key.put("keyCode", code);

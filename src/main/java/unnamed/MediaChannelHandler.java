@@ -810,7 +810,7 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                 // absent.
                                 captureDeviceId = (String) call.argument("deviceId");
                             }
-                            captureInput.hasActiveSource = captureActive;
+                            captureInput.mappingCaptureActive = captureActive;
                             // The active key is cleared whenever capture is off, whatever id was
                             // sent.
                             captureInput.activeDeviceKey = captureActive ? captureDeviceId : null;
@@ -971,13 +971,13 @@ public final class MediaChannelHandler implements MethodChannel.MethodCallHandle
                                     snapModes.put(key, stickSnapMode);
                                 }
                                 // Replaces the previous modes rather than merging with them.
-                                snapInput.defaultMappings = snapModes;
+                                snapInput.snapModesByDevice = snapModes;
                                 // Every live pad is updated, and a pad with no entry in the new
                                 // map gets OFF.
                                 int snapPadCount = snapPads.size();
                                 for (int snapPadIndex = 0; snapPadIndex < snapPadCount; snapPadIndex++) {
                                     PadState snapPad = (PadState) snapPads.valueAt(snapPadIndex);
-                                    StickSnapMode padMode = (StickSnapMode) snapInput.defaultMappings.get(snapPad.key);
+                                    StickSnapMode padMode = (StickSnapMode) snapInput.snapModesByDevice.get(snapPad.key);
                                     if (padMode == null) {
                                         padMode = StickSnapMode.OFF;
                                     }
