@@ -88,7 +88,6 @@ public final class SwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.caseId;
         Object secondArg = this.second;
         Object thirdArg = this.third;
         Object firstArg = this.first;
@@ -96,13 +95,12 @@ public final class SwitchRunnable implements Runnable {
         // in case 21 when reading the future fails.
         int variant = 0;
         boolean reschedule = true;
-        switch (kind) {
+        switch (this.caseId) {
             case 0:
                 AudioEventDispatcher audioDispatcher = (AudioEventDispatcher) firstArg;
                 TrackFormat audioFormat = (TrackFormat) secondArg;
                 ReuseEvaluation audioEvaluation = (ReuseEvaluation) thirdArg;
                 AudioListener audioListener = (AudioListener) audioDispatcher.listener;
-                String platform = PlatformInfo.description;
                 AnalyticsDispatcher audioAnalytics = ((ComponentListener) audioListener).owner.analyticsCollector;
                 EventTime audioEventTime = audioAnalytics.readingEventTime();
                 // The audio path sends id 1009 with a trailing 1; case 26 mirrors this with 1017
@@ -181,7 +179,6 @@ public final class SwitchRunnable implements Runnable {
                 ScreenFragment fromFragment = fromOperation.fragment;
                 ScreenFragment toFragment = toOperation.fragment;
                 boolean isPop = effect.isPop;
-                TransitionSupport transitionSupport = Transitions.platformImpl;
                 fromFragment.getClass();
                 toFragment.getClass();
                 // On pop the callback is read from the incoming fragment, otherwise from the
@@ -236,10 +233,10 @@ public final class SwitchRunnable implements Runnable {
                     // MethodChannel.Result must be answered on the platform main thread.
                     volumeController.mainHandler.post(new VolumeReply(result, level));
                     return;
-                } catch (Exception e2) {
+                } catch (Exception volumeError) {
                     // Errors also go through mainHandler, so the result is answered exactly once,
                     // either by the value or by the error.
-                    volumeController.mainHandler.post(new ErrorReply(volumeController, e2, result, 2));
+                    volumeController.mainHandler.post(new ErrorReply(volumeController, volumeError, result, 2));
                     return;
                 }
             case 7:
@@ -269,8 +266,8 @@ public final class SwitchRunnable implements Runnable {
                     }
                     ((MetadataLoader) fontConfig.loader).load(new LoadCallback(loaderCallback, loadExecutor));
                     return;
-                } catch (Throwable th2) {
-                    loaderCallback.onFailed(th2);
+                } catch (Throwable loadError) {
+                    loaderCallback.onFailed(loadError);
                     loadExecutor.shutdown();
                     return;
                 }
@@ -311,10 +308,10 @@ public final class SwitchRunnable implements Runnable {
                 // When disconnected, the EMPTY set is searched, so only actions CustomActions
                 // allows can go on. A match needs code 0 and an equal action; the first match
                 // wins.
-                Iterator it = (!controllerImpl.isConnected() ? SessionCommands.EMPTY : controllerImpl.availableSessionCommands).commands.iterator();
+                Iterator commands = (!controllerImpl.isConnected() ? SessionCommands.EMPTY : controllerImpl.availableSessionCommands).commands.iterator();
                 Command found = null;
-                while (it.hasNext()) {
-                    Command command = (Command) it.next();
+                while (commands.hasNext()) {
+                    Command command = (Command) commands.next();
                     if (command.code == 0 && command.action.equals(action)) {
                         found = command;
                         break;
@@ -493,22 +490,22 @@ public final class SwitchRunnable implements Runnable {
                 } catch (CancellationException cancelled) {
                     settable.cancel(false);
                     return;
-                } catch (ExecutionException e3) {
-                    Throwable cause = e3.getCause();
+                } catch (ExecutionException executionException) {
+                    Throwable cause = executionException.getCause();
                     if (cause == null) {
-                        cause = e3;
+                        cause = executionException;
                     }
                     settable.fail(cause);
                     return;
-                } catch (RuntimeException | Error e4) {
-                    settable.fail(e4);
+                } catch (RuntimeException | Error unchecked) {
+                    settable.fail(unchecked);
                     return;
                 }
                 try {
                     // A throwing transform also fails settable instead of escaping.
                     settable.complete(transform.apply(value));
-                } catch (Throwable th4) {
-                    settable.fail(th4);
+                } catch (Throwable transformError) {
+                    settable.fail(transformError);
                 }
                 return;
             case 25:
@@ -524,8 +521,8 @@ public final class SwitchRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (Throwable th3) {
-                    target.fail(th3);
+                } catch (Throwable taskError) {
+                    target.fail(taskError);
                     return;
                 }
             case 26:
@@ -533,7 +530,6 @@ public final class SwitchRunnable implements Runnable {
                 TrackFormat videoFormat = (TrackFormat) secondArg;
                 ReuseEvaluation videoEvaluation = (ReuseEvaluation) thirdArg;
                 VideoListener videoListener = (VideoListener) videoDispatcher.listener;
-                String videoPlatform = PlatformInfo.description;
                 AnalyticsDispatcher videoAnalytics = ((ComponentListener) videoListener).owner.analyticsCollector;
                 EventTime videoEventTime = videoAnalytics.readingEventTime();
                 videoAnalytics.sendEvent(videoEventTime, 1017, new FormatChangeEvent(videoEventTime, videoFormat, videoEvaluation, 0));
