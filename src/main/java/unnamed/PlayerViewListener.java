@@ -18,8 +18,8 @@ import java.util.Objects;
 public final class PlayerViewListener implements PlayerEventListener {
     public final AudioRenderer playerView;
 
-    public PlayerViewListener(AudioRenderer liveVideoPlatformView) {
-        this.playerView = liveVideoPlatformView;
+    public PlayerViewListener(AudioRenderer playerView) {
+        this.playerView = playerView;
     }
 
     @Override
@@ -108,29 +108,29 @@ public final class PlayerViewListener implements PlayerEventListener {
         AudioRenderer liveVideoPlatformView = this.playerView;
         // This event is sent on every call, but the shutter is hidden only on the first.
         ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "firstFrameRendered"), new ReadOnlyMap("positionMs", Long.valueOf(liveVideoPlatformView.player.getCurrentPosition()))));
-        Number aspectRatio = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
-        if (aspectRatio != null) {
-            float ratio = aspectRatio.floatValue();
+        Number frameRate = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
+        if (frameRate != null) {
+            float rate = frameRate.floatValue();
             Float appliedRatio = liveVideoPlatformView.displayAspectRatio;
-            float[] standardRatios = FrameRates.STANDARD;
+            float[] standardRates = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
-            float closestRatio = ratio;
+            float closestRate = rate;
             // Exactly eight entries of FrameRates.STANDARD are read, so the array must hold at
             // least eight.
             for (int k = 0; k < 8; k++) {
-                float candidate = standardRatios[k];
-                float distance = Math.abs(candidate - ratio);
+                float candidate = standardRates[k];
+                float distance = Math.abs(candidate - rate);
                 if (distance < closestDistance) {
-                    closestRatio = candidate;
+                    closestRate = candidate;
                     closestDistance = distance;
                 }
             }
             // Snap to the nearest standard ratio when it is within 0.08 before comparing.
-            float snappedRatio = closestDistance <= 0.08F ? closestRatio : ratio;
+            float snappedRate = closestDistance <= 0.08F ? closestRate : rate;
             // The comparison uses the snapped value, but applyFrameRate gets the raw ratio. For
             // example, a raw 1.76 with a standard entry 0.02 away compares as that entry.
-            if (appliedRatio == null || appliedRatio.floatValue() != snappedRatio) {
-                liveVideoPlatformView.applyFrameRate(ratio);
+            if (appliedRatio == null || appliedRatio.floatValue() != snappedRate) {
+                liveVideoPlatformView.applyFrameRate(rate);
             }
         }
         if (liveVideoPlatformView.firstFrameRendered) {
@@ -141,8 +141,8 @@ public final class PlayerViewListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onCues(List list) {
-        List cues = DocumentUtils.toDisplayCues(list);
+    public final void onCues(List playerCues) {
+        List cues = DocumentUtils.toDisplayCues(playerCues);
         AudioRenderer liveVideoPlatformView = this.playerView;
         liveVideoPlatformView.subtitleView.setCues(cues);
         SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
@@ -167,26 +167,26 @@ public final class PlayerViewListener implements PlayerEventListener {
         float pixelRatio = liveVideoPlatformView.pixelAspectRatio = videoSize.pixelWidthHeightRatio;
         liveVideoPlatformView.updateVideoLayout();
         AudioRenderer.layoutSubtitleView(liveVideoPlatformView);
-        Number aspectRatio = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
-        if (aspectRatio != null) {
-            float ratio = aspectRatio.floatValue();
+        Number frameRate = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
+        if (frameRate != null) {
+            float rate = frameRate.floatValue();
             Float appliedRatio = liveVideoPlatformView.displayAspectRatio;
-            float[] standardRatios = FrameRates.STANDARD;
+            float[] standardRates = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
-            float closestRatio = ratio;
+            float closestRate = rate;
             // This is the same snapping as in onRenderedFirstFrame, and the two must stay in step.
             for (int k = 0; k < 8; k++) {
-                float candidate = standardRatios[k];
-                float distance = Math.abs(candidate - ratio);
+                float candidate = standardRates[k];
+                float distance = Math.abs(candidate - rate);
                 if (distance < closestDistance) {
-                    closestRatio = candidate;
+                    closestRate = candidate;
                     closestDistance = distance;
                 }
             }
             // Snap to the nearest standard ratio when it is within 0.08 before comparing.
-            float snappedRatio = closestDistance <= 0.08F ? closestRatio : ratio;
-            if (appliedRatio == null || appliedRatio.floatValue() != snappedRatio) {
-                liveVideoPlatformView.applyFrameRate(ratio);
+            float snappedRate = closestDistance <= 0.08F ? closestRate : rate;
+            if (appliedRatio == null || appliedRatio.floatValue() != snappedRate) {
+                liveVideoPlatformView.applyFrameRate(rate);
             }
         }
         ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "videoSizeChanged"), new ReadOnlyMap("width", Integer.valueOf(width)), new ReadOnlyMap("height", Integer.valueOf(height)), new ReadOnlyMap("pixelWidthHeightRatio", Float.valueOf(pixelRatio))));
