@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
 import android.os.SystemClock;
 
 import java.util.Collections;
@@ -12,20 +11,18 @@ import java.util.Map;
  */
 public final class PlayerActionTask implements Runnable {
     public final int action;
-    public final AudioRenderer player;
+    public final AudioRenderer renderer;
 
     public PlayerActionTask(AudioRenderer renderer, int action)
     {
         this.action = action;
-        this.player = renderer;
+        this.renderer = renderer;
     }
 
     @Override
     public final void run()
     {
-        int action = this.action;
-        AudioRenderer renderer = this.player;
-        switch (action) {
+        switch (this.action) {
             default:
                 // Reading the static field forces AudioRenderer's class initialization.
                 List list = AudioRenderer.audioOnlyMimeTypes;
@@ -39,7 +36,6 @@ public final class PlayerActionTask implements Runnable {
                 // newer renderer registered and sends no event.
                 if (AnalyticsLogger.activeView == renderer) {
                     AnalyticsLogger.activeView = null;
-                    Handler handler = AnalyticsLogger.handler;
                     Map event = Collections.singletonMap("event", "viewDisposed");
                     AnalyticsLogger.sendEvent(event);
                 }
@@ -52,7 +48,6 @@ public final class PlayerActionTask implements Runnable {
                 { EventChannelSink sink = renderer.eventChannelSink;
                     if (sink != null) {
                         renderer.cleanupDisplayListeners();
-                        Handler handler = AnalyticsLogger.handler;
                         EventField[] fields = new EventField[2];
                         Long heldMs = SystemClock.elapsedRealtime() - sink.startTimeMs;
                         fields[0] = new EventField("event", "startHeldForDisplayMode");
@@ -100,7 +95,6 @@ public final class PlayerActionTask implements Runnable {
                                     // Clamped so the seek target is never negative.
                                     if (positionMs < 0L)
                                         positionMs = 0L;
-                                    Handler handler = AnalyticsLogger.handler;
                                     EventField[] fields = new EventField[3];
                                     fields[0] = new EventField("event", "resumeWedgeRecovery");
                                     fields[1] = new EventField("positionMs", positionMs);
