@@ -30,7 +30,7 @@ public interface AnalyticsListener {
     }
 
     /** The video input format changed. */
-    default void onVolumeChanged(EventTime eventTime, TrackFormat format) {
+    default void onVideoInputFormatChanged(EventTime eventTime, TrackFormat format) {
     }
 
     default void onVideoDecoderInitialized(EventTime eventTime, String decoderName) {

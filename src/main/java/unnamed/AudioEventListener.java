@@ -47,8 +47,8 @@ public final class AudioEventListener implements AnalyticsListener {
         boolean deadObject = false;
         boolean isSinkException = e instanceof AudioWriteError;
         if (isSinkException) {
-            int i = ((AudioWriteError) e).errorCode;
-            deadObject = i == -32 || i == -6;
+            int errorCode = ((AudioWriteError) e).errorCode;
+            deadObject = errorCode == -32 || errorCode == -6;
         }
         AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
             new KeyValuePair<>("event", "audioSinkError"),
@@ -71,11 +71,10 @@ public final class AudioEventListener implements AnalyticsListener {
     public final void onAudioInputFormatChanged(EventTime eventTime, TrackFormat format) {
         format.getClass();
         String mimeType = format.sampleMimeType;
-        String mimeKey = mimeType;
         boolean passthroughFormat = false;
         
         // Pattern matching for audio format detection
-        switch (mimeKey != null ? mimeKey : "") {
+        switch (mimeType != null ? mimeType : "") {
             case "audio/ac3":
             case "audio/eac3":
             case "audio/eac3-joc":
@@ -162,19 +161,19 @@ public final class AudioEventListener implements AnalyticsListener {
     }
 
     @Override
-    public final void onVolumeChanged(EventTime eventTime, TrackFormat format) {
+    public final void onVideoInputFormatChanged(EventTime eventTime, TrackFormat format) {
         format.getClass();
         
         // The frame rate of the selected video track wins when the renderer can find one; the format's own rate is
         // the fallback.
-        Float f = AudioRenderer.getVideoFrameRate(this.renderer);
-        float ratio = f != null ? f.floatValue() : format.frameRate;
+        Float trackFrameRate = AudioRenderer.getVideoFrameRate(this.renderer);
+        float frameRate = trackFrameRate != null ? trackFrameRate.floatValue() : format.frameRate;
         // Rejects NaN (every comparison with NaN is false), infinities, zero and negative ratios,
         // so only a finite positive value reaches the renderer.
-        boolean valid = Math.abs(ratio) <= Float.MAX_VALUE && ratio > 0.0f;
+        boolean valid = Math.abs(frameRate) <= Float.MAX_VALUE && frameRate > 0.0f;
         
         if (valid) {
-            this.renderer.applyFrameRate(ratio);
+            this.renderer.applyFrameRate(frameRate);
         }
     }
 
@@ -188,10 +187,10 @@ public final class AudioEventListener implements AnalyticsListener {
     }
 
     @Override
-    public final void onDroppedVideoFrames(EventTime eventTime, int i, long elapsedMs) {
+    public final void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
         AnalyticsLogger.sendEvent(MapUtilsKt.mapOf(
             new KeyValuePair<>("event", "droppedFrames"),
-            new KeyValuePair<>("count", Integer.valueOf(i)),
+            new KeyValuePair<>("count", Integer.valueOf(droppedFrames)),
             new KeyValuePair<>("elapsedMs", Long.valueOf(elapsedMs))
         ));
     }
