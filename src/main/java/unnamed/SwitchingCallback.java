@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -14,20 +12,20 @@ import org.landetec.nativevideo.DoviRpu;
 public final class SwitchingCallback extends BoundFunctionReference implements Mapper {
     public final int mode;
 
-    public SwitchingCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2, i3);
-        this.mode = i4;
+    public SwitchingCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int mode) {
+        super(arity, receiver, owner, name, signature, flags, extra);
+        this.mode = mode;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         String converterStatus;
         switch (this.mode) {
             case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean focused = ((Boolean) argument).booleanValue();
                 ClickableNode owner = (ClickableNode) this.boundReceiver;
                 MutableLongObjectMap interactions = owner.keyPresses;
-                if (booleanValue) {
+                if (focused) {
                     owner.createInteractionSource();
                 } else {
                     if (owner.interactionSource != null) {
@@ -68,7 +66,7 @@ public final class SwitchingCallback extends BoundFunctionReference implements M
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((Set) obj).getClass();
+                ((Set) argument).getClass();
                 InvalidationTracker tracker = (InvalidationTracker) this.boundReceiver;
                 ReentrantLock lock = tracker.lock;
                 lock.lock();
@@ -78,53 +76,51 @@ public final class SwitchingCallback extends BoundFunctionReference implements M
                 } finally {
                     lock.unlock();
                 }
-                Iterator it = snapshot.iterator();
-                if (it.hasNext()) {
-                    ((ObserverWrapper) it.next()).getClass();
+                Iterator observers = snapshot.iterator();
+                if (observers.hasNext()) {
+                    ((ObserverWrapper) observers.next()).getClass();
                     throw null;
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((FailureCallback) this.boundReceiver).onFailure((Throwable) obj);
+                ((FailureCallback) this.boundReceiver).onFailure((Throwable) argument);
                 return Unit.INSTANCE;
             case 3:
-                DoviCompatReport report = (DoviCompatReport) obj;
+                DoviCompatReport report = (DoviCompatReport) argument;
                 report.getClass();
                 ((AudioRenderer) this.boundReceiver).getClass();
-                Handler handler = ChannelHolder.handler;
-                KeyValuePair[] pairArr = new KeyValuePair[20];
-                pairArr[0] = new KeyValuePair("event", "doviCompat");
-                pairArr[1] = new KeyValuePair("reason", report.reason);
-                pairArr[2] = new KeyValuePair("requestedMode", report.requestedMode.label);
+                KeyValuePair[] pairs = new KeyValuePair[20];
+                pairs[0] = new KeyValuePair("event", "doviCompat");
+                pairs[1] = new KeyValuePair("reason", report.reason);
+                pairs[2] = new KeyValuePair("requestedMode", report.requestedMode.label);
                 FrameRateController frameRateController = report.mode;
-                pairArr[3] = new KeyValuePair("mode", frameRateController != null ? frameRateController.label : "none");
-                pairArr[4] = new KeyValuePair("codecs", report.codecs);
-                pairArr[5] = new KeyValuePair("rpuSource", report.rpuSource);
-                pairArr[6] = new KeyValuePair("samplesFiltered", report.samplesFiltered);
-                pairArr[7] = new KeyValuePair("rpusSeen", report.rpusSeen);
-                pairArr[8] = new KeyValuePair("rpusConverted", report.rpusConverted);
-                pairArr[9] = new KeyValuePair("rpusDropped", report.rpusDropped);
-                pairArr[10] = new KeyValuePair("rpusFailed", report.rpusFailed);
-                pairArr[11] = new KeyValuePair("enhancementUnitsDropped", report.enhancementUnitsDropped);
-                pairArr[12] = new KeyValuePair("blockAdditionsRead", report.blockAdditionsRead);
-                pairArr[13] = new KeyValuePair("nalCensus", report.nalCensus);
-                pairArr[14] = new KeyValuePair("sampleLayout", report.sampleLayout);
-                pairArr[15] = new KeyValuePair("bytesIn", report.bytesIn);
-                pairArr[16] = new KeyValuePair("bytesOut", report.bytesOut);
-                pairArr[17] = new KeyValuePair("formatSummary", report.formatSummary);
-                DoviRpu doviRpu = DoviRpu.INSTANCE;
-                int intValue = ((Number) DoviRpu.lazyStatus.getValue()).intValue();
-                if (intValue == 0) {
+                pairs[3] = new KeyValuePair("mode", frameRateController != null ? frameRateController.label : "none");
+                pairs[4] = new KeyValuePair("codecs", report.codecs);
+                pairs[5] = new KeyValuePair("rpuSource", report.rpuSource);
+                pairs[6] = new KeyValuePair("samplesFiltered", report.samplesFiltered);
+                pairs[7] = new KeyValuePair("rpusSeen", report.rpusSeen);
+                pairs[8] = new KeyValuePair("rpusConverted", report.rpusConverted);
+                pairs[9] = new KeyValuePair("rpusDropped", report.rpusDropped);
+                pairs[10] = new KeyValuePair("rpusFailed", report.rpusFailed);
+                pairs[11] = new KeyValuePair("enhancementUnitsDropped", report.enhancementUnitsDropped);
+                pairs[12] = new KeyValuePair("blockAdditionsRead", report.blockAdditionsRead);
+                pairs[13] = new KeyValuePair("nalCensus", report.nalCensus);
+                pairs[14] = new KeyValuePair("sampleLayout", report.sampleLayout);
+                pairs[15] = new KeyValuePair("bytesIn", report.bytesIn);
+                pairs[16] = new KeyValuePair("bytesOut", report.bytesOut);
+                pairs[17] = new KeyValuePair("formatSummary", report.formatSummary);
+                int status = ((Number) DoviRpu.lazyStatus.getValue()).intValue();
+                if (status == 0) {
                     converterStatus = "ready";
-                } else if (intValue == 2) {
+                } else if (status == 2) {
                     converterStatus = "libdovi.so not bundled for this ABI";
-                } else if (intValue != 3) {
-                    if (intValue != 4) {
+                } else if (status != 3) {
+                    if (status != 4) {
                         converterStatus = "libdovi status unknown";
                     } else {
-                        Throwable th2 = DoviRpu.initError;
+                        Throwable initError = DoviRpu.initError;
                         String message;
-                        if (th2 == null || (message = th2.getMessage()) == null) {
+                        if (initError == null || (message = initError.getMessage()) == null) {
                             message = "no detail";
                         }
                         converterStatus = "landetec_dovi shim did not load (" + message + ")";
@@ -132,21 +128,21 @@ public final class SwitchingCallback extends BoundFunctionReference implements M
                 } else {
                     converterStatus = "libdovi.so is missing the expected functions";
                 }
-                pairArr[18] = new KeyValuePair("converterStatus", converterStatus);
-                pairArr[19] = new KeyValuePair("detail", report.detail);
-                ChannelHolder.sendEvent(MapUtils.mapOf(pairArr));
+                pairs[18] = new KeyValuePair("converterStatus", converterStatus);
+                pairs[19] = new KeyValuePair("detail", report.detail);
+                ChannelHolder.sendEvent(MapUtils.mapOf(pairs));
                 return Unit.INSTANCE;
             case 4:
-                String str = (String) obj;
-                str.getClass();
-                AudioRenderer liveVideoPlatformView = (AudioRenderer) this.boundReceiver;
-                liveVideoPlatformView.mainHandler.post(new TrackSelectorHolder(16, liveVideoPlatformView, str));
+                String codec = (String) argument;
+                codec.getClass();
+                AudioRenderer view = (AudioRenderer) this.boundReceiver;
+                view.mainHandler.post(new TrackSelectorHolder(16, view, codec));
                 return Unit.INSTANCE;
             default:
-                long longValue = ((Number) obj).longValue();
+                long position = ((Number) argument).longValue();
                 SecondaryOverlay secondaryOverlay = (SecondaryOverlay) this.boundReceiver;
                 if (!secondaryOverlay.released && secondaryOverlay.state.current != null) {
-                    secondaryOverlay.frameOffset = longValue - secondaryOverlay.startTime;
+                    secondaryOverlay.frameOffset = position - secondaryOverlay.startTime;
                     if (secondaryOverlay.taskPending.compareAndSet(false, true)) {
                         Executor executor = secondaryOverlay.executor;
                         if (executor == null) {
