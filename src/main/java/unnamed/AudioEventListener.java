@@ -110,7 +110,7 @@ public final class AudioEventListener implements AnalyticsListener {
         if (iecPacker) {
             subtitleEventListener = this.renderer.iecPassthrough;
             if (subtitleEventListener != null) {
-                iecFramingConfig = subtitleEventListener.currentFormat;
+                iecFramingConfig = subtitleEventListener.currentFraming;
             }
         }
         

@@ -7,22 +7,22 @@ import android.media.AudioTrack;
 public final class SubtitleEventListener implements AudioSinkInterface {
     // Marks input that needs the IEC 61937 path but cannot be carried by it.
     public static final CarrierInfo UNSUPPORTED_CARRIER = new CarrierInfo(AudioCodec.AC3, 0, 0, new IecFramingConfig(0, 0, CarrierPriority.LOW), 0, 0);
-    public final AudioOutputSink pcmRenderer;
-    public final AudioOutputSink passthroughRenderer;
+    public final AudioOutputSink pcmSink;
+    public final AudioOutputSink passthroughSink;
     public final FormatSupportChecker formatSupport;
     public final LruMap carrierCache;
     public boolean initialized;
     public volatile boolean disabled;
     public volatile boolean packing;
-    public volatile IecFramingConfig currentFormat;
+    public volatile IecFramingConfig currentFraming;
 
     public SubtitleEventListener(Context context) {
         Context applicationContext = context.getApplicationContext();
         this.formatSupport = new FormatSupportChecker();
-        this.pcmRenderer = (new AudioSinkBuilder(applicationContext)).build();
+        this.pcmSink = (new AudioSinkBuilder(applicationContext)).build();
         AudioSinkBuilder builder = new AudioSinkBuilder(applicationContext);
         builder.factory = new RendererFactory();
-        this.passthroughRenderer = builder.build();
+        this.passthroughSink = builder.build();
         this.carrierCache = new LruMap(4, 0.75F, true, 3);
     }
 
@@ -62,12 +62,12 @@ public final class SubtitleEventListener implements AudioSinkInterface {
             }
 
             if (codec != null && !input.effectConfigured) {
-                int fs = format.sampleRate;
-                if (fs == -1) {
-                    fs = 48000;
+                int sampleRate = format.sampleRate;
+                if (sampleRate == -1) {
+                    sampleRate = 48000;
                 }
 
-                IecFramingConfig framingConfig = IecFramingTable.findFramingConfig(codec, fs);
+                IecFramingConfig framingConfig = IecFramingTable.findFramingConfig(codec, sampleRate);
                 if (framingConfig == null) {
                     return UNSUPPORTED_CARRIER;
                 }
@@ -88,7 +88,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
                     return UNSUPPORTED_CARRIER;
                 }
 
-                int chMask = channelMaskValue;
+                int channelMask = channelMaskValue;
                 if (!this.formatSupport.supports(framingConfig)) {
                     return UNSUPPORTED_CARRIER;
                 }
@@ -142,7 +142,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
                             return null;
                     }
 
-                    int minBuf = -1;
+                    int minBufferSize = -1;
                     try {
                         int sinkRate = framingConfig.sinkRate;
                         int sinkChannels = framingConfig.maxChannels;
@@ -156,13 +156,13 @@ public final class SubtitleEventListener implements AudioSinkInterface {
                         } else {
                             sinkMask = stereoMask;
                         }
-                        minBuf = AudioTrack.getMinBufferSize(sinkRate, sinkMask != null ? sinkMask : AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_IEC61937);
+                        minBufferSize = AudioTrack.getMinBufferSize(sinkRate, sinkMask != null ? sinkMask : AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_IEC61937);
                     } catch (Exception e) {
                         // falls back to the burst-based size below
                     }
 
-                    int bufSize = Math.max(minBuf > 0 ? minBuf * 2 : 0, framesPerFormatBlock * 8);
-                    return new CarrierInfo(codec, encoding, fs, framingConfig, chMask, bufSize);
+                    int bufferSize = Math.max(minBufferSize > 0 ? minBufferSize * 2 : 0, framesPerFormatBlock * 8);
+                    return new CarrierInfo(codec, encoding, sampleRate, framingConfig, channelMask, bufferSize);
                 }
             }
         }
@@ -175,7 +175,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
         if (!this.initialized) {
             this.initialized = true;
             // Packed output plays on the passthrough sink, so its failures turn packing off.
-            this.passthroughRenderer.addListener(new SinkListener() {
+            this.passthroughSink.addListener(new SinkListener() {
                 public void failed(Exception ex) {
                     if (SubtitleEventListener.this.packing) {
                         SubtitleEventListener.this.disabled = true;
@@ -187,7 +187,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
 
         CarrierInfo carrier = this.resolveCarrier(input);
         if (carrier == null) {
-            return this.pcmRenderer.getOutputFormat(input);
+            return this.pcmSink.getOutputFormat(input);
         } else if (carrier.equals(UNSUPPORTED_CARRIER)) {
             throw new AudioSinkException("IEC 61937 carrier unavailable for " + input.format.sampleMimeType);
         } else {
@@ -214,8 +214,8 @@ public final class SubtitleEventListener implements AudioSinkInterface {
 
     @Override
     public void addListener(SinkListener listener) {
-        this.pcmRenderer.addListener(listener);
-        this.passthroughRenderer.addListener(listener);
+        this.pcmSink.addListener(listener);
+        this.passthroughSink.addListener(listener);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
         if (!this.initialized) {
             this.initialized = true;
             // Packed output plays on the passthrough sink, so its failures turn packing off.
-            this.passthroughRenderer.addListener(new SinkListener() {
+            this.passthroughSink.addListener(new SinkListener() {
                 public void failed(Exception ex) {
                     if (SubtitleEventListener.this.packing) {
                         SubtitleEventListener.this.disabled = true;
@@ -235,7 +235,7 @@ public final class SubtitleEventListener implements AudioSinkInterface {
 
         CarrierInfo carrier = this.resolveCarrier(input);
         if (carrier == null) {
-            return this.pcmRenderer.getFormatSupport(input);
+            return this.pcmSink.getFormatSupport(input);
         } else if (carrier.equals(UNSUPPORTED_CARRIER)) {
             return FormatSupport.NONE;
         } else {
@@ -269,10 +269,10 @@ public final class SubtitleEventListener implements AudioSinkInterface {
                         case 1: {
                             // static read kept for class initialisation
                             Object companion = Eac3SampleReader.Companion;
-                            Eac3SampleReader eSampleReader = new Eac3SampleReader(AudioCodec.EAC3, framingConfig);
-                            packer = eSampleReader;
-                            eSampleReader.buffer = new byte[4096];
-                            eSampleReader.syncLength = 1;
+                            Eac3SampleReader eac3Reader = new Eac3SampleReader(AudioCodec.EAC3, framingConfig);
+                            packer = eac3Reader;
+                            eac3Reader.buffer = new byte[4096];
+                            eac3Reader.syncLength = 1;
                             break;
                         }
                         case 2:
@@ -289,9 +289,9 @@ public final class SubtitleEventListener implements AudioSinkInterface {
                         case 4: {
                             // static read kept for class initialisation
                             Object companion = TrueHdSampleReader.Companion;
-                            TrueHdSampleReader framePacker = new TrueHdSampleReader(AudioCodec.TRUEHD, framingConfig);
-                            packer = framePacker;
-                            framePacker.outputBuffer = new byte[61424];
+                            TrueHdSampleReader trueHdReader = new TrueHdSampleReader(AudioCodec.TRUEHD, framingConfig);
+                            packer = trueHdReader;
+                            trueHdReader.outputBuffer = new byte[61424];
                             break;
                         }
                         default:
@@ -301,16 +301,16 @@ public final class SubtitleEventListener implements AudioSinkInterface {
                 }
 
                 if (packer != null) {
-                    PipelineRenderer pipeRenderer = this.passthroughRenderer.createRenderer(passthroughFormat);
+                    PipelineRenderer pipeRenderer = this.passthroughSink.createRenderer(passthroughFormat);
                     this.packing = true;
-                    this.currentFormat = carrier.framingConfig;
+                    this.currentFraming = carrier.framingConfig;
                     return new PackedRenderer(pipeRenderer, packer, carrier.sampleRate);
                 } else {
                     throw new RendererException(new IllegalStateException("no IEC 61937 packer for " + carrier.codec + carrier.sampleRate));
                 }
             } else {
                 this.packing = false;
-                return this.pcmRenderer.createRenderer(request);
+                return this.pcmSink.createRenderer(request);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -319,8 +319,8 @@ public final class SubtitleEventListener implements AudioSinkInterface {
 
     @Override
     public void release() {
-        this.pcmRenderer.release();
-        this.passthroughRenderer.release();
+        this.pcmSink.release();
+        this.passthroughSink.release();
     }
 
     // lets checked exceptions pass through a method that does not declare them

@@ -67,7 +67,7 @@ public class SubtitleEventListenerTest {
 
         PackedRenderer packed = host.open("audio/eac3", 48000);
         assertTrue(host.sel.packing);
-        assertEquals(192000, host.sel.currentFormat.sinkRate);
+        assertEquals(192000, host.sel.currentFraming.sinkRate);
         assertEquals(192000, packed.carrier.track.getSampleRate());
         assertEquals(AudioFormat.ENCODING_IEC61937, packed.carrier.track.getAudioFormat());
 
