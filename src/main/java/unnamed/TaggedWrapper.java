@@ -72,19 +72,19 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
     }
 
 
-    public TaggedWrapper(int kind, Object alignments) {
+    public TaggedWrapper(int kind, Object delegate) {
         this.kind = kind;
-        this.delegate = alignments;
+        this.delegate = delegate;
     }
 
-    public TaggedWrapper(String casAuthorizationToken, String requestId, int iv128) {
+    public TaggedWrapper(String userAgent, String sessionId, int cseq) {
         this(0);
-        addHeader("User-Agent", casAuthorizationToken);
-        addHeader("CSeq", String.valueOf(iv128));
-        // The Session header is added only when a requestId is given. User-Agent and CSeq are
+        addHeader("User-Agent", userAgent);
+        addHeader("CSeq", String.valueOf(cseq));
+        // The Session header is added only when a sessionId is given. User-Agent and CSeq are
         // always added.
-        if (requestId != null) {
-            addHeader("Session", requestId);
+        if (sessionId != null) {
+            addHeader("Session", sessionId);
         }
     }
 
@@ -123,41 +123,41 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
     }
 
     public ServiceWorkerWebSettings getServiceWorkerSettings() {
-        if (((ServiceWorkerWebSettings) delegate) == null) {
+        if (delegate == null) {
             BoundaryHolder provider = WebkitGlue.converter;
 
             InvocationHandler invocationHandler = Proxy.getInvocationHandler(null);
-            WebkitToCompatConverterBoundaryInterface interface_ = (WebkitToCompatConverterBoundaryInterface) provider.target;
-            this.delegate = (ServiceWorkerWebSettings) interface_.convertServiceWorkerSettings(invocationHandler);
+            WebkitToCompatConverterBoundaryInterface converter = (WebkitToCompatConverterBoundaryInterface) provider.target;
+            this.delegate = (ServiceWorkerWebSettings) converter.convertServiceWorkerSettings(invocationHandler);
         }
         return (ServiceWorkerWebSettings) delegate;
     }
 
-    public void runTransform(TransmuxResult mediaItem, TransmuxException listener) {
+    public void runTransform(TransmuxResult transmuxResult, TransmuxException error) {
         TransformerState transformer = (TransformerState) this.delegate;
         transformer.checkAccess();
         EventDispatcher listeners = transformer.listeners;
-        PlatformMethodHandler obj = new PlatformMethodHandler(this, mediaItem, listener);
+        PlatformMethodHandler errorEvent = new PlatformMethodHandler(this, transmuxResult, error);
         // The event is sent even when the transformer is inactive.
-        listeners.sendEvent(-1, obj);
+        listeners.sendEvent(-1, errorEvent);
         if (transformer.isActive()) {
-            ProgressBox holder = new ProgressBox(7);
+            ProgressBox progressBox = new ProgressBox(7);
             // On the wrong thread this returns early, so pendingExport is left set.
             if (Looper.myLooper() != transformer.looper) {
                 Warnings.report("Transformer is accessed on the wrong thread.");
                 return;
             }
             ExportSession session = transformer.pendingExport;
-            int progressState = session == null ? 0 : session.getProgress(holder);
+            int progressState = session == null ? 0 : session.getProgress(progressBox);
             // The stored progress is passed on only when getProgress returned 2; otherwise -1 is
             // used.
-            int repeatMode = progressState == 2 ? holder.progress : -1;
+            int progress = progressState == 2 ? progressBox.progress : -1;
             if (transformer.exporter == null) {
                 transformer.createExporter();
             }
             ExportRunner runner = transformer.exporter;
             runner.getClass();
-            runner.start(repeatMode, listener, mediaItem);
+            runner.start(progress, error, transmuxResult);
         }
         // The pending export is dropped whether or not a run started.
         transformer.pendingExport = null;
@@ -284,8 +284,8 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
         try {
             XmlPullParser xmlPullParser = ((XmlPullParserFactory) delegate).newPullParser();
             xmlPullParser.setInput(inputStream, null);
-            ManifestXmlParser delegate = new ManifestXmlParser(uri.toString());
-            return (ParsedManifest) delegate.parse(xmlPullParser);
+            ManifestXmlParser manifestParser = new ManifestXmlParser(uri.toString());
+            return (ParsedManifest) manifestParser.parse(xmlPullParser);
         } catch (XmlPullParserException e) {
             if (e.getDetail() instanceof IOException) {
                 throw (IOException) e.getDetail();
@@ -328,20 +328,20 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
             ArrayList packets = new ArrayList();
             long baseTimeUs = 0L;
             int currentPos = offset;
-            int cueBufferSize = offset + size;
+            int end = offset + size;
             ByteArrayOutputStream partialPacket = null;
 
             // Each segment has a 13-byte header: "PG", a 4-byte big-endian timestamp at +2, a type
             // byte at +10 and a 16-bit big-endian payload length at +11. Parsing stops at the
             // first segment that is truncated or lacks the magic.
-            while (currentPos + 13 <= cueBufferSize) {
+            while (currentPos + 13 <= end) {
                 if (cueBuffer[currentPos] != 80 || cueBuffer[currentPos + 1] != 71) {
                     break;
                 }
 
                 int segmentType = cueBuffer[currentPos + 10] & 255;
                 int length = (cueBuffer[currentPos + 11] & 255) << 8 | cueBuffer[currentPos + 12] & 255;
-                if (currentPos + 13 + length > cueBufferSize) {
+                if (currentPos + 13 + length > end) {
                     break;
                 }
 
@@ -356,9 +356,9 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
                     p3 = cueBuffer[currentPos + 4] & 0xffL;
                     p3 <<= 8;
                     p4 = cueBuffer[currentPos + 5] & 0xffL;
-                    long ptsDiv45 = p1 | p2 | p3 | p4;
+                    long pts = p1 | p2 | p3 | p4;
                     // Converts 90 kHz ticks to microseconds: 90000 ticks * 100 / 9 = 1000000 us.
-                    long ptsUs = ptsDiv45 * 100L / 9L;
+                    long ptsUs = pts * 100L / 9L;
                     baseTimeUs = ptsUs;
                 }
 
@@ -380,10 +380,10 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
             }
 
             ArrayList cues = new ArrayList(CollectionUtils.collectionSizeOrDefault(packets, 10));
-            Iterator it = packets.iterator();
+            Iterator packetIter = packets.iterator();
             int nextIndex = 1;
-            while (it.hasNext()) {
-                Object next = it.next();
+            while (packetIter.hasNext()) {
+                Object next = packetIter.next();
                 if (nextIndex <= 0) {
                     IntrinsicsHelper.throwIndexOverflow();
                     throw null;
@@ -412,35 +412,35 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
             }
 
             long minimumStartTimeUs = cueOption.startTimeUs;
-            ArrayList filteredEarlyCues = new ArrayList();
+            ArrayList inRangeCues = new ArrayList();
             ArrayList lateCues = new ArrayList();
 
-            Iterator cue = cues.iterator();
-            while (cue.hasNext()) {
-                Object element = cue.next();
-                TimedCues cueElement = (TimedCues) element;
+            Iterator cueIter = cues.iterator();
+            while (cueIter.hasNext()) {
+                Object element = cueIter.next();
+                TimedCues timedCues = (TimedCues) element;
 
                 // Cues ending before the requested start are held back and delivered after the
                 // rest, and only when outputAll is set.
-                if (minimumStartTimeUs != -9223372036854775807L && cueElement.endTimeUs < minimumStartTimeUs) {
+                if (minimumStartTimeUs != -9223372036854775807L && timedCues.endTimeUs < minimumStartTimeUs) {
                     lateCues.add(element);
                 } else {
-                    filteredEarlyCues.add(element);
+                    inRangeCues.add(element);
                 }
 
             }
 
-            cue = filteredEarlyCues.iterator();
+            cueIter = inRangeCues.iterator();
 
-            while (cue.hasNext()) {
-                cueConsumer.accept((TimedCues) cue.next());
+            while (cueIter.hasNext()) {
+                cueConsumer.accept((TimedCues) cueIter.next());
             }
 
             if (cueOption.outputAll) {
-                cue = lateCues.iterator();
+                cueIter = lateCues.iterator();
 
-                while (cue.hasNext()) {
-                    cueConsumer.accept((TimedCues) cue.next());
+                while (cueIter.hasNext()) {
+                    cueConsumer.accept((TimedCues) cueIter.next());
                 }
             }
 
@@ -461,12 +461,11 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
     public void addHeaders(List headers) {
         for (int i = 0; i < headers.size(); i++) {
             String header = (String) headers.get(i);
-            String defaultText = StringConstants.DEFAULT;
             // The split limit of 2 keeps colons inside the value, and at most one whitespace
             // character after the colon is consumed. Lines without a colon are ignored.
-            String[] s = header.split(":\\s?", 2);
-            if (s.length == 2) {
-                this.addHeader(s[0], s[1]);
+            String[] parts = header.split(":\\s?", 2);
+            if (parts.length == 2) {
+                this.addHeader(parts[0], parts[1]);
             }
         }
     }
@@ -477,33 +476,32 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
         this.delegate = base;
     }
 
-    public TaggedWrapper(DensitySource dispatcher) {
+    public TaggedWrapper(DensitySource densitySource) {
         this.kind = 9;
         final float friction = FlingDefaults.friction;
         final FlingSettings settings = new FlingSettings();
         settings.friction = friction;
-        float density = dispatcher.density();
-        final float scale = DisplayDefaults.scale;
+        float density = densitySource.density();
         // For example, density 2.0 gives 2 * 386.0878 * 160 * 0.84, about 103780.
         settings.physicalCoefficient = density * 386.0878F * 160.0F * 0.84F;
         this.delegate = settings;
     }
 
-    public TaggedWrapper(long[] attrs) {
+    public TaggedWrapper(long[] values) {
         this.kind = 8;
         GrowableLongArray buffer;
-        if (attrs != null) {
+        if (values != null) {
             // The caller's array is copied, so later changes to attrs do not reach this buffer.
-            long[] with = Arrays.copyOf(attrs, attrs.length);
-            buffer = new GrowableLongArray(with.length);
+            long[] copy = Arrays.copyOf(values, values.length);
+            buffer = new GrowableLongArray(copy.length);
             int dstOffset = buffer.size;
             if (dstOffset < 0) {
                 IndexFailures.report("");
                 throw null;
             }
 
-            if (with.length != 0) {
-                int required = with.length + dstOffset;
+            if (copy.length != 0) {
+                int required = copy.length + dstOffset;
                 long[] dstArray = buffer.values;
                 if (dstArray.length < required) {
                     // Capacity grows to at least 1.5 times its size. For example, capacity 10
@@ -512,14 +510,14 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
                 }
 
                 long[] array = buffer.values;
-                int c = buffer.size;
-                if (dstOffset != c) {
+                int size = buffer.size;
+                if (dstOffset != size) {
                     // Moves existing elements up to open a gap when inserting before the end.
-                    ArrayCopies.copyInto(array, array, with.length + dstOffset, dstOffset, c);
+                    ArrayCopies.copyInto(array, array, copy.length + dstOffset, dstOffset, size);
                 }
 
-                ArrayCopies.copyInto(with, array, dstOffset, 0, with.length);
-                buffer.size += with.length;
+                ArrayCopies.copyInto(copy, array, dstOffset, 0, copy.length);
+                buffer.size += copy.length;
             }
         } else {
             // A null array gives an empty buffer with capacity 16.
@@ -538,35 +536,34 @@ public final class TaggedWrapper implements AnimationsProvider, SplitStrategy, C
         this.delegate = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
     }
 
-    public TaggedWrapper(float backoffMultiplier, ValueVector powerCurve) {
+    public TaggedWrapper(float dampingRatio, ValueVector visibilityThresholds) {
         this.kind = 25;
-        int defaultLevel = SpringDefaults.level;
         Object animations;
         // With a curve, each key frame gets its own spring (kind 22). Without one, a single spring
         // is shared (kind 23).
-        if (powerCurve != null) {
-            animations = new TaggedWrapper(powerCurve, backoffMultiplier);
+        if (visibilityThresholds != null) {
+            animations = new TaggedWrapper(visibilityThresholds, dampingRatio);
         } else {
-            animations = new TaggedWrapper(backoffMultiplier);
+            animations = new TaggedWrapper(dampingRatio);
         }
 
         this.delegate = new VectorSpecDelegate(5, (AnimationsProvider) animations);
     }
 
-    public TaggedWrapper(ValueVector powerCurve, float strength) {
+    public TaggedWrapper(ValueVector visibilityThresholds, float dampingRatio) {
         this.kind = 22;
-        int byteCount = powerCurve.size();
-        SpringCurve[] additionalFrames = new SpringCurve[byteCount];
+        int count = visibilityThresholds.size();
+        SpringCurve[] springs = new SpringCurve[count];
 
-        for (int keyFrameIndex = 0; keyFrameIndex < byteCount; ++keyFrameIndex) {
-            additionalFrames[keyFrameIndex] = new SpringCurve(strength, powerCurve.get(keyFrameIndex));
+        for (int keyFrameIndex = 0; keyFrameIndex < count; ++keyFrameIndex) {
+            springs[keyFrameIndex] = new SpringCurve(dampingRatio, visibilityThresholds.get(keyFrameIndex));
         }
 
-        this.delegate = additionalFrames;
+        this.delegate = springs;
     }
 
-    public TaggedWrapper(float powerValue) {
+    public TaggedWrapper(float dampingRatio) {
         this.kind = 23;
-        this.delegate = new SpringCurve(powerValue, 0.01F);
+        this.delegate = new SpringCurve(dampingRatio, 0.01F);
     }
 }
