@@ -22,14 +22,12 @@ import androidx.media.AudioAttributesImpl;
 import androidx.media.AudioAttributesImplApi21;
 
 import java.lang.reflect.InvocationHandler;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -67,7 +65,6 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
                 break;
             }
             case 5: {
-                DatastoreProtobuf protobuf = DatastoreProtobuf.INSTANCE;
                 DatastoreInfoFactory descriptorFactory;
                 try {
                     descriptorFactory = (DatastoreInfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(null, null);
@@ -78,15 +75,12 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
                 DatastoreInfoFactory[] factories = new DatastoreInfoFactory[]{DatastoreFactoryImpl.INSTANCE, descriptorFactory};
                 DatastoreCompositeFactory composite = new DatastoreCompositeFactory();
                 composite.factories = factories;
-                Charset utf8 = DatastoreInternal.UTF_8;
                 delegate = composite;
                 break;
             }
             case 9: {
-                int schemaMode = ProtoSchemaUtil.MODE;
                 ProtoInfoFactory[] factories = new ProtoInfoFactory[]{Base64Encoder.DEFAULT, DEFAULT_POOL};
                 TaggedHolder holder = new TaggedHolder(16, factories);
-                Charset charset = ProtoInternal.UTF_8;
                 delegate = holder;
                 break;
             }
@@ -107,7 +101,6 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
                 break;
             }
             default: {
-                TinkProtobuf protobuf = TinkProtobuf.INSTANCE;
                 TinkInfoFactory descriptorFactory;
                 try {
                     descriptorFactory = (TinkInfoFactory) Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(null, null);
@@ -118,7 +111,6 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
                 TinkInfoFactory[] factories = new TinkInfoFactory[]{TinkFactoryImpl.INSTANCE, descriptorFactory};
                 TinkCompositeFactory composite = new TinkCompositeFactory();
                 composite.factories = factories;
-                Charset utf8 = TinkInternal.UTF_8;
                 delegate = composite;
                 break;
             }
@@ -155,8 +147,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         if (instance == null) {
             instance = new BufferingMonitor(0, false);
         }
-        BufferingMonitor monitor = instance;
-        return monitor;
+        return instance;
     }
 
     public static BufferingMonitor getApplicationInstance(Context context) {
@@ -214,13 +205,13 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         builder.addAll(commands.flags);
     }
 
-    public void applyOffset(float offsetX, float offsetY, long size) {
-        DrawTransform matrixStack = ((DataSourceFactory)this.delegate).getTransform();
-        float packedSizeX = Float.intBitsToFloat((int)(size >> 32));
-        float packedSizeY = Float.intBitsToFloat((int)(size & 4294967295L));
-        matrixStack.translate(packedSizeX, packedSizeY);
-        matrixStack.scale(offsetX, offsetY);
-        matrixStack.translate(-packedSizeX, -packedSizeY);
+    public void scale(float scaleX, float scaleY, long pivot) {
+        DrawTransform transform = ((DataSourceFactory)this.delegate).getTransform();
+        float pivotX = Float.intBitsToFloat((int)(pivot >> 32));
+        float pivotY = Float.intBitsToFloat((int)(pivot & 4294967295L));
+        transform.translate(pivotX, pivotY);
+        transform.scale(scaleX, scaleY);
+        transform.translate(-pivotX, -pivotY);
     }
 
     @Override
@@ -254,18 +245,18 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         MenuItemClickListener listener = ((ActionMenuView)this.delegate).mOnMenuItemClickListener;
         if (listener != null) {
             Toolbar toolbar = ((ToolbarMenuClickHandler)listener).toolbar;
-            boolean bool;
+            boolean handled;
             if (toolbar.mMenuHostHelper.onMenuItemSelected(item)) {
-                bool = true;
+                handled = true;
             } else {
                 ToolbarItemListener itemListener = toolbar.mOnMenuItemClickListener;
                 if (itemListener != null) {
-                    bool = ((ActionBarMenuClicker)itemListener).actionBar.windowCallback.onMenuItemSelected(0, item);
+                    handled = ((ActionBarMenuClicker)itemListener).actionBar.windowCallback.onMenuItemSelected(0, item);
                 } else {
-                    bool = false;
+                    handled = false;
                 }
             }
-            if (bool) {
+            if (handled) {
                 return true;
             }
         }
@@ -327,18 +318,17 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
     @Override
     public void onItemChanged(MenuModel menu, MenuItemModel item) {
         CascadingPopup popup = (CascadingPopup)this.delegate;
-        Handler handlerVar = popup.subMenuHoverHandler;
-        CascadingMenuInfo noMenu = null;
-        handlerVar.removeCallbacksAndMessages(null);
-        ArrayList arrayList = popup.showingMenus;
-        int size = arrayList.size();
+        Handler hoverHandler = popup.subMenuHoverHandler;
+        hoverHandler.removeCallbacksAndMessages(null);
+        ArrayList showingMenus = popup.showingMenus;
+        int size = showingMenus.size();
         int menuIndex = 0;
         while (true) {
             if (menuIndex >= size) {
                 menuIndex = -1;
                 break;
             }
-            if (menu == ((CascadingMenuInfo)arrayList.get(menuIndex)).menu) {
+            if (menu == ((CascadingMenuInfo)showingMenus.get(menuIndex)).menu) {
                 break;
             }
             menuIndex++;
@@ -346,8 +336,8 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         if (menuIndex == -1)
             return;
         menuIndex++;
-        CascadingMenuInfo nextInfo = menuIndex < arrayList.size() ? (CascadingMenuInfo)arrayList.get(menuIndex) : noMenu;
-        handlerVar.postAtTime(new MenuHoverRunnable(this, nextInfo, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
+        CascadingMenuInfo nextInfo = menuIndex < showingMenus.size() ? (CascadingMenuInfo)showingMenus.get(menuIndex) : null;
+        hoverHandler.postAtTime(new MenuHoverRunnable(this, nextInfo, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
     }
 
     @Override
@@ -366,25 +356,25 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
 
     @Override
     public boolean isMenuAllowed(MenuModel menu) {
-        boolean bool;
+        boolean allowed;
         ActionPresenter presenter = (ActionPresenter)this.delegate;
         if (menu != presenter.menu) {
             SubMenuModel subMenu = (SubMenuModel)menu;
             subMenu.item.getClass();
             MenuPresenterCallback callback = presenter.callback;
             if (callback != null)
-                bool = callback.isMenuAllowed(menu);
+                allowed = callback.isMenuAllowed(menu);
             else
-                bool = false;
+                allowed = false;
         } else {
-            bool = false;
+            allowed = false;
         }
-        return bool;
+        return allowed;
     }
 
-    public void updateEnabled(int flag, boolean enabled) {
+    public void addIf(int flag, boolean condition) {
         FlagSetBuilder builder = (FlagSetBuilder)this.delegate;
-        if (enabled) {
+        if (condition) {
             builder.add(flag);
         } else {
             builder.getClass();
@@ -393,7 +383,6 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
 
     @Override
     public void onRendererResponsive(WebView view, InvocationHandler handler) {
-        WeakHashMap weakHashMap = RenderProcessImpl.INSTANCES;
         IsomorphicObjectBoundaryInterface boundaryInterface = BoundaryReflection.castToSupportClass(WebViewRendererBoundaryInterface.class, handler);
         RenderProcessImpl renderProcess = (RenderProcessImpl)boundaryInterface.getOrCreatePeer(new PeerFactory(boundaryInterface, 1));
         ((RenderProcessClient)this.delegate).onRenderProcessResponsive(view, renderProcess);
@@ -401,7 +390,6 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
 
     @Override
     public void onRendererUnresponsive(WebView view, InvocationHandler handler) {
-        WeakHashMap weakHashMap = RenderProcessImpl.INSTANCES;
         IsomorphicObjectBoundaryInterface boundaryInterface = BoundaryReflection.castToSupportClass(WebViewRendererBoundaryInterface.class, handler);
         RenderProcessImpl renderProcess = (RenderProcessImpl)boundaryInterface.getOrCreatePeer(new PeerFactory(boundaryInterface, 1));
         ((RenderProcessClient)this.delegate).onRenderProcessUnresponsive(view, renderProcess);
@@ -409,8 +397,7 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
 
     public CommandSet createSnapshot() {
         FlagSetBuilder builder = (FlagSetBuilder)this.delegate;
-        CommandSet commands = new CommandSet(builder.build());
-        return commands;
+        return new CommandSet(builder.build());
     }
 
     public AudioAttributesImpl buildAudioAttributes() {
@@ -447,33 +434,33 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         return handle;
     }
 
-    public void moveTo(float x, float y) {
+    public void translate(float x, float y) {
         ((DataSourceFactory)this.delegate).getTransform().translate(x, y);
     }
 
-    public void setSizeAndOffset(float offsetX, float offsetY, float innerWidth, float innerHeight) {
-        DataSourceFactory dataSourceFactory = (DataSourceFactory)this.delegate;
-        DrawTransform matrixStack = dataSourceFactory.getTransform();
-        float size = Float.intBitsToFloat((int)(dataSourceFactory.getSize() >> 32));
-        float width = size - (innerWidth + offsetX);
-        float size1 = Float.intBitsToFloat((int)(dataSourceFactory.getSize() & 4294967295L));
-        float height = size1 - (innerHeight + offsetY);
+    public void inset(float left, float top, float right, float bottom) {
+        DataSourceFactory drawContext = (DataSourceFactory)this.delegate;
+        DrawTransform transform = drawContext.getTransform();
+        float oldWidth = Float.intBitsToFloat((int)(drawContext.getSize() >> 32));
+        float width = oldWidth - (right + left);
+        float oldHeight = Float.intBitsToFloat((int)(drawContext.getSize() & 4294967295L));
+        float height = oldHeight - (bottom + top);
         long packedSize = Float.floatToRawIntBits(width);
         packedSize = ((long)Float.floatToRawIntBits(height) & 0xffffffffL) | (packedSize << 32);
         if (!(Float.intBitsToFloat((int)(packedSize >> 32)) >= 0.0F) || !(Float.intBitsToFloat((int)(packedSize & 0xffffffffL)) >= 0.0F)) {
             ErrorReporter.illegalArgument("Width and height must be greater than or equal to zero");
         }
-        dataSourceFactory.setSize(packedSize);
-        matrixStack.translate(offsetX, offsetY);
+        drawContext.setSize(packedSize);
+        transform.translate(left, top);
     }
 
     public boolean isTrustedController(SessionControllerInfo info) {
-        ContextPair state = (ContextPair)this.delegate;
-        ControllerIdentity conn = info.identity;
+        ContextPair contextPair = (ContextPair)this.delegate;
+        ControllerIdentity identity = info.identity;
 
-        Context context = (Context)state.context;
-        int uid = conn.uid;
-        String pkg = conn.packageName;
+        Context context = (Context)contextPair.context;
+        int uid = identity.uid;
+        String pkg = identity.packageName;
 
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(pkg, 0);
@@ -488,16 +475,16 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         }
 
         if (uid != 1000 && uid != android.os.Process.myUid()) {
-            if (context.checkPermission("android.permission.MEDIA_CONTENT_CONTROL", conn.pid, conn.uid) != PackageManager.PERMISSION_GRANTED) {
-                if (state.hasPermission(conn, "android.permission.STATUS_BAR_SERVICE")) {
+            if (context.checkPermission("android.permission.MEDIA_CONTENT_CONTROL", identity.pid, identity.uid) != PackageManager.PERMISSION_GRANTED) {
+                if (contextPair.hasPermission(identity, "android.permission.STATUS_BAR_SERVICE")) {
                     return true;
                 }
-                if (state.hasPermission(conn, "android.permission.MEDIA_CONTENT_CONTROL")) {
+                if (contextPair.hasPermission(identity, "android.permission.MEDIA_CONTENT_CONTROL")) {
                     return true;
                 }
-                String flat = Settings.Secure.getString((ContentResolver)state.resolver, "enabled_notification_listeners");
-                if (flat != null) {
-                    String[] components = flat.split(":");
+                String enabledListeners = Settings.Secure.getString((ContentResolver)contextPair.resolver, "enabled_notification_listeners");
+                if (enabledListeners != null) {
+                    String[] components = enabledListeners.split(":");
                     for (int i = 0; i < components.length; i++) {
                         ComponentName componentName = ComponentName.unflattenFromString(components[i]);
                         if (componentName != null) {
@@ -517,16 +504,16 @@ public class BufferingMonitor implements Transformer, WebViewRendererClientBound
         return false;
     }
 
-    public void removeEntry(int flag, boolean enabled) {
+    public void removeIf(int flag, boolean condition) {
         FlagSetBuilder builder = (FlagSetBuilder)this.delegate;
-        if (enabled) {
-            boolean bool;
+        if (condition) {
+            boolean notBuilt;
             if (!builder.built) {
-                bool = true;
+                notBuilt = true;
             } else {
-                bool = false;
+                notBuilt = false;
             }
-            Checks.checkState(bool);
+            Checks.checkState(notBuilt);
             builder.flags.delete(flag);
         } else {
             builder.getClass();

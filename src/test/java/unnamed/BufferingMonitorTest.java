@@ -45,12 +45,12 @@ public class BufferingMonitorTest {
     @Test
     public void commandSetTakesTheEnabledFlagsAndIsBuiltOnce() {
         BufferingMonitor builder = new BufferingMonitor(7);
-        builder.updateEnabled(1, true);
-        builder.updateEnabled(2, true);
-        builder.updateEnabled(3, false);
+        builder.addIf(1, true);
+        builder.addIf(2, true);
+        builder.addIf(3, false);
         CommandSet commands = builder.createSnapshot();
         assertEquals("{1=true, 2=true}", commands.flags.toString());
-        assertThrows(IllegalStateException.class, () -> builder.removeEntry(1, true));
+        assertThrows(IllegalStateException.class, () -> builder.removeIf(1, true));
     }
 
     @Test
@@ -194,12 +194,12 @@ public class BufferingMonitorTest {
     public void insetShrinksTheDrawAreaAndMovesTheOrigin() {
         DrawArea area = new DrawArea();
         BufferingMonitor transform = new BufferingMonitor(0, area);
-        transform.setSizeAndOffset(10f, 10f, 10f, 10f);
+        transform.inset(10f, 10f, 10f, 10f);
         assertEquals(80f, Float.intBitsToFloat((int) (area.size >> 32)), 0f);
         assertEquals(80f, Float.intBitsToFloat((int) area.size), 0f);
         assertEquals(10f, area.left, 0f);
         assertEquals("Width and height must be greater than or equal to zero",
-                assertThrows(IllegalArgumentException.class, () -> transform.setSizeAndOffset(50f, 0f, 50f, 0f)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> transform.inset(50f, 0f, 50f, 0f)).getMessage());
     }
 
     @Test
