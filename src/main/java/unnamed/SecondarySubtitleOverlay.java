@@ -152,12 +152,12 @@ public final class SecondarySubtitleOverlay {
         return lines * fontSize * 1.25f;
     }
 
-    public static float computeCueLeft(Cue cue, int vw, float cueWidth) {
+    public static float computeCueLeft(Cue cue, int viewWidth, float cueWidth) {
         float left;
         if (cue.position == -Float.MAX_VALUE) {
-            return (vw - cueWidth) / 2.0f;
+            return (viewWidth - cueWidth) / 2.0f;
         }
-        left = cue.position * vw;
+        left = cue.position * viewWidth;
         int anchor = cue.positionAnchor;
         if (anchor == 0) {
             return left;
@@ -231,44 +231,44 @@ public final class SecondarySubtitleOverlay {
         this.executor.shutdownNow();
     }
 
-    public final Cue placeCue(Cue cue, String text, int vw, int vh, float fontSize, ArrayList<Bounds> placed, float minGap) {
-        float cueWidth = cue.size == -Float.MAX_VALUE ? vw * 0.9f : cue.size * vw;
-        float fs = fontSize < 1.0f ? 1.0f : fontSize;
-        float h = estimateTextHeight(text, cueWidth, fs);
+    public final Cue placeCue(Cue cue, String text, int viewWidth, int viewHeight, float fontSize, ArrayList<Bounds> placed, float minGap) {
+        float cueWidth = cue.size == -Float.MAX_VALUE ? viewWidth * 0.9f : cue.size * viewWidth;
+        float textSize = fontSize < 1.0f ? 1.0f : fontSize;
+        float textHeight = estimateTextHeight(text, cueWidth, textSize);
         ArrayList<Bounds> bottomHalf = new ArrayList<>();
         int size = placed.size();
         for (int i = 0; i < size; i++) {
             Bounds bounds = placed.get(i);
-            if (bounds.bottom > vh / 2.0f) {
+            if (bounds.bottom > viewHeight / 2.0f) {
                 bottomHalf.add(bounds);
             }
         }
         Float lowestTop = null;
-        Iterator<Bounds> it = bottomHalf.iterator();
-        if (it.hasNext()) {
-            float minTop = it.next().top;
-            while (it.hasNext()) {
-                minTop = Math.min(minTop, it.next().top);
+        Iterator<Bounds> bottomIter = bottomHalf.iterator();
+        if (bottomIter.hasNext()) {
+            float minTop = bottomIter.next().top;
+            while (bottomIter.hasNext()) {
+                minTop = Math.min(minTop, bottomIter.next().top);
             }
             lowestTop = minTop;
         }
-        float safeBottom = (vh * (1.0f - this.bottomMarginFraction)) + this.computeVerticalOffset();
-        float safePadding = this.positioned ? 0.0f : vh * this.bottomPadding;
+        float safeBottom = (viewHeight * (1.0f - this.bottomMarginFraction)) + this.computeVerticalOffset();
+        float safePadding = this.positioned ? 0.0f : viewHeight * this.bottomPadding;
         float baseBottom = (lowestTop != null ? lowestTop : safeBottom) - minGap - safePadding;
-        float safeTop = vh / 2.0f;
-        float left = vw * 0.05f;
+        float safeTop = viewHeight / 2.0f;
+        float left = viewWidth * 0.05f;
         Bounds bounds = null;
         left = left < 0.0f ? 0.0f : left;
-        float right = vw - left;
+        float right = viewWidth - left;
         if (right < left) {
             right = left;
         }
-        if (!(vw <= 0 || vh <= 0 || h <= 0.0f)) {
-            float bottom = baseBottom > vh ? vh : baseBottom;
+        if (!(viewWidth <= 0 || viewHeight <= 0 || textHeight <= 0.0f)) {
+            float bottom = baseBottom > viewHeight ? viewHeight : baseBottom;
             float gap = minGap < 1.0f ? 1.0f : minGap;
             // Move the box up step by step until it fits without touching an already placed box.
             while (true) {
-                float top = bottom - h;
+                float top = bottom - textHeight;
                 if (!(top >= safeTop)) {
                     break;
                 }
@@ -278,8 +278,8 @@ public final class SecondarySubtitleOverlay {
                 }
                 int placedSize = placed.size();
                 boolean collides = false;
-                for (int i2 = 0; i2 < placedSize; i2++) {
-                    Bounds other = placed.get(i2);
+                for (int j = 0; j < placedSize; j++) {
+                    Bounds other = placed.get(j);
                     if (bounds.left < other.right && bounds.right > other.left &&
                             bounds.top < other.bottom + minGap && bounds.bottom > other.top - minGap) {
                         collides = true;
@@ -298,12 +298,12 @@ public final class SecondarySubtitleOverlay {
         }
         float yBottom = bounds.bottom;
         CueBuilder builder = cue.buildUpon();
-        builder.line = MathUtils.clamp(yBottom / vh, 0.0f, 1.0f);
+        builder.line = MathUtils.clamp(yBottom / viewHeight, 0.0f, 1.0f);
         builder.lineType = 0;
         builder.lineAnchor = 2;
         Cue placedCue = builder.build();
-        float left2 = computeCueLeft(placedCue, vw, cueWidth);
-        placed.add(new Bounds(left2, bounds.top, cueWidth + left2, yBottom));
+        float cueLeft = computeCueLeft(placedCue, viewWidth, cueWidth);
+        placed.add(new Bounds(cueLeft, bounds.top, cueWidth + cueLeft, yBottom));
         return placedCue;
     }
 
@@ -427,9 +427,9 @@ public final class SecondarySubtitleOverlay {
         float overlayTextSizePx = (sizeOverride != null ? sizeOverride : this.defaultTextSize) / 24.0f * 0.06f * viewHeight;
 
         // Boxes occupied by the primary subtitles.
-        List<Cue> cacheCues = this.cues;
-        ArrayList<Bounds> cacheBoxes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cacheCues, 10));
-        for (Cue cue : cacheCues) {
+        List<Cue> primaryCues = this.cues;
+        ArrayList<Bounds> primaryBoxes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(primaryCues, 10));
+        for (Cue cue : primaryCues) {
             Bitmap bitmap = cue.bitmap;
             float boxWidth = cue.size == -Float.MAX_VALUE ?
                     width * 0.9f :
@@ -465,10 +465,10 @@ public final class SecondarySubtitleOverlay {
             if (cue.line == -Float.MAX_VALUE) {
                 lineTop = height * (1.0f - this.bottomMarginFraction) - boxHeight;
             } else if (cue.lineType == 0) {
-                int la = cue.lineAnchor;
-                if (la == 1) {
+                int anchor = cue.lineAnchor;
+                if (anchor == 1) {
                     lineTop = cue.line * height - boxHeight / 2.0f;
-                } else if (la == 2) {
+                } else if (anchor == 2) {
                     lineTop = cue.line * height - boxHeight;
                 } else {
                     lineTop = cue.line * height;
@@ -479,7 +479,7 @@ public final class SecondarySubtitleOverlay {
                         cue.line * textSizePx;
             }
             float yTop = computeVerticalOffset() + lineTop;
-            cacheBoxes.add(new Bounds(effectiveLeft, yTop, effectiveWidth + effectiveLeft, boxHeight + yTop));
+            primaryBoxes.add(new Bounds(effectiveLeft, yTop, effectiveWidth + effectiveLeft, boxHeight + yTop));
         }
 
         float minGap = this.view.getResources().getDisplayMetrics().density * 8.0f;
@@ -496,18 +496,18 @@ public final class SecondarySubtitleOverlay {
             }
         }
         ArrayList<Cue> renderedCues = new ArrayList<>();
-        ArrayList<Bounds> adjustedCues = new ArrayList<>(cacheBoxes);
+        ArrayList<Bounds> occupiedBoxes = new ArrayList<>(primaryBoxes);
         ArrayList<KeyValuePair> positionedCues = new ArrayList<>();
 
         for (TimedTextCue timedCue : lineCues) {
             Cue cue = toCue(CollectionHelpers.listOf(timedCue));
-            int la = cue.lineAnchor;
+            int anchor = cue.lineAnchor;
             float viewWidth = width;
             Float sizeValue = timedCue.size;
             float cueHeightEstimate = estimateTextHeight(timedCue.text, (sizeValue != null ? sizeValue.floatValue() : 0.9f) * viewWidth, overlayTextSizePx);
-            float eleW = cue.size == -Float.MAX_VALUE ? viewWidth * 0.9f : cue.size * viewWidth;
+            float cueWidth = cue.size == -Float.MAX_VALUE ? viewWidth * 0.9f : cue.size * viewWidth;
 
-            float baseLeft = computeCueLeft(cue, width, eleW);
+            float baseLeft = computeCueLeft(cue, width, cueWidth);
             float line = cue.line;
             float lineTop;
             if (line == -Float.MAX_VALUE) {
@@ -518,8 +518,8 @@ public final class SecondarySubtitleOverlay {
                 } else {
                     lineTop = cueHeightEstimate / 2.0f * line;
                 }
-            } else if (la != 1) {
-                if (la != 2) {
+            } else if (anchor != 1) {
+                if (anchor != 2) {
                     lineTop = line * viewHeight;
                 } else {
                     lineTop = line * viewHeight - cueHeightEstimate;
@@ -528,13 +528,13 @@ public final class SecondarySubtitleOverlay {
                 lineTop = line * viewHeight - cueHeightEstimate / 2.0f;
             }
 
-            float visualRight = eleW + baseLeft;
+            float visualRight = cueWidth + baseLeft;
             float visualBottom = lineTop + cueHeightEstimate;
             Bounds cueBounds = new Bounds(baseLeft, lineTop, visualRight, visualBottom);
             boolean collides = false;
-            int occupiedSize = adjustedCues.size();
+            int occupiedSize = occupiedBoxes.size();
             for (int i = 0; i < occupiedSize; i++) {
-                Bounds other = adjustedCues.get(i);
+                Bounds other = occupiedBoxes.get(i);
                 if (baseLeft < other.right && visualRight > other.left
                         && lineTop < other.bottom + minGap && visualBottom > other.top - minGap) {
                     collides = true;
@@ -543,13 +543,13 @@ public final class SecondarySubtitleOverlay {
             }
             if (!collides) {
                 renderedCues.add(cue);
-                adjustedCues.add(cueBounds);
+                occupiedBoxes.add(cueBounds);
                 continue;
             }
 
             Integer anchorOverride = timedCue.lineAnchor;
             if (anchorOverride != null) {
-                la = anchorOverride;
+                anchor = anchorOverride;
             }
             // 0: cue sits in the upper half, 2: in the lower half, 1: exactly centered.
             float centerSum = lineTop + visualBottom;
@@ -608,10 +608,10 @@ public final class SecondarySubtitleOverlay {
                                     sameHalf = shiftedBottom <= halfHeight;
                                 }
                                 if (insideView && sameHalf) {
-                                    if (!adjustedCues.isEmpty()) {
-                                        int count = adjustedCues.size();
+                                    if (!occupiedBoxes.isEmpty()) {
+                                        int count = occupiedBoxes.size();
                                         for (int j = 0; j < count; j++) {
-                                            Bounds other = adjustedCues.get(j);
+                                            Bounds other = occupiedBoxes.get(j);
                                             if (shifted.left < other.right && shifted.right > other.left
                                                     && shifted.top < other.bottom + minGap
                                                     && shifted.bottom > other.top - minGap) {
@@ -634,14 +634,14 @@ public final class SecondarySubtitleOverlay {
             if (shifted != null) {
                 float shiftedBottom = shifted.bottom;
                 float shiftedTop = shifted.top;
-                float newLine = la != 1 ? la != 2 ? shiftedTop / viewHeight : shiftedBottom / viewHeight
+                float newLine = anchor != 1 ? anchor != 2 ? shiftedTop / viewHeight : shiftedBottom / viewHeight
                         : (shiftedTop + shiftedBottom) / (viewHeight * 2.0f);
                 CueBuilder builder = cue.buildUpon();
                 builder.line = newLine;
                 builder.lineType = 0;
-                builder.lineAnchor = la;
+                builder.lineAnchor = anchor;
                 renderedCues.add(builder.build());
-                adjustedCues.add(shifted);
+                occupiedBoxes.add(shifted);
                 continue;
             }
             if (direction == 0) {
@@ -649,8 +649,8 @@ public final class SecondarySubtitleOverlay {
             }
         }
 
-        for (KeyValuePair overlayPlaceholder : positionedCues) {
-            Cue placedCue = this.placeCue((Cue) overlayPlaceholder.second, (String) overlayPlaceholder.first, width, height, overlayTextSizePx, adjustedCues, minGap);
+        for (KeyValuePair pendingCue : positionedCues) {
+            Cue placedCue = this.placeCue((Cue) pendingCue.second, (String) pendingCue.first, width, height, overlayTextSizePx, occupiedBoxes, minGap);
             if (placedCue != null) {
                 renderedCues.add(placedCue);
             }
@@ -661,16 +661,16 @@ public final class SecondarySubtitleOverlay {
         for (TimedTextCue timedCue : automaticCues) {
             List<Object> key = CollectionHelpers.listOfAll(new Object[]{timedCue.position, timedCue.positionAnchor, timedCue.size, timedCue.alignment});
 
-            List<TimedTextCue> groupValue = groupedAutomaticCues.get(key);
-            if (groupValue == null) {
-                groupValue = new ArrayList<>();
-                groupedAutomaticCues.put(key, groupValue);
+            List<TimedTextCue> group = groupedAutomaticCues.get(key);
+            if (group == null) {
+                group = new ArrayList<>();
+                groupedAutomaticCues.put(key, group);
             }
-            groupValue.add(timedCue);
+            group.add(timedCue);
         }
-        for (List<TimedTextCue> cacheEntries : groupedAutomaticCues.values()) {
-            String combinedText = IterableUtils.joinToString(cacheEntries, "\n", null, null, new TextMapper(11), 30);
-            Cue renderedCue = placeCue(toCue(cacheEntries), combinedText, width, height, overlayTextSizePx, adjustedCues, minGap);
+        for (List<TimedTextCue> groupCues : groupedAutomaticCues.values()) {
+            String combinedText = IterableUtils.joinToString(groupCues, "\n", null, null, new TextMapper(11), 30);
+            Cue renderedCue = placeCue(toCue(groupCues), combinedText, width, height, overlayTextSizePx, occupiedBoxes, minGap);
             if (renderedCue != null) {
                 renderedCues.add(renderedCue);
             }
