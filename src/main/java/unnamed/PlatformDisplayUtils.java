@@ -39,13 +39,13 @@ public abstract class PlatformDisplayUtils {
      * always 0, with no custom subtext message and no linked component.
      */
     public static RouteListingPreference buildRouteListingPreference(RouteListing preference) {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = preference.items.iterator();
-        while (it.hasNext()) {
-            RouteListingItem item = (RouteListingItem) it.next();
-            arrayList.add(new RouteListingPreference.Item.Builder(item.routeId).setFlags(0).setSubText(0).setCustomSubtextMessage(null).setSelectionBehavior(item.selectionBehavior).build());
+        ArrayList items = new ArrayList();
+        Iterator sourceItems = preference.items.iterator();
+        while (sourceItems.hasNext()) {
+            RouteListingItem item = (RouteListingItem) sourceItems.next();
+            items.add(new RouteListingPreference.Item.Builder(item.routeId).setFlags(0).setSubText(0).setCustomSubtextMessage(null).setSelectionBehavior(item.selectionBehavior).build());
         }
-        return new RouteListingPreference.Builder().setItems(arrayList).setLinkedItemComponentName(null).setUseSystemOrdering(preference.useSystemOrdering).build();
+        return new RouteListingPreference.Builder().setItems(items).setLinkedItemComponentName(null).setUseSystemOrdering(preference.useSystemOrdering).build();
     }
 
     public static float getTouchX(BackEvent backEvent) {
@@ -60,8 +60,8 @@ public abstract class PlatformDisplayUtils {
      * -1 means no index, so appendIndex(-1, "uNoGamma") is "uNoGamma" and appendIndex(2,
      * "uNoGamma") is "uNoGamma2".
      */
-    public static String appendIndex(int i, String str) {
-        return i == -1 ? str : str + i;
+    public static String appendIndex(int index, String name) {
+        return index == -1 ? name : name + index;
     }
 
     /**
@@ -79,8 +79,8 @@ public abstract class PlatformDisplayUtils {
         return new BackEvent(touchX, touchY, progress, swipeEdge);
     }
 
-    public static boolean gainmapsEqual(Gainmap gainmap, Gainmap gainmap2) {
-        return Arrays.equals(gainmap.getGamma(), gainmap2.getGamma()) && Arrays.equals(gainmap.getRatioMax(), gainmap2.getRatioMax()) && Arrays.equals(gainmap.getRatioMin(), gainmap2.getRatioMin()) && Arrays.equals(gainmap.getEpsilonHdr(), gainmap2.getEpsilonHdr()) && Arrays.equals(gainmap.getEpsilonSdr(), gainmap2.getEpsilonSdr()) && gainmap.getDisplayRatioForFullHdr() == gainmap2.getDisplayRatioForFullHdr() && gainmap.getMinDisplayRatioForHdrTransition() == gainmap2.getMinDisplayRatioForHdrTransition() && gainmap.getGainmapContents() == gainmap2.getGainmapContents() && gainmap.getGainmapContents().getGenerationId() == gainmap2.getGainmapContents().getGenerationId();
+    public static boolean gainmapsEqual(Gainmap first, Gainmap second) {
+        return Arrays.equals(first.getGamma(), second.getGamma()) && Arrays.equals(first.getRatioMax(), second.getRatioMax()) && Arrays.equals(first.getRatioMin(), second.getRatioMin()) && Arrays.equals(first.getEpsilonHdr(), second.getEpsilonHdr()) && Arrays.equals(first.getEpsilonSdr(), second.getEpsilonSdr()) && first.getDisplayRatioForFullHdr() == second.getDisplayRatioForFullHdr() && first.getMinDisplayRatioForHdrTransition() == second.getMinDisplayRatioForHdrTransition() && first.getGainmapContents() == second.getGainmapContents() && first.getGainmapContents().getGenerationId() == second.getGainmapContents().getGenerationId();
     }
 
     public static JobScheduler getWorkScheduler(JobScheduler jobScheduler) {
@@ -131,22 +131,22 @@ public abstract class PlatformDisplayUtils {
             return EmptyList.INSTANCE;
         }
         String name;
-        ArrayList arrayList = new ArrayList(hdrTypes.length);
-        for (int i : hdrTypes) {
-            if (i == 1) {
+        ArrayList names = new ArrayList(hdrTypes.length);
+        for (int type : hdrTypes) {
+            if (type == 1) {
                 name = "DOLBY_VISION";
-            } else if (i == 2) {
+            } else if (type == 2) {
                 name = "HDR10";
             } else {
-                if (i != 3) {
-                    name = i != 4 ? String.valueOf(i) : "HDR10_PLUS";
+                if (type != 3) {
+                    name = type != 4 ? String.valueOf(type) : "HDR10_PLUS";
                 } else {
                     name = "HLG";
                 }
             }
-            arrayList.add(name);
+            names.add(name);
         }
-        return arrayList;
+        return names;
     }
 
     public static boolean isAccessibilityDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo) {
@@ -175,14 +175,14 @@ public abstract class PlatformDisplayUtils {
     }
 
     // Every probe below keeps the default entry when it throws.
-    public static LinkedHashMap collectDisplayInfo(Activity activity, String str) {
+    public static LinkedHashMap collectDisplayInfo(Activity activity, String trigger) {
         // Rejects a null trigger with NullPointerException before any probe runs.
-        str.getClass();
+        trigger.getClass();
         Integer zero = Integer.valueOf(0);
         // Every key is present from the start, in this insertion order, so the map's shape never
         // depends on which probes succeed. If no display is found, "present" stays false and all
         // later entries keep these values.
-        LinkedHashMap info = MapUtilsKt.linkedMapOf(new KeyValuePair[]{new KeyValuePair("trigger", str), new KeyValuePair("sdkInt", Integer.valueOf(Build.VERSION.SDK_INT)), new KeyValuePair("present", Boolean.FALSE), new KeyValuePair("valid", Boolean.FALSE), new KeyValuePair("state", "unknown"), new KeyValuePair("answered", Boolean.FALSE), new KeyValuePair("types", EmptyList.INSTANCE), new KeyValuePair("supportedModeCount", zero), new KeyValuePair("sinkId", null), new KeyValuePair("sinkConnection", null), new KeyValuePair("modeTypes", EmptyList.INSTANCE), new KeyValuePair("displayCount", zero)});
+        LinkedHashMap info = MapUtilsKt.linkedMapOf(new KeyValuePair[]{new KeyValuePair("trigger", trigger), new KeyValuePair("sdkInt", Integer.valueOf(Build.VERSION.SDK_INT)), new KeyValuePair("present", Boolean.FALSE), new KeyValuePair("valid", Boolean.FALSE), new KeyValuePair("state", "unknown"), new KeyValuePair("answered", Boolean.FALSE), new KeyValuePair("types", EmptyList.INSTANCE), new KeyValuePair("supportedModeCount", zero), new KeyValuePair("sinkId", null), new KeyValuePair("sinkConnection", null), new KeyValuePair("modeTypes", EmptyList.INSTANCE), new KeyValuePair("displayCount", zero)});
         Object displayCount;
         try {
             // The count falls back to 0 when the service is missing, returns no array, or throws.
@@ -273,11 +273,11 @@ public abstract class PlatformDisplayUtils {
             if (hdrCapabilities instanceof ErrorResult) {
                 hdrCapabilities = null;
             }
-            Display.HdrCapabilities hdrCapabilities2 = (Display.HdrCapabilities) hdrCapabilities;
+            Display.HdrCapabilities capabilities = (Display.HdrCapabilities) hdrCapabilities;
             Object supportedHdrTypes;
-            if (hdrCapabilities2 != null) {
+            if (capabilities != null) {
                 try {
-                    supportedHdrTypes = hdrCapabilities2.getSupportedHdrTypes();
+                    supportedHdrTypes = capabilities.getSupportedHdrTypes();
                 } catch (Throwable th) {
                     supportedHdrTypes = new ErrorResult(th);
                 }
@@ -328,11 +328,11 @@ public abstract class PlatformDisplayUtils {
                             productId = "";
                         }
                         // Short hash of the sink's identity rather than the raw product details
-                        String toHexString = Integer.toHexString(IterableUtils.joinToString(CollectionHelpers.listOfAll(new String[]{name, manufacturerPnpId, productId}), "|", null, null, null, 62).hashCode());
-                        toHexString.getClass();
+                        String hash = Integer.toHexString(IterableUtils.joinToString(CollectionHelpers.listOfAll(new String[]{name, manufacturerPnpId, productId}), "|", null, null, null, 62).hashCode());
+                        hash.getClass();
                         // Integer.toHexString gives one to eight hex digits, so the id is at most
                         // eight characters.
-                        sinkId = TextUtilsKt.take(8, toHexString);
+                        sinkId = TextUtilsKt.take(8, hash);
                     } else {
                         sinkId = null;
                     }
@@ -443,9 +443,9 @@ public abstract class PlatformDisplayUtils {
     }
 
     /**
-     * Writes one gainmap's shader uniforms. i suffixes every uniform name, and -1 adds no suffix.
+     * Writes one gainmap's shader uniforms. index suffixes every uniform name, and -1 adds no suffix.
      */
-    public static void populateGainmapUniforms(ShaderUniformWriter uniforms, Gainmap gainmap, int i) {
+    public static void populateGainmapUniforms(ShaderUniformWriter uniforms, Gainmap gainmap, int index) {
         int isAlpha;
         int noGamma;
         int singleChannel;
@@ -469,18 +469,18 @@ public abstract class PlatformDisplayUtils {
         } else {
             singleChannel = 1;
         }
-        uniforms.setInt(isAlpha, appendIndex(i, "uGainmapIsAlpha"));
-        uniforms.setInt(noGamma, appendIndex(i, "uNoGamma"));
-        uniforms.setInt(singleChannel, appendIndex(i, "uSingleChannel"));
+        uniforms.setInt(isAlpha, appendIndex(index, "uGainmapIsAlpha"));
+        uniforms.setInt(noGamma, appendIndex(index, "uNoGamma"));
+        uniforms.setInt(singleChannel, appendIndex(index, "uSingleChannel"));
         // Ratios are sent as natural logs, so a ratio of 1 becomes 0. A ratio of 0 gives negative
         // infinity, and a negative ratio gives NaN.
-        uniforms.setFloats(appendIndex(i, "uLogRatioMin"), new float[]{(float) Math.log(gainmap.getRatioMin()[0]), (float) Math.log(gainmap.getRatioMin()[1]), (float) Math.log(gainmap.getRatioMin()[2])});
-        uniforms.setFloats(appendIndex(i, "uLogRatioMax"), new float[]{(float) Math.log(gainmap.getRatioMax()[0]), (float) Math.log(gainmap.getRatioMax()[1]), (float) Math.log(gainmap.getRatioMax()[2])});
-        uniforms.setFloats(appendIndex(i, "uEpsilonSdr"), gainmap.getEpsilonSdr());
-        uniforms.setFloats(appendIndex(i, "uEpsilonHdr"), gainmap.getEpsilonHdr());
-        uniforms.setFloats(appendIndex(i, "uGainmapGamma"), gamma);
-        uniforms.setFloat(appendIndex(i, "uDisplayRatioHdr"), gainmap.getDisplayRatioForFullHdr());
-        uniforms.setFloat(appendIndex(i, "uDisplayRatioSdr"), gainmap.getMinDisplayRatioForHdrTransition());
+        uniforms.setFloats(appendIndex(index, "uLogRatioMin"), new float[]{(float) Math.log(gainmap.getRatioMin()[0]), (float) Math.log(gainmap.getRatioMin()[1]), (float) Math.log(gainmap.getRatioMin()[2])});
+        uniforms.setFloats(appendIndex(index, "uLogRatioMax"), new float[]{(float) Math.log(gainmap.getRatioMax()[0]), (float) Math.log(gainmap.getRatioMax()[1]), (float) Math.log(gainmap.getRatioMax()[2])});
+        uniforms.setFloats(appendIndex(index, "uEpsilonSdr"), gainmap.getEpsilonSdr());
+        uniforms.setFloats(appendIndex(index, "uEpsilonHdr"), gainmap.getEpsilonHdr());
+        uniforms.setFloats(appendIndex(index, "uGainmapGamma"), gamma);
+        uniforms.setFloat(appendIndex(index, "uDisplayRatioHdr"), gainmap.getDisplayRatioForFullHdr());
+        uniforms.setFloat(appendIndex(index, "uDisplayRatioSdr"), gainmap.getMinDisplayRatioForHdrTransition());
         UniformUpdates.finish();
     }
 
