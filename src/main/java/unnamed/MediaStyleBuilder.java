@@ -30,32 +30,32 @@ public final class MediaStyleBuilder extends NotificationStyle
     public final void apply(final NotificationBuilderWrapper builderWrapper) {
         switch (this.kind) {
             default: {
-                final Notification.Builder style = builderWrapper.builder;
+                final Notification.Builder notificationBuilder = builderWrapper.builder;
                 // From API 34 the new style first passes through MediaStyleApi34.configurePlayback
                 // before the shared configure call.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    MediaStyleApi.setStyle(style, MediaStyleApi.configure(MediaStyleApi34.configurePlayback(MediaStyleApi.newMediaStyle(), null, 0, null, Boolean.FALSE), this.actionIndices, (MediaSessionCompat.Token)this.token));
+                    MediaStyleApi.setStyle(notificationBuilder, MediaStyleApi.configure(MediaStyleApi34.configurePlayback(MediaStyleApi.newMediaStyle(), null, 0, null, Boolean.FALSE), this.actionIndices, (MediaSessionCompat.Token)this.token));
                 } else {
-                    MediaStyleApi.setStyle(style, MediaStyleApi.configure(MediaStyleApi.newMediaStyle(), this.actionIndices, (MediaSessionCompat.Token)this.token));
+                    MediaStyleApi.setStyle(notificationBuilder, MediaStyleApi.configure(MediaStyleApi.newMediaStyle(), this.actionIndices, (MediaSessionCompat.Token)this.token));
                 }
                 break;
             }
             case 0: {
-                final Notification.Builder style2 = builderWrapper.builder;
-                final Notification.MediaStyle mediaSession = new Notification.MediaStyle();
-                final PlaybackSession token = (PlaybackSession)this.token;
-                final Notification.MediaStyle mediaSession2 = mediaSession.setMediaSession(((LegacySessionImpl)token.impl.stub.legacy.impl).compat.token);
+                final Notification.Builder platformBuilder = builderWrapper.builder;
+                final Notification.MediaStyle mediaStyle = new Notification.MediaStyle();
+                final PlaybackSession session = (PlaybackSession)this.token;
+                final Notification.MediaStyle sessionStyle = mediaStyle.setMediaSession(((LegacySessionImpl)session.impl.stub.legacy.impl).compat.token);
                 final int[] actionIndices = this.actionIndices;
                 // Compact-view actions are set only when indices were given.
                 if (actionIndices != null) {
-                    mediaSession2.setShowActionsInCompactView(actionIndices);
+                    sessionStyle.setShowActionsInCompactView(actionIndices);
                 }
-                style2.setStyle(mediaSession2);
+                platformBuilder.setStyle(sessionStyle);
                 // The session descriptor is carried in the notification extras under
                 // "androidx.media3.session".
-                final Bundle bundle = new Bundle();
-                bundle.putBundle("androidx.media3.session", token.impl.descriptor.toBundle());
-                style2.addExtras(bundle);
+                final Bundle extras = new Bundle();
+                extras.putBundle("androidx.media3.session", session.impl.descriptor.toBundle());
+                platformBuilder.addExtras(extras);
                 break;
             }
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -27,7 +25,7 @@ public final class PlayerCommandHandler implements Mapper {
       Unit result = NativeLoadResult.INSTANCE;
       MutableState busyState = this.busyState;
       Media3PlayerActivity activity = this.activity;
-      Integer intValue = (Integer) value;
+      Integer argument = (Integer) value;
 
       // 0 sets the audio track, 1 the subtitle track, 2 seeks, 3 sets the bitrate, and any other
       // value sets the speed.
@@ -35,58 +33,49 @@ public final class PlayerCommandHandler implements Mapper {
          case 0:
             // A null value throws NullPointerException here, before anything is sent. The other
             // branches throw when unboxing.
-            intValue.getClass();
-            int version = Media3PlayerActivity.version;
-            Handler handler = ChannelHolder.handler;
-            Map map = Collections.singletonMap("index", intValue);
-            map.getClass();
-            ChannelHolder.send("setAudioTrack", map);
+            argument.getClass();
+            Map audioArgs = Collections.singletonMap("index", argument);
+            audioArgs.getClass();
+            ChannelHolder.send("setAudioTrack", audioArgs);
             activity.controlsState.setValue(Boolean.TRUE);
             busyState.setValue(Boolean.FALSE);
             return result;
          case 1:
-            intValue.getClass();
-            int version2 = Media3PlayerActivity.version;
-            Handler handler2 = ChannelHolder.handler;
-            Map map2 = Collections.singletonMap("index", intValue);
-            map2.getClass();
-            ChannelHolder.send("setSubtitleTrack", map2);
+            argument.getClass();
+            Map subtitleArgs = Collections.singletonMap("index", argument);
+            subtitleArgs.getClass();
+            ChannelHolder.send("setSubtitleTrack", subtitleArgs);
             activity.controlsState.setValue(Boolean.TRUE);
             busyState.setValue(Boolean.FALSE);
             return result;
          case 2:
-            int timeMs = intValue;
-            int version3 = Media3PlayerActivity.version;
-            Handler handler3 = ChannelHolder.handler;
+            int timeMs = argument;
             // The position is widened to long in the message. The int argument still limits it to
             // about 24.8 days of milliseconds.
-            Map map3 = Collections.singletonMap("positionMs", (long) timeMs);
-            map3.getClass();
-            ChannelHolder.send("seek", map3);
+            Map seekArgs = Collections.singletonMap("positionMs", (long) timeMs);
+            seekArgs.getClass();
+            ChannelHolder.send("seek", seekArgs);
             activity.controlsState.setValue(Boolean.TRUE);
             busyState.setValue(Boolean.FALSE);
             return result;
          case 3:
-            int bitrate = intValue;
-            int version4 = Media3PlayerActivity.version;
+            int bitrate = argument;
             // A negative bitrate is sent as null
-            Map map4 = Collections.singletonMap("bitrateMbps", bitrate < 0 ? null : intValue);
-            map4.getClass();
+            Map bitrateArgs = Collections.singletonMap("bitrateMbps", bitrate < 0 ? null : argument);
+            bitrateArgs.getClass();
             // Unlike the other commands, bitrate goes through sendCommand rather than
             // ChannelHolder.send.
-            Media3PlayerActivity.sendCommand("setBitrate", map4);
+            Media3PlayerActivity.sendCommand("setBitrate", bitrateArgs);
             activity.controlsState.setValue(Boolean.TRUE);
             busyState.setValue(Boolean.FALSE);
             return result;
          default:
-            int speed = intValue;
-            int version5 = Media3PlayerActivity.version;
-            Handler handler5 = ChannelHolder.handler;
+            int speed = argument;
             // Speed arrives in hundredths: 150 becomes 1.5.
             Float speedFloat = speed / 100.0F;
-            Map map5 = Collections.singletonMap("speed", speedFloat);
-            map5.getClass();
-            ChannelHolder.send("setSpeed", map5);
+            Map speedArgs = Collections.singletonMap("speed", speedFloat);
+            speedArgs.getClass();
+            ChannelHolder.send("setSpeed", speedArgs);
             activity.controlsState.setValue(Boolean.TRUE);
             busyState.setValue(Boolean.FALSE);
             return result;

@@ -17,84 +17,83 @@ public final class WebViewMessageHandler implements BasicMessageChannel.MessageH
      * The api is the first argument and the kind the second; both are final, so one instance
      * always routes to the same routine.
      */
-    public WebViewMessageHandler(PigeonApiWebView pigeonApiWebView, int i) {
-        this.kind = i;
-        this.api = pigeonApiWebView;
+    public WebViewMessageHandler(PigeonApiWebView api, int kind) {
+        this.kind = kind;
+        this.api = api;
     }
 
     @Override
-    public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
-        int kind = this.kind;
+    public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
         PigeonApiWebView api = this.api;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                PigeonApiWebView.Companion.defaultConstructor(api, obj, reply);
+                PigeonApiWebView.Companion.defaultConstructor(api, message, reply);
                 return;
             case 1:
-                PigeonApiWebView.Companion.settings(api, obj, reply);
+                PigeonApiWebView.Companion.settings(api, message, reply);
                 return;
             case 2:
-                PigeonApiWebView.Companion.loadData(api, obj, reply);
+                PigeonApiWebView.Companion.loadData(api, message, reply);
                 return;
             case 3:
-                PigeonApiWebView.Companion.loadDataWithBaseUrl(api, obj, reply);
+                PigeonApiWebView.Companion.loadDataWithBaseUrl(api, message, reply);
                 return;
             case 4:
-                PigeonApiWebView.Companion.loadUrl(api, obj, reply);
+                PigeonApiWebView.Companion.loadUrl(api, message, reply);
                 return;
             case 5:
-                PigeonApiWebView.Companion.postUrl(api, obj, reply);
+                PigeonApiWebView.Companion.postUrl(api, message, reply);
                 return;
             case 6:
-                PigeonApiWebView.Companion.getUrl(api, obj, reply);
+                PigeonApiWebView.Companion.getUrl(api, message, reply);
                 return;
             case 7:
-                PigeonApiWebView.Companion.canGoBack(api, obj, reply);
+                PigeonApiWebView.Companion.canGoBack(api, message, reply);
                 return;
             case 8:
-                PigeonApiWebView.Companion.canGoForward(api, obj, reply);
+                PigeonApiWebView.Companion.canGoForward(api, message, reply);
                 return;
             case 9:
-                PigeonApiWebView.Companion.goBack(api, obj, reply);
+                PigeonApiWebView.Companion.goBack(api, message, reply);
                 return;
             case 10:
-                PigeonApiWebView.Companion.goForward(api, obj, reply);
+                PigeonApiWebView.Companion.goForward(api, message, reply);
                 return;
             case 11:
-                PigeonApiWebView.Companion.reload(api, obj, reply);
+                PigeonApiWebView.Companion.reload(api, message, reply);
                 return;
             case 12:
-                PigeonApiWebView.Companion.clearCache(api, obj, reply);
+                PigeonApiWebView.Companion.clearCache(api, message, reply);
                 return;
             case 13:
-                PigeonApiWebView.Companion.evaluateJavascript(api, obj, reply);
+                PigeonApiWebView.Companion.evaluateJavascript(api, message, reply);
                 return;
             case 14:
-                PigeonApiWebView.Companion.getTitle(api, obj, reply);
+                PigeonApiWebView.Companion.getTitle(api, message, reply);
                 return;
             case 15:
-                PigeonApiWebView.Companion.setWebContentsDebuggingEnabled(api, obj, reply);
+                PigeonApiWebView.Companion.setWebContentsDebuggingEnabled(api, message, reply);
                 return;
             case 16:
-                PigeonApiWebView.Companion.setWebViewClient(api, obj, reply);
+                PigeonApiWebView.Companion.setWebViewClient(api, message, reply);
                 return;
             case 17:
-                PigeonApiWebView.Companion.addJavaScriptChannel(api, obj, reply);
+                PigeonApiWebView.Companion.addJavaScriptChannel(api, message, reply);
                 return;
             case 18:
-                PigeonApiWebView.Companion.removeJavaScriptChannel(api, obj, reply);
+                PigeonApiWebView.Companion.removeJavaScriptChannel(api, message, reply);
                 return;
             case 19:
-                PigeonApiWebView.Companion.setDownloadListener(api, obj, reply);
+                PigeonApiWebView.Companion.setDownloadListener(api, message, reply);
                 return;
             case 20:
-                PigeonApiWebView.Companion.setWebChromeClient(api, obj, reply);
+                PigeonApiWebView.Companion.setWebChromeClient(api, message, reply);
                 return;
             case 21:
-                PigeonApiWebView.Companion.setBackgroundColor(api, obj, reply);
+                PigeonApiWebView.Companion.setBackgroundColor(api, message, reply);
                 return;
             default:
-                PigeonApiWebView.Companion.destroy(api, obj, reply);
+                PigeonApiWebView.Companion.destroy(api, message, reply);
                 return;
         }
     }
