@@ -11,16 +11,16 @@ public final class ListenerBroadcaster implements PlaybackListener {
         this.broadcaster = broadcaster;
     }
 
-    @Override // unnamed.PlaybackListener
-    public final void onError(PlaybackFailure playbackException) {
+    @Override
+    public final void onError(PlaybackFailure failure) {
         for (Registration registration : this.broadcaster.listeners) {
-            EventStamp eventTimeA = EventStamp.of(playbackException, -9223372036854775807L);
+            EventStamp stamp = EventStamp.of(failure, -9223372036854775807L);
             PlaybackListener listener = registration.listener;
-            registration.executor.execute(new SwitchRunnable(registration, listener, eventTimeA, 29));
+            registration.executor.execute(new SwitchRunnable(registration, listener, stamp, 29));
         }
     }
 
-    @Override // unnamed.PlaybackListener
+    @Override
     public final void onEvent(PlaybackEvent event) {
         for (Registration registration : this.broadcaster.listeners) {
             PlaybackListener listener = registration.listener;
@@ -28,7 +28,7 @@ public final class ListenerBroadcaster implements PlaybackListener {
         }
     }
 
-    @Override // unnamed.PlaybackListener
+    @Override
     public final void onStart() {
         for (Registration registration : this.broadcaster.listeners) {
             PlaybackListener listener = registration.listener;
@@ -38,7 +38,7 @@ public final class ListenerBroadcaster implements PlaybackListener {
         }
     }
 
-    @Override // unnamed.PlaybackListener
+    @Override
     public final void onStop() {
         for (Registration registration : this.broadcaster.listeners) {
             PlaybackListener listener = registration.listener;

@@ -45,13 +45,13 @@ public final class TrustAllCertificates implements X509TrustManager {
 
     @Override
     public final X509Certificate[] getAcceptedIssuers() {
-        X509Certificate[] arr;
+        X509Certificate[] issuers;
         try {
-            arr = platformTrustManager().getAcceptedIssuers();
+            issuers = platformTrustManager().getAcceptedIssuers();
         } catch (CertificateException e) {
-            arr = new X509Certificate[0];
+            issuers = new X509Certificate[0];
         }
 
-        return arr;
+        return issuers;
     }
 }

@@ -23,24 +23,17 @@ public final class VolumeProviderHolder {
    }
 
    public final VolumeProvider getVolumeProvider() {
-      VolumeProvider volumeProvider1 = this.volumeProvider;
-      if (volumeProvider1 == null) {
+      VolumeProvider provider = this.volumeProvider;
+      if (provider == null) {
          if (Build.VERSION.SDK_INT >= 30) {
-            int currentVolume = this.currentVolume;
-            String label = this.label;
-            int volumeControl = this.volumeControl;
-            int maxVolume = this.maxVolume;
-            volumeProvider1 = new VolumeProviderV30(this, volumeControl, maxVolume, currentVolume, label, 0);
+            provider = new VolumeProviderV30(this, this.volumeControl, this.maxVolume, this.currentVolume, this.label, 0);
          } else {
-            int currentVolume = this.currentVolume;
-            int volumeControl = this.volumeControl;
-            int maxVolume = this.maxVolume;
-            volumeProvider1 = new VolumeProviderLegacy(this, volumeControl, maxVolume, currentVolume, 0);
+            provider = new VolumeProviderLegacy(this, this.volumeControl, this.maxVolume, this.currentVolume, 0);
          }
 
-         this.volumeProvider = volumeProvider1;
+         this.volumeProvider = provider;
       }
 
-      return volumeProvider1;
+      return provider;
    }
 }
