@@ -69,11 +69,11 @@ public final class MtlsInitProvider extends ContentProvider {
             if (pinsJson == null) pinsJson = "{}";
 
             JSONObject json = new JSONObject(pinsJson);
-            Iterator<String> it = json.keys();
+            Iterator<String> keys = json.keys();
             // LinkedHashMap keeps the keys in the order the JSON object iterates them.
             Map<String, String> result = new LinkedHashMap<>();
-            while (it.hasNext()) {
-                String key = it.next();
+            while (keys.hasNext()) {
+                String key = keys.next();
                 result.put(key, json.getString(key));
             }
             // Any parse error drops every entry, including ones already read, and yields an empty
@@ -100,7 +100,7 @@ public final class MtlsInitProvider extends ContentProvider {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // The first 12 bytes of the file are the GCM IV.
             cipher.init(
-                    2,
+                    Cipher.DECRYPT_MODE,
                     AesKeyProvider.getSecretKey(),
                     new GCMParameterSpec(128, fileBytes, 0, 12));
             // For a 100-byte file, 88 bytes are decrypted, and 72 bytes remain after the 16-byte
@@ -116,10 +116,10 @@ public final class MtlsInitProvider extends ContentProvider {
                 // Each entry needs host, chainPem and keyPem. One bad entry discards the whole
                 // list.
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                String string = jsonObject.getString("host");
-                String string2 = jsonObject.getString("chainPem");
-                String string3 = jsonObject.getString("keyPem");
-                result.add(new ClientCertificate(string, string2, string3));
+                String host = jsonObject.getString("host");
+                String chainPem = jsonObject.getString("chainPem");
+                String keyPem = jsonObject.getString("keyPem");
+                result.add(new ClientCertificate(host, chainPem, keyPem));
                 i++;
             }
             return result;
