@@ -73,7 +73,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
     /**
      * Stores the sorted list in primary and, in secondary, the running maximum of each entry's end
-     * b up to each index, so the array never decreases. Example: ends 5, 3, 9 give 5, 5, 9.
+     * endMs up to each index, so the array never decreases. Example: ends 5, 3, 9 give 5, 5, 9.
      * getActiveRanges relies on this to stop scanning early.
      */
     public ComponentHolder(List list) {
@@ -83,20 +83,20 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
         Iterator it = sorted.iterator();
         int i = 0;
         // Starting at Long.MIN_VALUE means the first entry's end always becomes the maximum.
-        long j = Long.MIN_VALUE;
+        long maxEnd = Long.MIN_VALUE;
         while (it.hasNext()) {
             Object next = it.next();
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             // i only goes negative if the counter wraps past Integer.MAX_VALUE.
             if (i < 0) {
                 IntrinsicsHelper.throwIndexOverflow();
                 throw null;
             }
-            long j2 = ((TimedTextCue) next).endMs;
-            if (j2 > j) j = j2;
+            long end = ((TimedTextCue) next).endMs;
+            if (end > maxEnd) maxEnd = end;
             // running maximum of the end times up to this index
-            ((long[]) this.secondary)[i] = j;
-            i = i2;
+            ((long[]) this.secondary)[i] = maxEnd;
+            i = nextIndex;
         }
     }
 
@@ -122,18 +122,19 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     /**
-     * Copies registry.a and registry.b, so the register methods below change only these copies.
+     * Copies registry.constructors and registry.wrappers, so the register methods below change
+     * only these copies.
      */
     public ComponentHolder(RegisteredPrimitives registry) {
         this.primary = new HashMap(registry.constructors);
         this.secondary = new HashMap(registry.wrappers);
     }
 
-    public ComponentHolder(WorkStartStopProcessor source, TaskExecutor holder) {
-        source.getClass();
-        holder.getClass();
-        this.primary = source;
-        this.secondary = holder;
+    public ComponentHolder(WorkStartStopProcessor processor, TaskExecutor executor) {
+        processor.getClass();
+        executor.getClass();
+        this.primary = processor;
+        this.secondary = executor;
     }
 
     public ComponentHolder(Object primary, Object secondary) {
@@ -141,8 +142,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
         this.secondary = secondary;
     }
 
-    public ComponentHolder(int i) {
-        switch (i) {
+    public ComponentHolder(int kind) {
+        switch (kind) {
             case 4:
                 this.primary = new MutableScatterSet();
                 this.secondary = new MutableScatterSet();
@@ -174,14 +175,14 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     @Override
-    public EGLSurface createFocusedPlaceholderSurface(EGLContext eGLContext, EGLDisplay eGLDisplay) throws GlException {
+    public EGLSurface createFocusedPlaceholderSurface(EGLContext context, EGLDisplay display) throws GlException {
         ((DefaultGlObjectsProvider) this.primary).getClass();
-        return GlUtil.createFocusedPlaceholderSurface(eGLContext, eGLDisplay);
+        return GlUtil.createFocusedPlaceholderSurface(context, display);
     }
 
     @Override
-    public EGLSurface createEglSurface(EGLDisplay eGLDisplay, Object obj, int colorTransfer, boolean encoderInput) throws GlException {
-        return ((DefaultGlObjectsProvider) this.primary).createEglSurface(eGLDisplay, obj, colorTransfer, encoderInput);
+    public EGLSurface createEglSurface(EGLDisplay display, Object surface, int colorTransfer, boolean encoderInput) throws GlException {
+        return ((DefaultGlObjectsProvider) this.primary).createEglSurface(display, surface, colorTransfer, encoderInput);
     }
 
     /**
@@ -189,9 +190,9 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
      * configAttributes.
      */
     @Override
-    public EGLContext createEglContext(EGLDisplay eGLDisplay, int version, int[] configAttributes) throws GlException {
-        if (((EGLContext) this.secondary) == null) {
-            this.secondary = ((DefaultGlObjectsProvider) this.primary).createEglContext(eGLDisplay, version, configAttributes);
+    public EGLContext createEglContext(EGLDisplay display, int version, int[] configAttributes) throws GlException {
+        if (this.secondary == null) {
+            this.secondary = ((DefaultGlObjectsProvider) this.primary).createEglContext(display, version, configAttributes);
         }
         return (EGLContext) this.secondary;
     }
@@ -202,8 +203,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     @Override
-    public MemoryCacheValue get(MemoryCacheKey request) {
-        StrongCacheValue entry = (StrongCacheValue)((LruCache)this.secondary).get(request);
+    public MemoryCacheValue get(MemoryCacheKey key) {
+        StrongCacheValue entry = (StrongCacheValue)((LruCache)this.secondary).get(key);
         if (entry != null) {
             return new MemoryCacheValue(entry.bitmap, entry.extras);
         }
@@ -211,7 +212,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     /**
-     * Only acts when d has created a context.
+     * Only acts when createEglContext has created a context.
      */
     @Override
     public void release(EGLDisplay display) {
@@ -222,8 +223,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     /**
-     * A null from the wrapped source is returned as is; other results are mapped through w83(13,
-     * this).
+     * A null from the wrapped source is returned as is; other results are mapped through
+     * DecoratorFunction(13, this).
      */
     @Override
     public ListenableFuture loadBitmapFromMetadata(MediaMetadata media) {
@@ -253,8 +254,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     @Override
-    public boolean supportsMimeType(String url) {
-        return ((BitmapLoader)this.primary).supportsMimeType(url);
+    public boolean supportsMimeType(String mimeType) {
+        return ((BitmapLoader)this.primary).supportsMimeType(mimeType);
     }
 
     @Override
@@ -263,16 +264,16 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     /**
-     * Levels of 40 and above call i(-1). Levels from 10 to 19 trim the cache to half its current
-     * size, for example 800 to 400. All other levels change nothing.
+     * Levels of 40 and above call trimToSize(-1). Levels from 10 to 19 trim the cache to half its
+     * current size, for example 800 to 400. All other levels change nothing.
      */
     @Override
-    public void trimMemory(int kind) {
-        if (kind >= 40) {
+    public void trimMemory(int level) {
+        if (level >= 40) {
             ((LruCache)this.secondary).trimToSize(-1);
             return;
         }
-        if (10 <= kind && kind < 20) {
+        if (10 <= level && level < 20) {
             LruCache cache = (LruCache)this.secondary;
             int size;
             synchronized(cache.lock) {
@@ -285,16 +286,16 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
     public void executeWithRetry(StartStopToken task, int numRetries) {
         task.getClass();
-        TaskExecutor holder = (TaskExecutor)this.secondary;
-        StopWorkRunnable runnable = new StopWorkRunnable((WorkStartStopProcessor)this.primary, task, false, numRetries);
-        holder.serialExecutor.execute(runnable);
+        TaskExecutor executor = (TaskExecutor)this.secondary;
+        StopWorkRunnable stopTask = new StopWorkRunnable((WorkStartStopProcessor)this.primary, task, false, numRetries);
+        executor.serialExecutor.execute(stopTask);
     }
 
     public void executeWithCallback(StartStopToken task, RuntimeExtras callback) {
         task.getClass();
-        TaskExecutor holder = (TaskExecutor)this.secondary;
-        StartWorkTask post = new StartWorkTask(this, task, callback, 1);
-        holder.serialExecutor.execute(post);
+        TaskExecutor executor = (TaskExecutor)this.secondary;
+        StartWorkTask startTask = new StartWorkTask(this, task, callback, 1);
+        executor.serialExecutor.execute(startTask);
     }
 
     /**
@@ -310,8 +311,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
     public StartStopToken getPersistedTask(WorkGenerationalId key) {
         synchronized (this.secondary) {
-            StartStopTokens source = (StartStopTokens)this.primary;
-            return source.remove(key);
+            StartStopTokens tokens = (StartStopTokens)this.primary;
+            return tokens.remove(key);
         }
     }
 
@@ -335,28 +336,28 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     @Override
-    public void init(TimestampAdjuster mapper, ExtractorOutput sink, TrackIdGenerator event) {
+    public void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
         
     }
 
     /**
-     * params is written before resultCb, and the receiving side reads the parcel in the same
-     * order. 1 is the transaction code.
+     * callbackBinder is written before serviceCallback, and the receiving side reads the parcel in
+     * the same order. 1 is the transaction code.
      */
     @Override
     public void accept(Object client, Object taskSource) {
-        RemoteRequest config = (RemoteRequest)this.primary;
-        TaskCompletionSource cb = (TaskCompletionSource) taskSource;
-        GmsClient holder = (GmsClient) client;
+        RemoteRequest request = (RemoteRequest)this.primary;
+        TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
+        GmsClient gmsClient = (GmsClient) client;
 
-        ResponseCallbackBinder params = new ResponseCallbackBinder(config, cb, 0);
-        BinderProxy stub = (BinderProxy) holder.getService();
-        ServiceCallback resultCb = (ServiceCallback)this.secondary;
+        ResponseCallbackBinder callbackBinder = new ResponseCallbackBinder(request, completionSource, 0);
+        BinderProxy service = (BinderProxy) gmsClient.getService();
+        ServiceCallback serviceCallback = (ServiceCallback)this.secondary;
 
-        Parcel data = stub.obtainParcel();
-        ParcelWriter.writeValue(data, params);
-        ParcelWriter.writeValue(data, resultCb);
-        stub.transactOneway(1, data);
+        Parcel data = service.obtainParcel();
+        ParcelWriter.writeValue(data, callbackBinder);
+        ParcelWriter.writeValue(data, serviceCallback);
+        service.transactOneway(1, data);
     }
 
     public void postEvent(VideoDimensions event) {
@@ -380,9 +381,9 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     /**
-     * Binary search for the first index whose start a is greater than timeMs, which is also the
-     * number of entries starting at or before it. It assumes primary is ordered by a. An empty
-     * list gives 0. Example: starts 0, 10, 10, 20 at time 10 give 3.
+     * Binary search for the first index whose startMs is greater than timeMs, which is also the
+     * number of entries starting at or before it. It assumes primary is ordered by startMs. An
+     * empty list gives 0. Example: starts 0, 10, 10, 20 at time 10 give 3.
      */
     public int findIndexForTime(long timeMs) {
         List list = (List)this.primary;
@@ -408,7 +409,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     /**
-     * Returns the entries active at timeMs: start a inclusive, end b exclusive. The scan walks
+     * Returns the entries active at timeMs: startMs inclusive, endMs exclusive. The scan walks
      * back from the last entry that starts at or before timeMs and stops once the running maximum
      * end is at or below timeMs, because no earlier entry can still be active. Inserting at index
      * 0 keeps the result in list order. Example: ranges [0,5), [2,12), [8,9) at time 10 give
@@ -440,27 +441,26 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
      * size of 150 goes to primary.
      */
     @Override
-    public void set(MemoryCacheKey artKey, Bitmap bitmap, Map metadata) {
+    public void set(MemoryCacheKey key, Bitmap bitmap, Map extras) {
         int size = Bitmaps.allocationByteCount(bitmap);
         LruCache cache = (LruCache)this.secondary;
         int maxSize;
         synchronized(cache.lock) {
             maxSize = cache.maxSize;
         }
-        LruCache cache2 = (LruCache)this.secondary;
 
         if (size <= maxSize) {
-            StrongCacheValue entry = new StrongCacheValue(bitmap,metadata,size);
-            cache2.put(artKey, entry);
+            StrongCacheValue entry = new StrongCacheValue(bitmap,extras,size);
+            cache.put(key, entry);
         } else {
-            cache2.remove(artKey);
-            ((WeakMemoryCache)this.primary).set(artKey, bitmap, metadata, size);
+            cache.remove(key);
+            ((WeakMemoryCache)this.primary).set(key, bitmap, extras, size);
         }
     }
 
     /**
-     * primary is always queried with null, and key is used only for the slot lookup. When slots.v
-     * is negative, primary's list is returned unchanged.
+     * primary is always queried with null, and key is used only for the slot lookup. When
+     * slots.currentGroup is negative, primary's list is returned unchanged.
      */
     @Override
     public List traceOf(Integer key) {
@@ -475,29 +475,30 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     @Override
-    public CodecAdapter createAdapter(CodecConfiguration rendererProvider) throws IOException {
-        rendererProvider.getClass();
-        CodecAdapter renderer = ((CodecAdapterFactory)this.primary).createAdapter(rendererProvider);
-        return new DisplayCodecAdapter(renderer, (Display)this.secondary);
+    public CodecAdapter createAdapter(CodecConfiguration configuration) throws IOException {
+        configuration.getClass();
+        CodecAdapter adapter = ((CodecAdapterFactory)this.primary).createAdapter(configuration);
+        return new DisplayCodecAdapter(adapter, (Display)this.secondary);
     }
 
     @Override
     public Object get() {
-        WallTimeClock dispatcher = new WallTimeClock();
-        UptimeClock provider = new UptimeClock(29);
-        Object scheduler = ((Provider)this.primary).get();
-        Provider alternate = (Provider)this.secondary;
+        WallTimeClock wallClock = new WallTimeClock();
+        UptimeClock uptimeClock = new UptimeClock(29);
+        Object schemaManager = ((Provider)this.primary).get();
+        Provider packageNameProvider = (Provider)this.secondary;
 
-        Lazy handler;
-        // secondary is used directly when it is already a bf2 and is wrapped in u01 otherwise.
-        if ((Object) alternate instanceof Lazy) {
-            handler = (Lazy)(Object) alternate;
+        Lazy packageName;
+        // secondary is used directly when it is already a Lazy and is wrapped in DoubleCheck
+        // otherwise.
+        if (packageNameProvider instanceof Lazy) {
+            packageName = (Lazy) packageNameProvider;
         } else {
-            handler = new DoubleCheck(alternate);
+            packageName = new DoubleCheck(packageNameProvider);
         }
 
-        EventStoreLimits instance = EventStoreLimits.DEFAULT;
-        return new SQLiteEventStore(dispatcher, provider, instance, (SchemaManager) scheduler, handler);
+        EventStoreLimits limits = EventStoreLimits.DEFAULT;
+        return new SQLiteEventStore(wallClock, uptimeClock, limits, (SchemaManager) schemaManager, packageName);
     }
 
     /**
@@ -512,40 +513,40 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
         if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 0x80) != 0) {
             data.skipBytes(6);
-            int packetCount = data.bytesLeft() / 4;
+            int entryCount = data.bytesLeft() / 4;
 
-            for (int i = 0; i < packetCount; i++) {
+            for (int i = 0; i < entryCount; i++) {
                 data.readBytes(0, 4, reader.data);
                 reader.setPosition(0);
-                int pat_id = reader.readBits(16);
+                int programNumber = reader.readBits(16);
                 reader.skipBits(3);
 
                 // Entries numbered 0 register nothing, and their 13 id bits are skipped.
-                if (pat_id == 0) {
+                if (programNumber == 0) {
                     reader.skipBits(13);
                     continue;
                 }
 
-                int pmt_pid = reader.readBits(13);
+                int pid = reader.readBits(13);
 
                 // An id already in the table is left alone, so a repeated table adds no duplicate
-                // and state.o counts only new entries.
-                if (table.get(pmt_pid) == null) {
-                    PmtReader section = new PmtReader();
-                    section.state = state;
+                // and state.remainingPmtCount counts only new entries.
+                if (table.get(pid) == null) {
+                    PmtReader pmtReader = new PmtReader();
+                    pmtReader.state = state;
                     byte[] buffer = new byte[5];
-                    section.bitArray = new ParsableBitArray(5, buffer);
-                    section.readers = new SparseArray();
-                    section.pids = new SparseIntArray();
-                    section.pid = pmt_pid;
+                    pmtReader.bitArray = new ParsableBitArray(5, buffer);
+                    pmtReader.readers = new SparseArray();
+                    pmtReader.pids = new SparseIntArray();
+                    pmtReader.pid = pid;
 
-                    SectionReader holder = new SectionReader(section);
-                    table.put(pmt_pid, holder);
+                    SectionReader sectionReader = new SectionReader(pmtReader);
+                    table.put(pid, sectionReader);
                     state.remainingPmtCount++;
                 }
             }
 
-            // The entry at key 0 is dropped after the scan unless state.a is 2.
+            // The entry at key 0 is dropped after the scan unless state.mode is 2.
             if (state.mode != 2) {
                 table.remove(0);
             }
@@ -559,8 +560,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     /**
      * Returns 0 at once when play services are not required. Otherwise results are cached in
      * primary per minimum version, with -1 meaning not cached. A higher version already cached as
-     * 0 answers for a lower one without calling qs1. Every computed result is stored under
-     * minVersion.
+     * 0 answers for a lower one without calling GoogleApiAvailabilityLight. Every computed result
+     * is stored under minVersion.
      */
     public int checkGooglePlayAvailability(Context context, ApiClient availability) {
         Preconditions.checkNotNull(context);
@@ -571,13 +572,13 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
         int minVersion = availability.getMinApkVersion();
         SparseIntArray cache = (SparseIntArray)this.primary;
-        int v;
+        int status;
         synchronized (cache) {
-            v = cache.get(minVersion,-1);
+            status = cache.get(minVersion,-1);
         }
 
-        if (v != -1) {
-            return v;
+        if (status != -1) {
+            return status;
         }
 
         cache = (SparseIntArray)this.primary;
@@ -585,26 +586,26 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
             int i = 0;
             while (true) {
                 if (i >= cache.size()) {
-                    v = -1;
+                    status = -1;
                     break;
                 }
 
                 int k = cache.keyAt(i);
                 // a newer version already known to be available covers this one
                 if (k > minVersion && cache.get(k) == 0) {
-                    v = 0;
+                    status = 0;
                     break;
                 }
                 i++;
             }
 
-            if (v == -1) {
+            if (status == -1) {
                 GoogleApiAvailabilityLight api = (GoogleApiAvailabilityLight)this.secondary;
-                v = api.isGooglePlayServicesAvailable(context,minVersion);
+                status = api.isGooglePlayServicesAvailable(context,minVersion);
             }
 
-            cache.put(minVersion,v);
-            return v;
+            cache.put(minVersion,status);
+            return status;
         }
     }
 
@@ -633,10 +634,10 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     @Override
-    public void parseCues(byte[] data, int x, int y, ParseOptions rect, CueConsumer options) {
+    public void parseCues(byte[] data, int offset, int length, ParseOptions options, CueConsumer output) {
         data.getClass();
         synchronized (this.secondary) {
-            ((CueParser)this.primary).parseCues(data,x,y,rect,options);
+            ((CueParser)this.primary).parseCues(data,offset,length,options,output);
         }
     }
 
@@ -663,38 +664,38 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
      * class.
      */
     public CctBackendFactory createBackendFactory(String name) {
-        if ((Map)this.secondary== null) {
+        if (this.secondary == null) {
             Context ctx = (Context)this.primary;
-            BaseBundle b = null;
+            BaseBundle metadata = null;
             PackageManager pm;
             try {
                 pm = ctx.getPackageManager();
                 if (pm == null) {
                     Log.w("BackendRegistry", "Context has no PackageManager.");
-                    b = null;
+                    metadata = null;
                 } else {
-                    ComponentName cn = new ComponentName(ctx, TransportBackendDiscovery.class);
+                    ComponentName component = new ComponentName(ctx, TransportBackendDiscovery.class);
                     // 128 is PackageManager.GET_META_DATA, without which metaData would not be
                     // filled in.
-                    ServiceInfo si = pm.getServiceInfo(cn,128);
-                    if (si != null) {
-                        b = si.metaData;
+                    ServiceInfo serviceInfo = pm.getServiceInfo(component,128);
+                    if (serviceInfo != null) {
+                        metadata = serviceInfo.metaData;
                     } else {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
-                        b = null;
+                        metadata = null;
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 Log.w("BackendRegistry", "Application info not found.");
-                b = null;
+                metadata = null;
             }
 
-            Map linkedMap;
-            if (b != null) {
+            Map backends;
+            if (metadata != null) {
                 HashMap map = new HashMap();
 
-                for (String key : b.keySet()) {
-                    Object value = b.get(key);
+                for (String key : metadata.keySet()) {
+                    Object value = metadata.get(key);
                     String valStr;
                     if (value instanceof String) {
                         valStr = (String)value;
@@ -720,13 +721,13 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
                         }
                     }
                 }
-                linkedMap = map;
+                backends = map;
             } else {
                 Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
-                linkedMap = Collections.EMPTY_MAP;
+                backends = Collections.EMPTY_MAP;
             }
 
-            this.secondary = linkedMap;          
+            this.secondary = backends;          
         }
 
         String className = (String)((Map)this.secondary).get(name);
@@ -757,23 +758,23 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     }
 
     /**
-     * Keyed by the pair (a, b). The first registration stays. Registering again passes only with
-     * the very same object; anything else, even an equal copy, goes to lo1.v. A null argument is
-     * reported through ArgumentErrors.nullArgument.
+     * Keyed by the pair (keyClass, primitiveClass). The first registration stays. Registering
+     * again passes only with the very same object; anything else, even an equal copy, goes to
+     * RegistrationErrors.fail. A null argument is reported through ArgumentErrors.nullArgument.
      */
     public void registerPrimitiveConstructor(PrimitiveConstructor ctor) throws GeneralSecurityException {
         Map map = (HashMap)this.primary;
         if (ctor == null) {
             ArgumentErrors.nullArgument("primitive constructor must be non-null");
         } else {
-            PrimitiveConstructorIndex key0 = new PrimitiveConstructorIndex(ctor.keyClass, ctor.primitiveClass);
-            if (map.containsKey(key0)) {
-                PrimitiveConstructor existing = (PrimitiveConstructor)map.get(key0);
+            PrimitiveConstructorIndex key = new PrimitiveConstructorIndex(ctor.keyClass, ctor.primitiveClass);
+            if (map.containsKey(key)) {
+                PrimitiveConstructor existing = (PrimitiveConstructor)map.get(key);
                 if (!existing.equals(ctor) || ctor != existing) {
-                    RegistrationErrors.fail(key0,"Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
+                    RegistrationErrors.fail(key,"Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
                 }
             } else {
-                map.put(key0,ctor);
+                map.put(key,ctor);
             }
         }
     }
@@ -781,7 +782,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
     public void registerPrimitiveWrapper(PrimitiveWrapper wrapper) throws GeneralSecurityException {
         Map map = (HashMap)this.secondary;
         int kind = wrapper.kind;
-        // wrapper.a selects the key: 0 selects AeadCipher, 1 DeterministicCipher, 2 HybridCipher,
+        // wrapper.kind selects the key: 0 selects AeadCipher, 1 DeterministicCipher, 2 HybridCipher,
         // and any other value MacPrimitive.
         Class key = kind != 0 ? (kind != 1 ? (kind != 2 ? MacPrimitive.class : HybridCipher.class) : DeterministicCipher.class) : AeadCipher.class;
         if (map.containsKey(key)) {
@@ -802,25 +803,25 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
      */
     public void syncWatchNextPrograms(List programs) throws IOException {
         Context context = (Context)this.primary;
-        List<String> a = new ArrayList<>();
-        for (Object obj : programs) {
-            Map map = (Map)obj;
+        List<String> listedIds = new ArrayList<>();
+        for (Object item : programs) {
+            Map map = (Map)item;
             Object idObj = map.get("id");
             String idStr = (idObj instanceof String) ? (String)idObj : null;
             if (idStr != null) {
-                a.add(idStr);
+                listedIds.add(idStr);
             }
         }
 
-        Set newIds = SetUtils.toSet(a);
+        Set newIds = SetUtils.toSet(listedIds);
         List current = queryAllChannelPrograms();
 
         // Rows that are hidden, no longer listed, or of the continue type are removed;
         // listed ones among them are inserted again below.
         List<WatchNextProgram> toDelete = new ArrayList<>();
-        for (Object obj : current) {
-            WatchNextProgram channel = (WatchNextProgram)obj;
-            ContentValues values = channel.values;
+        for (Object row : current) {
+            WatchNextProgram program = (WatchNextProgram)row;
+            ContentValues values = program.values;
             String providerId = values.getAsString("internal_provider_id");
             Integer browsable = values.getAsInteger("browsable");
             boolean shouldDelete;
@@ -836,13 +837,13 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
             }
 
             if (shouldDelete) {
-                toDelete.add(channel);
+                toDelete.add(program);
             }
         }
 
-        for (WatchNextProgram channel : toDelete) {
+        for (WatchNextProgram program : toDelete) {
             ContentResolver resolver = context.getContentResolver();
-            Long idVal = channel.values.getAsLong("_id");
+            Long idVal = program.values.getAsLong("_id");
             // A row without _id is deleted by id -1.
             if (idVal == null) {
                 idVal = -1L;
@@ -854,16 +855,16 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
         List remaining = new ArrayList<>();
 
-        for (Object obj : current) {
-            if (!toDelete.contains(obj)) {
-                remaining.add(obj);
+        for (Object row : current) {
+            if (!toDelete.contains(row)) {
+                remaining.add(row);
             }
         }
 
         List<String> ids = new ArrayList<>();
-        for (Object obj : remaining) {
-            WatchNextProgram channel = (WatchNextProgram)obj;
-            ContentValues values = channel.values;
+        for (Object row : remaining) {
+            WatchNextProgram program = (WatchNextProgram)row;
+            ContentValues values = program.values;
             String providerId = values.getAsString("internal_provider_id");
             if (providerId != null) {
                 ids.add(providerId);
@@ -873,19 +874,19 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
         Set existingIds = SetUtils.toSet(ids);
         List toInsert = new ArrayList<>();
 
-        for (Object obj : programs) {
-            Map map = (Map)obj;
+        for (Object item : programs) {
+            Map map = (Map)item;
             Object idObj = map.get("id");
             String idStr = (idObj instanceof String) ? (String)idObj : null;
 
             ContentValues valuesToInsert = null;
             if (idStr != null && !existingIds.contains(idStr)) {
-                Object idObj2 = map.get("id");
-                String idStr2 = (idObj2 instanceof String) ? (String)idObj2 : null;
+                Object itemIdObj = map.get("id");
+                String itemId = (itemIdObj instanceof String) ? (String)itemIdObj : null;
 
-                WatchNextProgram channel = null;
+                WatchNextProgram program = null;
 
-                if (idStr2 != null) {
+                if (itemId != null) {
                     Object kindObj = map.get("kind");
                     String kindStr = (kindObj instanceof String) ? (String)kindObj : null;
                     boolean isMovie = IntrinsicsHelper.areEqual(kindStr, "movie");
@@ -898,7 +899,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
                     intent.setPackage(context.getPackageName());
 
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("org.landetec.androidtv.watchnext.ITEM_ID", idStr2);
+                    intent.putExtra("org.landetec.androidtv.watchnext.ITEM_ID", itemId);
 
                     Object serverObj = map.get("serverId");
                     String serverIdStr = (serverObj instanceof String) ? (String)serverObj : null;
@@ -912,7 +913,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
                     ContentValues values = new WatchNextProgramBuilder().values;
 
-                    values.put("internal_provider_id", idStr2);
+                    values.put("internal_provider_id", itemId);
                     values.put("type", isMovie ? 0 : 3);
                     values.put("poster_art_aspect_ratio", 0);
 
@@ -984,12 +985,12 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
                         values.put("watch_next_type", 1);
                     }
 
-                    channel = new WatchNextProgram();
-                    channel.values = values;
+                    program = new WatchNextProgram();
+                    program.values = values;
                 }
 
-                if (channel != null) {
-                    valuesToInsert = channel.toContentValues();
+                if (program != null) {
+                    valuesToInsert = program.toContentValues();
                 }
             }
 
@@ -1001,8 +1002,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
         // No insert call is made when nothing new is listed.
         if (!toInsert.isEmpty()) {
             ContentResolver resolver = context.getContentResolver();
-            Uri base2 = TvContract.WatchNextPrograms.CONTENT_URI;
-            resolver.bulkInsert(base2, (ContentValues[])toInsert.toArray(new ContentValues[0]));
+            Uri contentUri = TvContract.WatchNextPrograms.CONTENT_URI;
+            resolver.bulkInsert(contentUri, (ContentValues[])toInsert.toArray(new ContentValues[0]));
         }
     }
 
@@ -1011,10 +1012,10 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
      */
     public void deleteAllPrograms() throws IOException {
         List programs = queryAllChannelPrograms();
-        for (Object obj : programs) {
-            WatchNextProgram channel = (WatchNextProgram)obj;
+        for (Object row : programs) {
+            WatchNextProgram program = (WatchNextProgram)row;
             ContentResolver resolver = ((Context)this.primary).getContentResolver();
-            Long idVal = channel.values.getAsLong("_id");
+            Long idVal = program.values.getAsLong("_id");
             if (idVal == null) {
                 idVal = -1L;
             }
@@ -1025,7 +1026,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
 
     /**
      * Returns an empty list when the query gives no cursor. Rows that fail to parse are skipped,
-     * while any other throwable passes through zz.O with the cursor before it is rethrown.
+     * while any other throwable passes through Closer.closeFinally with the cursor before it is
+     * rethrown.
      */
     public ArrayList queryAllChannelPrograms() throws IOException {
         ArrayList result = new ArrayList();
@@ -1064,7 +1066,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
      */
     public void updateWifiLock(boolean enabled, boolean stayAwake) {
     Context context = (Context)this.primary;
-    if (enabled && ((android.net.wifi.WifiManager.WifiLock)this.secondary)== null) {
+    if (enabled && this.secondary == null) {
         // 0 is PackageManager.PERMISSION_GRANTED.
         if (context.checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
             Logger2.warn("WifiLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
@@ -1072,17 +1074,17 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
         }
 
         Context appCtx = context.getApplicationContext();
-        Object mgr = appCtx.getSystemService("wifi");
+        Object service = appCtx.getSystemService("wifi");
 
-        if (mgr == null) {
+        if (service == null) {
             Logger2.warn("WifiLockManager", "WifiManager is null, therefore not creating the WifiLock.");
             return;
         }
 
-        android.net.wifi.WifiManager fluentMgr = (android.net.wifi.WifiManager)mgr;
+        android.net.wifi.WifiManager wifiManager = (android.net.wifi.WifiManager)service;
 
         // Mode 3 is WifiManager.WIFI_MODE_FULL_HIGH_PERF.
-        android.net.wifi.WifiManager.WifiLock lock = fluentMgr.createWifiLock(3, "ExoPlayer:WifiLockManager");
+        android.net.wifi.WifiManager.WifiLock lock = wifiManager.createWifiLock(3, "ExoPlayer:WifiLockManager");
         this.secondary = lock;
 
         // Without reference counting, one release undoes any number of earlier acquires, so
@@ -1090,7 +1092,7 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
         lock.setReferenceCounted(false);
     }
 
-    if (((android.net.wifi.WifiManager.WifiLock)this.secondary)== null) {
+    if (this.secondary == null) {
         return;
     }
 
@@ -1107,8 +1109,8 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
         if (layoutNode.globalPositionObserverCount > 0) {
             if (layoutNode.layoutDelegate.layoutState == LayoutState.Idle && !layoutNode.getMeasurePending() && !layoutNode.getLayoutPending() && !layoutNode.deactivated && layoutNode.isPlaced()) {
                 ModifierNode node = layoutNode.nodes.head;
-                // t marks whether any node from here down the chain carries kind 256, so the walk
-                // ends once it is clear.
+                // aggregateChildKindSet marks whether any node from here down the chain carries
+                // kind 256, so the walk ends once it is clear.
                 if ((node.aggregateChildKindSet & 0x100) != 0) {
                     for (; node != null; node = node.child) {
                         if ((node.kindSet & 0x100) != 0) {
