@@ -55,9 +55,9 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
     public Object primary;
     public Object secondary;
 
-    public StateHolder(int i) {
-        this.tag = i;
-        switch (i) {
+    public StateHolder(int kind) {
+        this.tag = kind;
+        switch (kind) {
             case 16:
                 return;
             case 21:
@@ -83,24 +83,24 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         this.secondary = iArr;
     }
 
-    public StateHolder(int i, Object obj, Object obj2) {
-        this.tag = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public StateHolder(int kind, Object primaryValue, Object secondaryValue) {
+        this.tag = kind;
+        this.primary = primaryValue;
+        this.secondary = secondaryValue;
     }
 
     /**
      * The arguments land in reverse order compared with the three-argument constructor: the first
      * goes to secondary.
      */
-    public StateHolder(int i, Object obj, Object obj2, boolean flag) {
-        this.tag = i;
-        this.secondary = obj;
-        this.primary = obj2;
+    public StateHolder(int kind, Object secondaryValue, Object primaryValue, boolean flag) {
+        this.tag = kind;
+        this.secondary = secondaryValue;
+        this.primary = primaryValue;
     }
 
-    public StateHolder(Context context, int i) {
-        this.tag = i;
+    public StateHolder(Context context, int kind) {
+        this.tag = kind;
         this.primary = context;
     }
 
@@ -113,17 +113,17 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
     /**
      * Per-name preferences file first; getString falls back to the shared file.
      */
-    public StateHolder(Context context, String str) {
+    public StateHolder(Context context, String name) {
         this.tag = 4;
-        this.primary = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + str, 0);
+        this.primary = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + name, 0);
         this.secondary = context.getSharedPreferences("FlutterSecureStorageConfiguration", 0);
     }
 
-    public StateHolder(byte[] bArr, Provider provider) {
+    public StateHolder(byte[] keyBytes, Provider provider) {
         this.tag = 9;
         // Construction succeeds only when this check passes; otherwise no key is kept.
         if (StringFormat.isCompatible(1)) {
-            this.primary = new SecretKeySpec(bArr, "AES");
+            this.primary = new SecretKeySpec(keyBytes, "AES");
             this.secondary = provider;
             return;
         }
@@ -149,9 +149,9 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         this.secondary = new Backoff(false, 1);
     }
 
-    public StateHolder(Object obj) {
+    public StateHolder(Object owner) {
         this.tag = 5;
-        this.secondary = obj;
+        this.secondary = owner;
         this.primary = new ArrayList<>();
     }
 
@@ -196,11 +196,11 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                 StringBuilder sb = new StringBuilder(100);
                 sb.append(this.secondary.getClass().getSimpleName());
                 sb.append('{');
-                ArrayList arrayList = (ArrayList) this.primary;
-                int i = arrayList.size();
-                for (int i2 = 0; i2 < i; i2++) {
-                    sb.append((String) arrayList.get(i2));
-                    if (i2 < i - 1) {
+                ArrayList entries = (ArrayList) this.primary;
+                int size = entries.size();
+                for (int i = 0; i < size; i++) {
+                    sb.append((String) entries.get(i));
+                    if (i < size - 1) {
                         sb.append(", ");
                     }
                 }
@@ -252,8 +252,8 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         }
     }
 
-    public static ImageResult errorResult(ImageRequestConfig imageRequestConfig, Throwable th) {
-        return new ImageResult(null, imageRequestConfig, th);
+    public static ImageResult errorResult(ImageRequestConfig imageRequestConfig, Throwable error) {
+        return new ImageResult(null, imageRequestConfig, error);
     }
 
     @Override
@@ -275,13 +275,13 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         Context context = (Context) this.primary;
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = (Uri) this.secondary;
-        Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
+        Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
         ArrayList<Uri> uris = new ArrayList<>();
         Cursor cursor = null;
         // A failed query, including a null cursor, is logged and yields the children collected so
         // far, possibly none.
         try {
-            cursor = contentResolver.query(buildChildDocumentsUriUsingTree, new String[]{"document_id"}, null, null, null);
+            cursor = contentResolver.query(childrenUri, new String[]{"document_id"}, null, null, null);
             while (cursor.moveToNext()) {
                 uris.add(DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0)));
             }
@@ -297,13 +297,13 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                 }
             }
         }
-        Uri[] uriArr = uris.toArray(new Uri[uris.size()]);
-        StateHolder[] stateHolderArr = new StateHolder[uriArr.length];
-        for (int i = 0; i < uriArr.length; i++) {
+        Uri[] childUris = uris.toArray(new Uri[uris.size()]);
+        StateHolder[] children = new StateHolder[childUris.length];
+        for (int i = 0; i < childUris.length; i++) {
             // Children share this context and point at document URIs under the same tree.
-            stateHolderArr[i] = new StateHolder(this, context, uriArr[i]);
+            children[i] = new StateHolder(this, context, childUris[i]);
         }
-        return stateHolderArr;
+        return children;
     }
 
     public void onDescribeResponse(ComponentHolder componentHolder) {
@@ -311,10 +311,10 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         NptTime nptTime = NptTime.DEFAULT;
         // The range attribute is optional and falls back to NptTime.DEFAULT. An unparsable one
         // reports an error and drops the whole response.
-        String str = (String) ((SessionDescription) componentHolder.secondary).attributes.get("range");
-        if (str != null) {
+        String range = (String) ((SessionDescription) componentHolder.secondary).attributes.get("range");
+        if (range != null) {
             try {
-                nptTime = NptTime.parse(str);
+                nptTime = NptTime.parse(range);
             } catch (ParserException e) {
                 rtspSession.listener.onError("SDP format error.", e);
                 return;
@@ -322,10 +322,10 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         }
         Uri uri = rtspSession.uri;
         Checks.checkNonnegative(4, "initialCapacity");
-        RtspMediaTrack[] trackFormatArr = new RtspMediaTrack[4];
-        int i = 0;
-        for (int i2 = 0; i2 < ((SessionDescription) componentHolder.secondary).mediaDescriptions.size; i2++) {
-            MediaDescription mediaDescription = (MediaDescription) ((SessionDescription) componentHolder.secondary).mediaDescriptions.get(i2);
+        RtspMediaTrack[] trackArray = new RtspMediaTrack[4];
+        int trackCount = 0;
+        for (int i = 0; i < ((SessionDescription) componentHolder.secondary).mediaDescriptions.size; i++) {
+            MediaDescription mediaDescription = (MediaDescription) ((SessionDescription) componentHolder.secondary).mediaDescriptions.get(i);
             String encoding = StringUtils.toUpperInvariant(mediaDescription.rtpMap.encoding);
             // Only payload formats with a known depacketizer become tracks
             switch (encoding) {
@@ -346,38 +346,38 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                 case "MP4V-ES":
                 case "H263-1998":
                 case "H263-2000":
-                    RtspMediaTrack trackFormat = new RtspMediaTrack((RtspHeaders) componentHolder.primary, mediaDescription, uri);
-                    int length = trackFormatArr.length;
-                    int i3 = i + 1;
+                    RtspMediaTrack track = new RtspMediaTrack((RtspHeaders) componentHolder.primary, mediaDescription, uri);
+                    int length = trackArray.length;
+                    int newCount = trackCount + 1;
                     // Grows the array as tracks are added, starting from four slots.
-                    int newCapacity = CollectionBuilder.newCapacity(length, i3);
-                    if (newCapacity > trackFormatArr.length) {
-                        trackFormatArr = Arrays.copyOf(trackFormatArr, newCapacity);
+                    int newCapacity = CollectionBuilder.newCapacity(length, newCount);
+                    if (newCapacity > trackArray.length) {
+                        trackArray = Arrays.copyOf(trackArray, newCapacity);
                     }
-                    trackFormatArr[i] = trackFormat;
-                    i = i3;
+                    trackArray[trackCount] = track;
+                    trackCount = newCount;
                     break;
                 default:
                     break;
             }
         }
-        RegularImmutableList tracks = ImmutableList.asImmutableList(i, trackFormatArr);
-        Logger22 logger22 = rtspSession.listener;
+        RegularImmutableList tracks = ImmutableList.asImmutableList(trackCount, trackArray);
+        Logger22 listener = rtspSession.listener;
         // No recognised encoding means no tracks, which is reported as an error.
         if (tracks.isEmpty()) {
-            logger22.onError("No playable track.", null);
+            listener.onError("No playable track.", null);
             return;
         }
         long endMs = nptTime.endTimeMs;
         long startMs = nptTime.startTimeMs;
-        RtspPeriod rtspPeriod = logger22.owner;
-        for (int i4 = 0; i4 < tracks.size; i4++) {
-            RtspMediaTrack trackFormat2 = (RtspMediaTrack) tracks.get(i4);
-            RtspTrack rtspTrack = new RtspTrack(rtspPeriod, trackFormat2, i4, rtspPeriod.sourceFactory);
+        RtspPeriod rtspPeriod = listener.owner;
+        for (int i = 0; i < tracks.size; i++) {
+            RtspMediaTrack track = (RtspMediaTrack) tracks.get(i);
+            RtspTrack rtspTrack = new RtspTrack(rtspPeriod, track, i, rtspPeriod.sourceFactory);
             rtspPeriod.tracks.add(rtspTrack);
-            TrackDescriptor trackDescriptor2 = rtspTrack.loadInfo.loadable;
-            Logger22 logger222 = rtspPeriod.loaderCallback;
-            rtspTrack.loader.startLoading(trackDescriptor2, logger222, 0);
+            TrackDescriptor loadable = rtspTrack.loadInfo.loadable;
+            Logger22 loaderCallback = rtspPeriod.loaderCallback;
+            rtspTrack.loader.startLoading(loadable, loaderCallback, 0);
         }
         RtspTimeline rtspTimeline = rtspPeriod.timelineHolder.timeline;
         rtspTimeline.durationUs = AudioEncodingUtil.msToUs(endMs - startMs);
@@ -397,9 +397,9 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         Assertions.checkState(rtspSession.state == 2);
         rtspSession.state = 1;
         rtspSession.pausePending = false;
-        long j = rtspSession.pendingSeekPositionUs;
-        if (j != -9223372036854775807L) {
-            rtspSession.startPlayback(AudioEncodingUtil.usToMs(j));
+        long seekPositionUs = rtspSession.pendingSeekPositionUs;
+        if (seekPositionUs != -9223372036854775807L) {
+            rtspSession.startPlayback(AudioEncodingUtil.usToMs(seekPositionUs));
         }
     }
 
@@ -417,8 +417,8 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         return new DecodeRequest(imageRequestConfig.context, config, null, decodeConfig, (imageSize.equals(scaleType) || decodeConfig.height.equals(scaleType)) ? Fit.FIT : imageRequestConfig.listener, ImageDefaults.allowInexactSize(imageRequestConfig), imageRequestConfig.allowRgb565 && imageRequestConfig.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequestConfig.premultiplied, null, imageRequestConfig.headers, imageRequestConfig.tags, imageRequestConfig.parameters, imageRequestConfig.memoryPolicy, imageRequestConfig.diskPolicy, imageRequestConfig.networkPolicy);
     }
 
-    public void setVolume(double d, boolean showUi) {
-        double clamped = MathUtilsKt.coerceIn(d, 0.0d, 1.0d);
+    public void setVolume(double level, boolean showUi) {
+        double clamped = MathUtilsKt.coerceIn(level, 0.0d, 1.0d);
         AudioManager audioManager = (AudioManager) this.primary;
         int streamMaxVolume = audioManager.getStreamMaxVolume(3);
         // The level is clamped to 0..1, scaled to the stream maximum and rounded half to even.
@@ -444,31 +444,31 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         ArrayList<String> keyList = new ArrayList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            Object obj = ((Map) it.next()).get("key");
-            String str = obj instanceof String ? (String) obj : null;
-            if (str != null) {
-                keyList.add(str);
+            Object keyObj = ((Map) it.next()).get("key");
+            String channelKey = keyObj instanceof String ? (String) keyObj : null;
+            if (channelKey != null) {
+                keyList.add(channelKey);
             }
         }
         Set activeKeys = SetUtils.toSet(keyList);
         SharedPreferences sharedPreferences = context.getSharedPreferences("landetec_tv_channels", 0);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         String[] projection = {"_id", "internal_provider_id"};
         // Removing channels that are no longer configured is best effort
         try {
             Cursor cursor = context.getContentResolver().query(ChannelsContract.CONTENT_URI, projection, null, null, null);
             if (cursor != null) {
                 try {
-                    int columnIndex = cursor.getColumnIndex("_id");
-                    int columnIndex2 = cursor.getColumnIndex("internal_provider_id");
+                    int idColumn = cursor.getColumnIndex("_id");
+                    int providerIdColumn = cursor.getColumnIndex("internal_provider_id");
                     while (cursor.moveToNext()) {
-                        long channelRowId = columnIndex != -1 ? cursor.getLong(columnIndex) : -1L;
-                        String string = columnIndex2 != -1 ? cursor.getString(columnIndex2) : null;
+                        long channelRowId = idColumn != -1 ? cursor.getLong(idColumn) : -1L;
+                        String providerId = providerIdColumn != -1 ? cursor.getString(providerIdColumn) : null;
                         // Rows lacking the id column or a provider id are left alone.
-                        if (channelRowId != -1 && string != null && !activeKeys.contains(string)) {
-                            Uri buildChannelUri = TvContract.buildChannelUri(channelRowId);
-                            context.getContentResolver().delete(buildChannelUri, null, null);
-                            edit.remove(string);
+                        if (channelRowId != -1 && providerId != null && !activeKeys.contains(providerId)) {
+                            Uri channelRowUri = TvContract.buildChannelUri(channelRowId);
+                            context.getContentResolver().delete(channelRowUri, null, null);
+                            editor.remove(providerId);
                         }
                     }
                 } catch (Throwable th) {
@@ -493,23 +493,23 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                 }
             }
         }
-        for (String str2 : staleKeys) {
-            String string2 = sharedPreferences.getString(str2, null);
-            if (string2 != null) {
+        for (String staleKey : staleKeys) {
+            String storedUri = sharedPreferences.getString(staleKey, null);
+            if (storedUri != null) {
                 try {
-                    context.getContentResolver().delete(Uri.parse(string2), null, null);
+                    context.getContentResolver().delete(Uri.parse(storedUri), null, null);
                 } catch (Throwable ignored) {
                 }
             }
             // The key is removed even when deleting its channel failed.
-            edit.remove(str2);
+            editor.remove(staleKey);
         }
         // Applied before the insert loop, which writes new channel URIs through its own editors.
-        edit.apply();
-        Iterator it2 = list.iterator();
+        editor.apply();
+        Iterator channelIterator = list.iterator();
         boolean browsableRequested = false;
-        while (it2.hasNext()) {
-            Map channel = (Map) it2.next();
+        while (channelIterator.hasNext()) {
+            Map channel = (Map) channelIterator.next();
             Object keyValue = channel.get("key");
             String key = keyValue instanceof String ? (String) keyValue : null;
             if (key != null) {
@@ -528,7 +528,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                 SharedPreferences channelPrefs = context.getSharedPreferences("landetec_tv_channels", 0);
                 Intent appLink = new Intent(context, MainActivity.class);
                 appLink.setPackage(context.getPackageName());
-                appLink.addFlags(805306368);
+                appLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("type", "TYPE_PREVIEW");
                 contentValues.put("display_name", title);
@@ -585,7 +585,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                                     String kind = kindValue instanceof String ? (String) kindValue : null;
                                     Intent itemIntent = new Intent(context, MainActivity.class);
                                     itemIntent.setPackage(context.getPackageName());
-                                    itemIntent.addFlags(805306368);
+                                    itemIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     itemIntent.putExtra("org.landetec.androidtv.watchnext.ITEM_ID", itemId);
                                     Object serverValue = item.get("serverId");
                                     String serverId = serverValue instanceof String ? (String) serverValue : null;
@@ -823,27 +823,28 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
 
     @Override
     public void accept(Object client, Object taskSource) {
-        RemoteRequest clientRef = (RemoteRequest) this.primary;
+        RemoteRequest request = (RemoteRequest) this.primary;
         TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
-        GmsClient serviceClient = (GmsClient) client;
-        ResponseCallbackBinder callback = new ResponseCallbackBinder(clientRef, completionSource, 1);
-        BinderProxy service = (BinderProxy) serviceClient.getService();
-        ServiceCallback request = (ServiceCallback) this.secondary;
+        GmsClient gmsClient = (GmsClient) client;
+        ResponseCallbackBinder callbackBinder = new ResponseCallbackBinder(request, completionSource, 1);
+        BinderProxy service = (BinderProxy) gmsClient.getService();
+        ServiceCallback serviceCallback = (ServiceCallback) this.secondary;
         Parcel parcel = service.obtainParcel();
-        // The callback is written before the request, and the parcel layout follows this order.
-        ParcelWriter.writeValue(parcel, callback);
-        ParcelWriter.writeValue(parcel, request);
+        // callbackBinder is written before serviceCallback, and the parcel layout follows this
+        // order.
+        ParcelWriter.writeValue(parcel, callbackBinder);
+        ParcelWriter.writeValue(parcel, serviceCallback);
         service.transactOneway(2, parcel);
     }
 
     @Override
-    public Object apply(Object obj) {
-        return ((Mapper) this.secondary).invoke(obj);
+    public Object apply(Object value) {
+        return ((Mapper) this.secondary).invoke(value);
     }
 
     @Override
-    public Object invoke(CallScope scope, Object obj) {
-        return ((TwoArgFunction) this.primary).invoke(scope, obj);
+    public Object invoke(CallScope scope, Object value) {
+        return ((TwoArgFunction) this.primary).invoke(scope, value);
     }
 
     @Override
@@ -860,8 +861,8 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
     }
 
     @Override
-    public void onAudioSessionIdChanged(int i) {
-        ((PlayerListener) this.primary).onAudioSessionIdChanged(i);
+    public void onAudioSessionIdChanged(int audioSessionId) {
+        ((PlayerListener) this.primary).onAudioSessionIdChanged(audioSessionId);
     }
 
     @Override
@@ -1021,12 +1022,12 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
     public CueParser create(TrackFormat format) {
         // SSA parsing is serialized through the shared lock
         if (EqualityUtils.areEqual(format.sampleMimeType, "text/x-ssa")) {
-            ComponentHolder componentHolder;
+            ComponentHolder parser;
             synchronized ((ParseLock) this.secondary) {
                 // The wrapper is built while holding the lock and carries that same lock.
-                componentHolder = new ComponentHolder(((TaggedWrapper) this.primary).create(format), (ParseLock) this.secondary);
+                parser = new ComponentHolder(((TaggedWrapper) this.primary).create(format), (ParseLock) this.secondary);
             }
-            return componentHolder;
+            return parser;
         }
         return ((TaggedWrapper) this.primary).create(format);
     }
@@ -1042,21 +1043,21 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
     }
 
     @Override
-    public Session acquireSession(DrmRequest drmRequest, Looper looper, Listener2 listener2, ErrorHandler errorHandler) {
+    public Session acquireSession(DrmRequest drmRequest, Looper looper, Listener2 listener, ErrorHandler errorHandler) {
         // Local-scheme requests get a session from the factory with the payload; all others go to
         // the wrapped provider.
         if (DrmRequest.isLocalScheme(drmRequest.scheme)) {
             return new DrmSession((DrmFactory) this.secondary, drmRequest.payload);
         }
-        return ((DrmProvider) this.primary).acquireSession(drmRequest, looper, listener2, errorHandler);
+        return ((DrmProvider) this.primary).acquireSession(drmRequest, looper, listener, errorHandler);
     }
 
     public void add(Object value, String name) {
-        int length = name.length();
+        int nameLength = name.length();
         String valueString = String.valueOf(value);
-        int length1 = valueString.length();
+        int valueLength = valueString.length();
         // Entries read "name=value"; String.valueOf turns a null value into "null".
-        String entry = StringFormat.concat(new StringBuilder(length + 1 + length1), name, "=", valueString);
+        String entry = StringFormat.concat(new StringBuilder(nameLength + 1 + valueLength), name, "=", valueString);
         ((ArrayList) this.primary).add(entry);
     }
 
@@ -1064,15 +1065,15 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         return DocumentUtils.exists((Context) this.primary, (Uri) this.secondary);
     }
 
-    public String getString(String str) {
+    public String getString(String key) {
         SharedPreferences sharedPreferences = (SharedPreferences) this.primary;
-        String string = sharedPreferences.getString(str, null);
+        String value = sharedPreferences.getString(key, null);
         // A key missing from the per-name file is looked up in the shared file; the result is null
         // if neither file has it.
-        if (string != null) {
-            return string;
+        if (value != null) {
+            return value;
         }
-        return ((SharedPreferences) this.secondary).getString(str, null);
+        return ((SharedPreferences) this.secondary).getString(key, null);
     }
 
     public Uri getUri() {
