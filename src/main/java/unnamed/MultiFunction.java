@@ -22,53 +22,51 @@ public final class MultiFunction implements Mapper {
         this.kind = 23;
     }
 
-    public MultiFunction(int i) {
-        this.kind = i;
+    public MultiFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object obj2 = null;
-        boolean z = true;
-        switch (i) {
+    public final Object invoke(Object input) {
+        boolean isController = true;
+        switch (this.kind) {
             case 0:
-                SemanticsReceiver it = (SemanticsReceiver) obj;
+                SemanticsReceiver semanticsReceiver = (SemanticsReceiver) input;
                 PropertyKey key = SemanticsKeys.DEFAULT_KEY;
                 return Unit.INSTANCE;
             case 1:
-                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) input}, 1));
             case 2:
-                return (WrappedValue) obj;
+                return (WrappedValue) input;
             case 3:
-                AudioDeviceInfo it2 = (AudioDeviceInfo) obj;
-                it2.getClass();
-                int[] encodings = it2.getEncodings();
+                AudioDeviceInfo audioDevice = (AudioDeviceInfo) input;
+                audioDevice.getClass();
+                int[] encodings = audioDevice.getEncodings();
                 return encodings.length == 0 ? EmptyList.INSTANCE : new IteratorAdapter(0, encodings);
             case 4:
-                return AudioDeviceConverter.convert((AudioDeviceInfo) obj);
+                return AudioDeviceConverter.convert((AudioDeviceInfo) input);
             case 5:
-                OptionKind it3 = (OptionKind) obj;
-                it3.getClass();
-                return Integer.valueOf(it3.ordinal());
+                OptionKind optionKind = (OptionKind) input;
+                optionKind.getClass();
+                return Integer.valueOf(optionKind.ordinal());
             case 6:
-                int intValue = (Integer) obj;
+                int ordinal = (Integer) input;
                 for (OptionKind option : (Iterable<OptionKind>) OptionKind.ENTRIES) {
-                    if (option.ordinal() == intValue) {
+                    if (option.ordinal() == ordinal) {
                         return option;
                     }
                 }
                 ElementErrors.fail("Collection contains no element matching the predicate.");
-                return obj2;
+                return null;
             case 7:
-                NodeDrawScope it4 = (NodeDrawScope) obj;
-                it4.drawContent();
+                NodeDrawScope drawScope = (NodeDrawScope) input;
+                drawScope.drawContent();
                 return Unit.INSTANCE;
             case 8:
-                AbstractScrollDelegate it5 = (AbstractScrollDelegate) obj;
+                AbstractScrollDelegate scrollDelegate = (AbstractScrollDelegate) input;
                 return Unit.INSTANCE;
             case 9:
-                LocalScope localScope = (LocalScope) obj;
+                LocalScope localScope = (LocalScope) input;
                 LocalKey localKey = AndroidCompositionLocals_androidKt.LocalContext;
                 localScope.getClass();
                 if (!((Context) CompositionLocals.currentValueOf(localScope, localKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
@@ -77,74 +75,74 @@ public final class MultiFunction implements Mapper {
                 }
                 return TvConfig.DEFAULT;
             case 10:
-                SemanticsSetup.configure((SemanticsReceiver) obj, 0);
+                SemanticsSetup.configure((SemanticsReceiver) input, 0);
                 return Unit.INSTANCE;
             case 11:
-                SemanticsReceiver it6 = (SemanticsReceiver) obj;
+                SemanticsReceiver receiver = (SemanticsReceiver) input;
                 return Unit.INSTANCE;
             case 12:
-                ((UnsupportedValue) obj).getClass();
+                ((UnsupportedValue) input).getClass();
                 throw new ClassCastException();
             case 13:
-                ((UnsupportedValue) obj).getClass();
+                ((UnsupportedValue) input).getClass();
                 throw new ClassCastException();
             case 14:
-                HolderBase it7 = (HolderBase) obj;
-                return it7 instanceof ImageHolder ? (ImageHolder) it7 : obj2;
+                HolderBase holder = (HolderBase) input;
+                return holder instanceof ImageHolder ? (ImageHolder) holder : null;
             case 15:
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) input;
                 entry.getClass();
-                String str = (String) entry.getKey();
+                String name = (String) entry.getKey();
                 Object value = entry.getValue();
                 if (value instanceof Object[]) {
                     value = Arrays.toString((Object[]) value);
                     value.getClass();
                 }
-                return str + " : " + value;
+                return name + " : " + value;
             case 16:
-                byte[] bArr = (byte[]) obj;
-                bArr.getClass();
-                return String.valueOf(bArr.length);
+                byte[] bytes = (byte[]) input;
+                bytes.getClass();
+                return String.valueOf(bytes.length);
             case 17:
-                return DownloadListenerProxyApi.DownloadListenerImpl.onDownloadStartReply((Outcomes) obj);
+                return DownloadListenerProxyApi.DownloadListenerImpl.onDownloadStartReply((Outcomes) input);
             case 18:
-                Candidate it9 = (Candidate) obj;
+                Candidate candidate = (Candidate) input;
                 return Boolean.TRUE;
             case 19:
-                GraphNode targetNode = (GraphNode) obj;
+                GraphNode targetNode = (GraphNode) input;
                 targetNode.getClass();
                 return targetNode.details.primary;
             case 20:
-                GraphNode node = (GraphNode) obj;
+                GraphNode node = (GraphNode) input;
                 node.getClass();
                 return node.details.secondary;
             case 21:
-                VisitFlags result = (VisitFlags) obj;
-                result.getClass();
-                result.handled = true;
-                result.pending = false;
+                VisitFlags flags = (VisitFlags) input;
+                flags.getClass();
+                flags.handled = true;
+                flags.pending = false;
                 return Unit.INSTANCE;
             case 22:
-                VisitFlags result2 = (VisitFlags) obj;
-                result2.getClass();
-                result2.handled = true;
-                result2.pending = false;
-                result2.complete = true;
+                VisitFlags doneFlags = (VisitFlags) input;
+                doneFlags.getClass();
+                doneFlags.handled = true;
+                doneFlags.pending = false;
+                doneFlags.complete = true;
                 return Unit.INSTANCE;
             case 23:
-                InputDevice device = (InputDevice) obj;
+                InputDevice device = (InputDevice) input;
                 device.getClass();
-                if ((device.getSources() & 1025) != 1025 && (device.getSources() & 16777232) != 16777232) {
-                    z = false;
+                if ((device.getSources() & InputDevice.SOURCE_GAMEPAD) != InputDevice.SOURCE_GAMEPAD && (device.getSources() & InputDevice.SOURCE_JOYSTICK) != InputDevice.SOURCE_JOYSTICK) {
+                    isController = false;
                 } else {
                     List<InputDevice.MotionRange> motionRanges = device.getMotionRanges();
-                    boolean z2 = false;
+                    boolean hasJoystickRange = false;
                     if (!motionRanges.isEmpty()) {
-                        Iterator<InputDevice.MotionRange> it10 = motionRanges.iterator();
+                        Iterator<InputDevice.MotionRange> ranges = motionRanges.iterator();
                         while (true) {
-                            if (it10.hasNext()) {
-                                if ((it10.next().getSource() & 16777232) == 16777232) {
-                                    z2 = true;
+                            if (ranges.hasNext()) {
+                                if ((ranges.next().getSource() & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK) {
+                                    hasJoystickRange = true;
                                     break;
                                 }
                             } else {
@@ -152,18 +150,18 @@ public final class MultiFunction implements Mapper {
                             }
                         }
                     }
-                    z = !(device.getKeyboardType() == 2 && !z2);
+                    isController = !(device.getKeyboardType() == InputDevice.KEYBOARD_TYPE_ALPHABETIC && !hasJoystickRange);
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(isController);
             case 24:
                 synchronized (SnapshotObservers.LOCK) {
                     List list = SnapshotObservers.observers;
                     int size = list.size();
-                    int i2 = 0;
-                    while (i2 < size) {
-                        int i3 = i2 + 1;
-                        ((Mapper) list.get(i2)).invoke(obj);
-                        i2 = i3;
+                    int i = 0;
+                    while (i < size) {
+                        int next = i + 1;
+                        ((Mapper) list.get(i)).invoke(input);
+                        i = next;
                     }
                 }
                 return Unit.INSTANCE;
@@ -172,11 +170,11 @@ public final class MultiFunction implements Mapper {
             case 26:
                 return new AtomicInteger(0);
             case 27:
-                return ((Character) obj).charValue() != '-' ? false : z;
+                return ((Character) input).charValue() == '-';
             case 28:
-                return ((Character) obj).charValue() != '-' ? false : z;
+                return ((Character) input).charValue() == '-';
             default:
-                char charValue = ((Character) obj).charValue();
+                char charValue = ((Character) input).charValue();
                 return charValue == 't' || charValue == 'T';
         }
     }
