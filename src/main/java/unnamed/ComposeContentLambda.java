@@ -9,7 +9,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
     public final /* synthetic */ Object second;
     public final /* synthetic */ Object third;
 
-    public /* synthetic */ ComposeContentLambda(List list, Action composable, Mapper mapper, int i) {
+    public /* synthetic */ ComposeContentLambda(List list, Action composable, Mapper mapper, int unused) {
         this.caseId = 1;
         this.first = list;
         this.second = composable;
@@ -23,30 +23,27 @@ public final class ComposeContentLambda implements TwoArgFunction {
         this.third = third;
     }
 
-    @Override // unnamed.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
         UiComposer composer;
-        Action header;
-        Unit nativeLoadResult = NativeLoadResult.INSTANCE;
-        Object obj3 = this.first;
-        Object obj4 = this.third;
-        Object obj5 = this.second;
+        Action onClick;
+        Unit unit = NativeLoadResult.INSTANCE;
         switch (this.caseId) {
             case 0:
-                Action composable = (Action) obj5;
-                List items = (List) obj3;
-                Mapper mapper = (Mapper) obj4;
-                composer = (UiComposer) obj;
-                int iIntValue = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                Action composable = (Action) this.second;
+                List items = (List) this.first;
+                Mapper mapper = (Mapper) this.third;
+                composer = (UiComposer) arg1;
+                int changed = ((Integer) arg2).intValue();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier modifierA = ModifierFactory.BASE;
-                    ModifierChain modifierChainT = ImageSize.withScroll(ModifierFactory.widthRange(modifierA, Float.NaN, 320), ImageSize.rememberScroll(composer));
-                    LayoutRule providedValueA = LocalProvider.create(AlignmentValues.DEFAULT, composer, 0);
-                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                    Slots compositionLocalMapC0 = composer.currentLocals();
-                    ModifierChain modifierChainPComposed = Modifiers.materialize(composer, modifierChainT);
+                    UiModifier modifier = ModifierFactory.BASE;
+                    ModifierChain scrollModifier = ImageSize.withScroll(ModifierFactory.widthRange(modifier, Float.NaN, 320), ImageSize.rememberScroll(composer));
+                    LayoutRule policy = LocalProvider.create(AlignmentValues.DEFAULT, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    Slots locals = composer.currentLocals();
+                    ModifierChain materialized = Modifiers.materialize(composer, scrollModifier);
                     ComposeRuntime.COMPANION.getClass();
                     Action op = ComposeOps.CONSTRUCTOR;
                     composer.startNode();
@@ -55,14 +52,14 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeOps.SET_POLICY, providedValueA);
-                    NodeUpdater.set(composer, ComposeOps.SET_LOCALS, compositionLocalMapC0);
-                    NodeUpdater.setHash(composer, iHashCode, ComposeOps.SET_HASH);
+                    NodeUpdater.set(composer, ComposeOps.SET_POLICY, policy);
+                    NodeUpdater.set(composer, ComposeOps.SET_LOCALS, locals);
+                    NodeUpdater.setHash(composer, keyHash, ComposeOps.SET_HASH);
                     NodeUpdater.apply(composer, ComposeOps.APPLY);
-                    NodeUpdater.set(composer, ComposeOps.SET_MODIFIER, modifierChainPComposed);
+                    NodeUpdater.set(composer, ComposeOps.SET_MODIFIER, materialized);
                     if (composable != null) {
                         composer.startGroup(418862988);
-                        ComponentHelpers.button(composable, LayoutHelpers.padding(modifierA, 0.0f, 8, 7), false, null, null, null, null, ButtonContents.HEADER, composer, 805306416, 508);
+                        ComponentHelpers.button(composable, LayoutHelpers.padding(modifier, 0.0f, 8, 7), false, null, null, null, null, ButtonContents.HEADER, composer, 805306416, 508);
                     } else {
                         composer.startGroup(419173391);
                     }
@@ -71,38 +68,38 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     Iterator it = items.iterator();
                     while (it.hasNext()) {
                         Item item = (Item) it.next();
-                        boolean zF = composer.changed(mapper) | composer.changed(item);
-                        Object objP = composer.rememberedValue();
-                        if (zF || objP == Empty.VALUE) {
-                            objP = new MappedLambda(7, mapper, item);
-                            composer.updateRememberedValue(objP);
+                        boolean invalid = composer.changed(mapper) | composer.changed(item);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == Empty.VALUE) {
+                            remembered = new MappedLambda(7, mapper, item);
+                            composer.updateRememberedValue(remembered);
                         }
-                        header = (Action) objP;
-                        ComponentHelpers.button(header, LayoutHelpers.padding(ModifierFactory.BASE, 0.0f, 8, 7), false, null, null, DocumentUtils.stroke(item.selected ? ColorValues.PRIMARY : ColorValues.withAlpha(ColorValues.PRIMARY, 0.35f), 1.0f), null, ComposeLambdas.composableLambda(-409735745, new ItemContent(3, item), composer), composer, 805306416, 444);
+                        onClick = (Action) remembered;
+                        ComponentHelpers.button(onClick, LayoutHelpers.padding(ModifierFactory.BASE, 0.0f, 8, 7), false, null, null, DocumentUtils.stroke(item.selected ? ColorValues.PRIMARY : ColorValues.withAlpha(ColorValues.PRIMARY, 0.35f), 1.0f), null, ComposeLambdas.composableLambda(-409735745, new ItemContent(3, item), composer), composer, 805306416, 444);
                     }
                     composer.endGroup(false);
                     composer.endGroup(true);
                 }
-                return nativeLoadResult;
+                return unit;
             case 1:
-                List list = (List) obj3;
-                Action background = (Action) obj5;
-                Mapper mapper2 = (Mapper) obj4;
-                UiComposer composer3 = (UiComposer) obj;
-                ((Integer) obj2).intValue();
-                LayoutHelpers.itemList(list, background, mapper2, composer3, ValueUtils.updateFlags(49));
-                return nativeLoadResult;
+                List list = (List) this.first;
+                Action background = (Action) this.second;
+                Mapper itemMapper = (Mapper) this.third;
+                UiComposer listComposer = (UiComposer) arg1;
+                ((Integer) arg2).intValue();
+                LayoutHelpers.itemList(list, background, itemMapper, listComposer, ValueUtils.updateFlags(49));
+                return unit;
             default:
-                ScrollPosition scrollState = (ScrollPosition) obj5;
-                ScrollConverter converter = (ScrollConverter) obj3;
-                Holder holder = (Holder) obj4;
-                float fFloatValue = ((Float) obj).floatValue();
-                ((Float) obj2).floatValue();
-                long delta = converter.toOffset(converter.reverseIfNeeded(fFloatValue - scrollState.offset));
-                ScrollConverter converter2 = holder.converter;
-                float consumed = converter.reverseIfNeeded(converter.toFloat(converter2.dispatchScroll(converter2.scope, delta, 1)));
+                ScrollPosition scrollState = (ScrollPosition) this.second;
+                ScrollConverter converter = (ScrollConverter) this.first;
+                Holder holder = (Holder) this.third;
+                float value = ((Float) arg1).floatValue();
+                ((Float) arg2).floatValue();
+                long delta = converter.toOffset(converter.reverseIfNeeded(value - scrollState.offset));
+                ScrollConverter dispatcher = holder.converter;
+                float consumed = converter.reverseIfNeeded(converter.toFloat(dispatcher.dispatchScroll(dispatcher.scope, delta, 1)));
                 scrollState.offset += consumed;
-                return nativeLoadResult;
+                return unit;
         }
     }
 }
