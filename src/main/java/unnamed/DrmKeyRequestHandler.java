@@ -18,87 +18,81 @@ public final class DrmKeyRequestHandler extends Handler {
         this.session = session;
     }
 
-    @Override // android.os.Handler
+    @Override
     public final void handleMessage(Message message) {
         SessionRequest sessionRequest = (SessionRequest) message.obj;
         Object response;
         try {
-            int i = message.what;
-            if (i == 1) {
-                DrmSessionImpl defaultDrmSession = this.session;
-                response = defaultDrmSession.callback.executeProvisionRequest((ProvisionRequestPayload) sessionRequest.request);
+            int what = message.what;
+            if (what == 1) {
+                response = this.session.callback.executeProvisionRequest((ProvisionRequestPayload) sessionRequest.request);
             } else {
-                if (i != 2) {
+                if (what != 2) {
                     throw new RuntimeException();
                 }
-                DrmSessionImpl defaultDrmSession2 = this.session;
-                DrmResponse drmResponseC = defaultDrmSession2.callback.executeKeyRequest(defaultDrmSession2.schemeUuid, (KeyRequestPayload) sessionRequest.request);
-                response = drmResponseC;
-                Object obj = this.session.lock;
-                synchronized (obj) {
-                    SessionListenerHolder sessionListenerHolder = this.session.listenerHolder;
-                    if (sessionListenerHolder != null) {
-                        LoadInfo loadEventInfo = drmResponseC.loadInfo;
-                        if (loadEventInfo != null) {
-                            long jElapsedRealtime = SystemClock.elapsedRealtime() - sessionRequest.startTimeMs;
-                            LoadInfo loadEventInfo2 = new LoadInfo(loadEventInfo.dataSpec, loadEventInfo.uri, loadEventInfo.headers, loadEventInfo.elapsedRealtimeMs, jElapsedRealtime, loadEventInfo.bytesLoaded);
-                            ((LoadListener) sessionListenerHolder.listener).onLoad(loadEventInfo2);
+                DrmResponse keyResponse = this.session.callback.executeKeyRequest(this.session.schemeUuid, (KeyRequestPayload) sessionRequest.request);
+                response = keyResponse;
+                synchronized (this.session.lock) {
+                    SessionListenerHolder listenerHolder = this.session.listenerHolder;
+                    if (listenerHolder != null) {
+                        LoadInfo loadInfo = keyResponse.loadInfo;
+                        if (loadInfo != null) {
+                            long loadDurationMs = SystemClock.elapsedRealtime() - sessionRequest.startTimeMs;
+                            LoadInfo timedLoadInfo = new LoadInfo(loadInfo.dataSpec, loadInfo.uri, loadInfo.headers, loadInfo.elapsedRealtimeMs, loadDurationMs, loadInfo.bytesLoaded);
+                            ((LoadListener) listenerHolder.listener).onLoad(timedLoadInfo);
                         }
                     }
                 }
             }
-        } catch (DrmException e2) {
-            response = e2;
+        } catch (DrmException e) {
+            response = e;
             sessionRequest = (SessionRequest) message.obj;
             if (sessionRequest.allowRetry) {
-                int i2 = sessionRequest.errorCount + 1;
-                sessionRequest.errorCount = i2;
+                int errorCount = sessionRequest.errorCount + 1;
+                sessionRequest.errorCount = errorCount;
                 this.session.backoff.getClass();
-                if (i2 <= 3) {
-                    LoadInfo loadEventInfo3 = new LoadInfo(e2.dataSpec, e2.uri, e2.headers, SystemClock.elapsedRealtime(), SystemClock.elapsedRealtime() - sessionRequest.startTimeMs, e2.bytesLoaded);
+                if (errorCount <= 3) {
+                    LoadInfo loadInfo = new LoadInfo(e.dataSpec, e.uri, e.headers, SystemClock.elapsedRealtime(), SystemClock.elapsedRealtime() - sessionRequest.startTimeMs, e.bytesLoaded);
                     Throwable cause;
-                    if (e2.getCause() instanceof IOException) {
-                        cause = (IOException) e2.getCause();
+                    if (e.getCause() instanceof IOException) {
+                        cause = (IOException) e.getCause();
                     } else {
-                        cause = new WrappedIoException(e2.getCause());
+                        cause = new WrappedIoException(e.getCause());
                     }
-                    FixedBackoff fixedBackoff = this.session.backoff;
-                    int i3 = sessionRequest.errorCount;
-                    fixedBackoff.getClass();
-                    long j2;
+                    this.session.backoff.getClass();
+                    long retryDelayMs;
                     while (true) {
                         if (cause == null) {
-                            j2 = Math.min((i3 - 1) * 1000, 5000);
+                            retryDelayMs = Math.min((errorCount - 1) * 1000, 5000);
                             break;
                         }
                         if ((cause instanceof ParserException) || (cause instanceof FileNotFoundException) || (cause instanceof NoRetryException) || (cause instanceof UnrecoverableException) || ((cause instanceof DataSourceFailure) && ((DataSourceFailure) cause).reason == 2008)) {
-                            j2 = -9223372036854775807L;
+                            retryDelayMs = -9223372036854775807L;
                             break;
                         }
                         cause = cause.getCause();
                     }
-                    if (j2 != -9223372036854775807L) {
-                        Object obj2 = this.session.lock;
-                        synchronized (obj2) {
-                            SessionListenerHolder sessionListenerHolder2 = this.session.listenerHolder;
-                            if (sessionListenerHolder2 != null) {
-                                ((LoadListener) sessionListenerHolder2.listener).onLoad(loadEventInfo3);
+                    if (retryDelayMs != -9223372036854775807L) {
+                        synchronized (this.session.lock) {
+                            SessionListenerHolder listenerHolder = this.session.listenerHolder;
+                            if (listenerHolder != null) {
+                                ((LoadListener) listenerHolder.listener).onLoad(loadInfo);
                             }
                         }
                         synchronized (this) {
                             if (!this.released) {
-                                sendMessageDelayed(Message.obtain(message), j2);
+                                sendMessageDelayed(Message.obtain(message), retryDelayMs);
                                 return;
                             }
                         }
                     }
                 }
             }
-        } catch (Exception e3) {
-            response = e3;
-            Logger2.warn("DefaultDrmSession", "Key/provisioning request produced an unexpected exception. Not retrying.", e3);
+        } catch (Exception e) {
+            response = e;
+            Logger2.warn("DefaultDrmSession", "Key/provisioning request produced an unexpected exception. Not retrying.", e);
         }
-        long j3 = sessionRequest.taskId;
+        long taskId = sessionRequest.taskId;
         this.session.backoff.getClass();
         synchronized (this) {
             if (!this.released) {
