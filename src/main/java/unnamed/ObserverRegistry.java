@@ -9,44 +9,38 @@ public final class ObserverRegistry extends Observable {
     }
 
     public final void notifyLatestClosed() {
-        for (int size = mObservers.size() - 1; size >= 0; size--) {
-            Object obj = mObservers.get(size);
-            ((AdapterDataObserver) obj).onLatestClosed();
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((AdapterDataObserver) mObservers.get(i)).onLatestClosed();
         }
     }
 
     public final void notifyLatestAdded() {
-        for (int size = mObservers.size() - 1; size >= 0; size--) {
-            Object obj = mObservers.get(size);
-            ((AdapterDataObserver) obj).onLatestAdded();
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((AdapterDataObserver) mObservers.get(i)).onLatestAdded();
         }
     }
 
     public final void notifyLatestRemoved() {
-        for (int size = mObservers.size() - 1; size >= 0; size--) {
-            Object obj = mObservers.get(size);
-            ((AdapterDataObserver) obj).onLatestRemoved();
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((AdapterDataObserver) mObservers.get(i)).onLatestRemoved();
         }
     }
 
     public final void notifyLatestUpdated() {
-        for (int size = mObservers.size() - 1; size >= 0; size--) {
-            Object obj = mObservers.get(size);
-            ((AdapterDataObserver) obj).onLatestUpdated();
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((AdapterDataObserver) mObservers.get(i)).onLatestUpdated();
         }
     }
 
     public final void notifyLatestReset() {
-        for (int size = mObservers.size() - 1; size >= 0; size--) {
-            Object obj = mObservers.get(size);
-            ((AdapterDataObserver) obj).onLatestReset();
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((AdapterDataObserver) mObservers.get(i)).onLatestReset();
         }
     }
 
     public final void notifyLatestMoved() {
-        for (int size = mObservers.size() - 1; size >= 0; size--) {
-            Object obj = mObservers.get(size);
-            ((AdapterDataObserver) obj).onLatestMoved();
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            ((AdapterDataObserver) mObservers.get(i)).onLatestMoved();
         }
     }
 }
