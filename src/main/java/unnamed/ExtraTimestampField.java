@@ -35,43 +35,43 @@ public final class ExtraTimestampField extends BaseLambda implements SuspendFunc
 
    @Override
    public final Object invoke(Object tag, Object dataSize) {
-      Object obj;
+      Object result;
       switch (this.variant) {
          case 0:
             int fieldTag = ((Number)tag).intValue();
             long fieldSize = ((Number)dataSize).longValue();
-            obj = NativeLoadResult.INSTANCE;
+            result = NativeLoadResult.INSTANCE;
             // Only tag 1 is read. Other tags return success without reading their data.
             if (fieldTag == 1) {
-               obj = null;
+               result = null;
                // A second tag 1 counts as an error, detected by modifiedTime already being set.
                if (this.modifiedTime.value == null) {
                   // Tag 1 holds exactly three 8-byte times: 3 × 8 = 24.
                   if (fieldSize != 24L) {
                      Fatal.error("bad zip: NTFS extra attribute tag 0x0001 size != 24");
-                     obj = null;
+                     result = null;
                   } else {
                      this.modifiedTime.value = this.input.readInt64();
                      this.accessTime.value = this.input.readInt64();
                      this.createTime.value = this.input.readInt64();
-                     obj = NativeLoadResult.INSTANCE;
+                     result = NativeLoadResult.INSTANCE;
                   }
                } else {
                   Fatal.error("bad zip: NTFS extra attribute tag 0x0001 repeated");
-                  obj = null;
+                  result = null;
                }
             }
             break;
          default:
             int extraTag = ((Number)tag).intValue();
             long extraSize = ((Number)dataSize).longValue();
-            obj = NativeLoadResult.INSTANCE;
+            result = NativeLoadResult.INSTANCE;
             // 21589 is 0x5455.
             if (extraTag == 21589) {
                // The flags byte must at least be present.
                if (extraSize < 1L) {
                   Fatal.error("bad zip: extended timestamp extra too short");
-                  obj = null;
+                  result = null;
                } else {
                   // Flag bits tell which of the three timestamps follow
                   byte flags = this.input.readByte();
@@ -97,7 +97,7 @@ public final class ExtraTimestampField extends BaseLambda implements SuspendFunc
                   // read here.
                   if (extraSize < requiredSize) {
                      Fatal.error("bad zip: extended timestamp extra too short");
-                     obj = null;
+                     result = null;
                   } else {
                      // Times are read in mtime, atime, ctime order, following the flag bits.
                      if (hasMtime) {
@@ -112,12 +112,12 @@ public final class ExtraTimestampField extends BaseLambda implements SuspendFunc
                         this.createTime.value = this.input.readInt32();
                      }
 
-                     obj = NativeLoadResult.INSTANCE;
+                     result = NativeLoadResult.INSTANCE;
                   }
                }
             }
       }
 
-      return obj;
+      return result;
    }
 }

@@ -12,19 +12,19 @@ public final class TimedTextCue {
     public final Float size;
     public final String alignment;
 
-    public TimedTextCue(long j, long j2, String str, Float f, Integer num, Integer num2,
-                        Float f2, Integer num3, Float f3, String str2) {
-        str.getClass();
-        this.startMs = j;
-        this.endMs = j2;
-        this.text = str;
-        this.line = f;
-        this.lineType = num;
-        this.lineAnchor = num2;
-        this.position = f2;
-        this.positionAnchor = num3;
-        this.size = f3;
-        this.alignment = str2;
+    public TimedTextCue(long startMs, long endMs, String text, Float line, Integer lineType,
+                        Integer lineAnchor, Float position, Integer positionAnchor, Float size, String alignment) {
+        text.getClass();
+        this.startMs = startMs;
+        this.endMs = endMs;
+        this.text = text;
+        this.line = line;
+        this.lineType = lineType;
+        this.lineAnchor = lineAnchor;
+        this.position = position;
+        this.positionAnchor = positionAnchor;
+        this.size = size;
+        this.alignment = alignment;
     }
 
     @Override
