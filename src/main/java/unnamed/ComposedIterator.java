@@ -22,28 +22,26 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
 
     @Override
     public final Object next() {
-        int mode = this.mode;
-        Object tmp;
-        switch (mode) {
+        Object item;
+        switch (this.mode) {
             case 0: {
                 if (this.state == -1) {
                     calcNextAfterDrop();
                 }
 
                 if (this.state == 1) {
-                    tmp = this.current;
+                    item = this.current;
                     this.current = null;
                     this.state = 0;
-                    return tmp;
+                    return item;
                 }
 
                 return this.iterator.next();
             }
             case 1: {
-                int state = this.state;
-                if (state == 2) {
+                if (this.state == 2) {
                     IteratorHelpers.throwNoSuchElement();
-                } else if (state == 0 && !ensureItemIterator()) {
+                } else if (this.state == 0 && !ensureItemIterator()) {
                     IteratorHelpers.throwNoSuchElement();
                 } else {
                     this.state = 0;
@@ -57,10 +55,10 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
                 }
 
                 if (this.state != 0) {
-                    tmp = this.current;
+                    item = this.current;
                     this.current = null;
                     this.state = -1;
-                    return tmp;
+                    return item;
                 }
 
                 IteratorHelpers.throwNoSuchElement();
@@ -71,8 +69,7 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
 
     @Override
     public final void remove() {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             }
@@ -89,9 +86,9 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
     public void calcNextAfterDrop() {
         Iterator it = this.iterator;
         while (it.hasNext()) {
-            Object obj = it.next();
-            if (!((Boolean) ((Mapper) ((WhileSequence) this.source).predicate).invoke(obj)).booleanValue()) {
-                this.current = obj;
+            Object item = it.next();
+            if (!((Boolean) ((Mapper) ((WhileSequence) this.source).predicate).invoke(item)).booleanValue()) {
+                this.current = item;
                 this.state = 1;
                 return;
             }
@@ -109,8 +106,8 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
 
         Iterator iter = this.iterator;
         while (iter.hasNext()) {
-            Object obj = iter.next();
-            Iterator inner = (Iterator) SequenceToIterator.INSTANCE.invoke(source.transformer.invoke(obj));
+            Object item = iter.next();
+            Iterator inner = (Iterator) SequenceToIterator.INSTANCE.invoke(source.transformer.invoke(item));
             if (inner.hasNext()) {
                 this.current = inner;
                 this.state = 1;
@@ -125,8 +122,7 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
 
     @Override
     public final boolean hasNext() {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 if (this.state == -1) {
                     calcNextAfterDrop();
@@ -138,11 +134,10 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
                 return true;
             }
             case 1: {
-                int state = this.state;
-                if (state == 1) {
+                if (this.state == 1) {
                     return true;
                 }
-                if (state == 2) {
+                if (this.state == 2) {
                     return false;
                 }
                 return ensureItemIterator();
@@ -160,10 +155,10 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
     public void calcNextTaken() {
         Iterator it = this.iterator;
         if (it.hasNext()) {
-            Object obj = it.next();
-            if (((Boolean) ((Mapper) ((WhileSequence) this.source).predicate).invoke(obj)).booleanValue()) {
+            Object item = it.next();
+            if (((Boolean) ((Mapper) ((WhileSequence) this.source).predicate).invoke(item)).booleanValue()) {
                 this.state = 1;
-                this.current = obj;
+                this.current = item;
                 return;
             }
         }
@@ -174,16 +169,14 @@ public final class ComposedIterator implements Iterator, KMappedMarker {
     public ComposedIterator(WhileSequence source) {
         this.mode = 0;
         this.source = source;
-        Iterator iter = ((Sequence) source.sequence).iterator();
-        this.iterator = iter;
+        this.iterator = ((Sequence) source.sequence).iterator();
         this.state = -1;
     }
 
     public ComposedIterator(FlatteningSequence source) {
         this.mode = 1;
         this.source = source;
-        Iterator iter = (source.sequence).iterator();
-        this.iterator = iter;
+        this.iterator = source.sequence.iterator();
     }
 
 }
