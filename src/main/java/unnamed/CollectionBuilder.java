@@ -1,20 +1,20 @@
 package unnamed;
 
 public abstract class CollectionBuilder {
-    public abstract CollectionBuilder add(Object obj);
+    public abstract CollectionBuilder add(Object element);
 
-    public static int newCapacity(int i, int i2) {
-        if (i2 < 0) {
+    public static int newCapacity(int oldCapacity, int minCapacity) {
+        if (minCapacity < 0) {
             CapacityOverflow.fail("cannot store more than MAX_VALUE elements");
             return 0;
-        } else if (i2 <= i) {
-            return i;
+        } else if (minCapacity <= oldCapacity) {
+            return oldCapacity;
         } else {
-            int i3 = i + (i >> 1) + 1;
-            if (i3 < i2) {
-                i3 = Integer.highestOneBit(i2 - 1) << 1;
+            int expanded = oldCapacity + (oldCapacity >> 1) + 1;
+            if (expanded < minCapacity) {
+                expanded = Integer.highestOneBit(minCapacity - 1) << 1;
             }
-            return i3 < 0 ? Integer.MAX_VALUE : i3;
+            return expanded < 0 ? Integer.MAX_VALUE : expanded;
         }
     }
 }
