@@ -5,21 +5,21 @@ public final class TrackChoice {
     public final int trackIndex;
     public final boolean supported;
 
-    public TrackChoice(TrackGroupInfo trackGroup, int trackIndex, boolean z) {
+    public TrackChoice(TrackGroupInfo trackGroup, int trackIndex, boolean supported) {
         trackGroup.getClass();
         this.group = trackGroup;
         this.trackIndex = trackIndex;
-        this.supported = z;
+        this.supported = supported;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TrackChoice)) {
+        if (!(other instanceof TrackChoice)) {
             return false;
         }
-        TrackChoice trackChoice = (TrackChoice) obj;
+        TrackChoice trackChoice = (TrackChoice) other;
         if (!IntrinsicsHelper.areEqual(this.group, trackChoice.group) || this.trackIndex != trackChoice.trackIndex || this.supported != trackChoice.supported) {
             return false;
         }
