@@ -26,14 +26,14 @@ public class SampleOffsetIteratorTest {
         SampleOffsetIterator chunks = new SampleOffsetIterator(stsc, stco, false);
         StringBuilder seen = new StringBuilder();
         while (chunks.advance()) {
-            seen.append(chunks.sampleOffset).append(':').append(chunks.samplesInChunk).append(' ');
+            seen.append(chunks.chunkOffset).append(':').append(chunks.samplesInChunk).append(' ');
         }
         assertEquals("100:3 200:3 300:2 400:2 ", seen.toString());
 
         // co64: 64-bit offsets.
         SampleOffsetIterator longChunks = new SampleOffsetIterator(box(1, 1, 5, 1), box(1, 1, 0), true);
         assertTrue(longChunks.advance());
-        assertEquals(1L << 32, longChunks.sampleOffset);
+        assertEquals(1L << 32, longChunks.chunkOffset);
         assertEquals(5, longChunks.samplesInChunk);
     }
 
