@@ -33,7 +33,7 @@ public final class TrueHdSampleReader extends FramePacker {
             if (unitLength >= 4) {
                 int unitEnd = offset + unitLength;
                 if (unitEnd <= size) {
-                    byte[] bArr = this.outputBuffer;
+                    byte[] buffer = this.outputBuffer;
                     if (unitLength < 10) {
                         throw new FramingException("truncated TrueHD access unit");
                     }
@@ -153,9 +153,9 @@ public final class TrueHdSampleReader extends FramePacker {
                             offDelta = 0;
                             isContinuous = 0;
                         }
-                        int rPadding = this.pendingPadding;
-                        if (rPadding != 0 && isContinuous == 0) {
-                            offDelta = (unitTiming - lastTimestamp & 0xffff) * 2560 / currentFrameSize - rPadding;
+                        int previousPadding = this.pendingPadding;
+                        if (previousPadding != 0 && isContinuous == 0) {
+                            offDelta = (unitTiming - lastTimestamp & 0xffff) * 2560 / currentFrameSize - previousPadding;
                             if (offDelta < 0 || offDelta > 122848) {
                                 offDelta = 0;
                             }
@@ -177,7 +177,7 @@ public final class TrueHdSampleReader extends FramePacker {
                             if (chunkOffset == position) {
                                 byte[] chunk = EMPTY_CHUNKS[index];
                                 int length = chunk.length;
-                                System.arraycopy(chunk, 0, bArr, position, chunk.length);
+                                System.arraycopy(chunk, 0, buffer, position, chunk.length);
                                 this.bufferOffset += chunk.length;
                                 if (++this.chunkIndex == 3) {
                                     this.chunkIndex = 0;
@@ -197,8 +197,8 @@ public final class TrueHdSampleReader extends FramePacker {
                             if (offDelta != 0) {
                                 int min = Math.min(chunkOffsets[this.chunkIndex] - this.bufferOffset, offDelta);
                                 int fillStart = this.bufferOffset;
-                                bArr.getClass();
-                                Arrays.fill(bArr, fillStart, fillStart + min, (byte) 0);
+                                buffer.getClass();
+                                Arrays.fill(buffer, fillStart, fillStart + min, (byte) 0);
                                 this.bufferOffset += min;
                                 offDelta -= min;
                                 if (offDelta != 0) {
@@ -207,7 +207,7 @@ public final class TrueHdSampleReader extends FramePacker {
                             }
                             if (unitLength != 0) {
                                 int min = Math.min(chunkOffsets[this.chunkIndex] - this.bufferOffset, unitLength);
-                                System.arraycopy(data, offset, bArr, this.bufferOffset, min);
+                                System.arraycopy(data, offset, buffer, this.bufferOffset, min);
                                 this.bufferOffset += min;
                                 offset += min;
                                 unitLength -= min;
@@ -222,7 +222,7 @@ public final class TrueHdSampleReader extends FramePacker {
         }
     }
 
-    public TrueHdSampleReader(AudioCodec t, IecFramingConfig q) {
-        super(t, q);
+    public TrueHdSampleReader(AudioCodec codec, IecFramingConfig config) {
+        super(codec, config);
     }
 }
