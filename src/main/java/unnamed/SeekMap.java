@@ -4,17 +4,17 @@ import java.math.RoundingMode;
 
 public final class SeekMap implements TimeSeeker {
     public final IndexTimeline timeline;
-    public final long indexedPosition;
-    public final long basePosition;
+    public final long dataStartPosition;
+    public final long dataEndPosition;
     public final int bitrate;
 
-    public SeekMap(long j, long j2, long j3) {
-        this.timeline = new IndexTimeline(j, new long[]{j2}, new long[]{0});
-        this.indexedPosition = j2;
-        this.basePosition = j3;
+    public SeekMap(long durationUs, long dataStartPosition, long dataEndPosition) {
+        this.timeline = new IndexTimeline(durationUs, new long[]{dataStartPosition}, new long[]{0});
+        this.dataStartPosition = dataStartPosition;
+        this.dataEndPosition = dataEndPosition;
         int unset = -2147483647;
-        if (j != -9223372036854775807L) {
-            long scaled = AudioEncodingUtil.scaleValue(j3 - j2, 8000000L, j, RoundingMode.HALF_UP);
+        if (durationUs != -9223372036854775807L) {
+            long scaled = AudioEncodingUtil.scaleValue(dataEndPosition - dataStartPosition, 8000000L, durationUs, RoundingMode.HALF_UP);
             this.bitrate = scaled > 0L && scaled <= 2147483647L ? (int) scaled : unset;
             return;
         }
@@ -23,12 +23,12 @@ public final class SeekMap implements TimeSeeker {
 
     @Override
     public final long getEndUs() {
-        return this.basePosition;
+        return this.dataEndPosition;
     }
 
     @Override
     public final long getStartUs() {
-        return this.indexedPosition;
+        return this.dataStartPosition;
     }
 
     @Override
@@ -37,18 +37,17 @@ public final class SeekMap implements TimeSeeker {
     }
 
     @Override
-    public final long toTimeRemainingMs(long timeUs) {
-        IndexTimeline timeline = this.timeline;
-        GrowableLongArray values = timeline.values;
+    public final long toTimeRemainingMs(long position) {
+        GrowableLongArray values = this.timeline.values;
         if (values.size == 0) {
             return -9223372036854775807L;
         }
-        return values.get(AudioEncodingUtil.floorIndex(timeline.keys, timeUs));
+        return values.get(AudioEncodingUtil.floorIndex(this.timeline.keys, position));
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long j) {
-        return this.timeline.getSeekPoints(j);
+    public final SeekPointPair getSeekPoints(long timeUs) {
+        return this.timeline.getSeekPoints(timeUs);
     }
 
     @Override
