@@ -30,9 +30,9 @@ public final class AlphaTransitionListener extends AnimatorListenerAdapter imple
         View view = this.view;
         // A hardware layer is added only if the view has no layer and overlaps; the flag lets the
         // animation end remove it again.
-        if (view.hasOverlappingRendering() && view.getLayerType() == 0) {
+        if (view.hasOverlappingRendering() && view.getLayerType() == View.LAYER_TYPE_NONE) {
             this.layerTypeChanged = true;
-            view.setLayerType(2, null);
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 
@@ -48,7 +48,7 @@ public final class AlphaTransitionListener extends AnimatorListenerAdapter imple
     public final void onTransitionPause() {
         View view = this.view;
         // Stores the current alpha, or 0 if the view is not visible.
-        view.setTag(R.id.transition_pause_alpha, Float.valueOf(view.getVisibility() == 0 ? ViewUtils.IMPL.getTransitionAlpha(view) : 0.0f));
+        view.setTag(R.id.transition_pause_alpha, Float.valueOf(view.getVisibility() == View.VISIBLE ? ViewUtils.IMPL.getTransitionAlpha(view) : 0.0f));
     }
 
     @Override
@@ -65,16 +65,15 @@ public final class AlphaTransitionListener extends AnimatorListenerAdapter imple
     }
 
     /**
-     * When z is true the alpha is left unchanged; otherwise it is reset to 1.
+     * When isReverse is true the alpha is left unchanged; otherwise it is reset to 1.
      */
     @Override
-    public final void onAnimationEnd(Animator animator, boolean z) {
-        boolean z2 = this.layerTypeChanged;
+    public final void onAnimationEnd(Animator animator, boolean isReverse) {
         View view = this.view;
-        if (z2) {
-            view.setLayerType(0, null);
+        if (this.layerTypeChanged) {
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
-        if (!z) {
+        if (!isReverse) {
             ViewUtils.IMPL.setTransitionAlpha(view, 1.0f);
             ViewUtils.IMPL.getClass();
         }
