@@ -5,13 +5,13 @@ package unnamed;
  * bytes in scratch, and 2 forwards the rest of the frame to output.
  */
 public final class Mp3Reader implements StreamPayloadReader {
-    public final String trackId;
-    public final int flags;
     public final String language;
+    public final int flags;
+    public final String containerMimeType;
     public final ByteBuffer2 scratch = new ByteBuffer2(4);
     public final AudioFrameHeader header;
     public TrackOutput output;
-    public String mimeType;
+    public String formatId;
     public long timeUs;
     public boolean formatSent;
     public boolean pendingSync;
@@ -20,7 +20,7 @@ public final class Mp3Reader implements StreamPayloadReader {
     public int frameSize;
     public long frameDurationUs;
 
-    public Mp3Reader(String containerMimeType, int flags, String language) {
+    public Mp3Reader(String language, int flags, String containerMimeType) {
         // The scan consumes the 0xFF sync byte without copying it, so the first header byte is
         // preset here and the scan only stores the second.
         scratch.data[0] = -1;
@@ -28,9 +28,9 @@ public final class Mp3Reader implements StreamPayloadReader {
         // Sentinel for no timestamp yet. A frame cannot be completed until seek supplies a real
         // time.
         timeUs = -9223372036854775807L;
-        trackId = containerMimeType;
-        this.flags = flags;
         this.language = language;
+        this.flags = flags;
+        this.containerMimeType = containerMimeType;
     }
 
     @Override
@@ -112,13 +112,13 @@ public final class Mp3Reader implements StreamPayloadReader {
                     // us, with the fraction dropped.
                     frameDurationUs = currentHeader.samplesPerFrame * 1000000L / currentHeader.sampleRate;
                     TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
-                    formatBuilder.id = mimeType;
-                    formatBuilder.containerMimeType = MimeTypeNormalizer.normalize(language);
+                    formatBuilder.id = formatId;
+                    formatBuilder.containerMimeType = MimeTypeNormalizer.normalize(containerMimeType);
                     formatBuilder.sampleMimeType = MimeTypeNormalizer.normalize(currentHeader.mimeType);
                     formatBuilder.maxInputSize = 4096;
                     formatBuilder.channelCount = currentHeader.channels;
                     formatBuilder.sampleRate = currentHeader.sampleRate;
-                    formatBuilder.language = trackId;
+                    formatBuilder.language = language;
                     formatBuilder.roleFlags = flags;
                     TrackFormat format = new TrackFormat(formatBuilder);
                     output.format(format);
@@ -147,17 +147,17 @@ public final class Mp3Reader implements StreamPayloadReader {
     }
 
     @Override
-    public final void seek(int sector, long secondaryOffset) {
+    public final void seek(int flags, long timeUs) {
         // The offset becomes the timestamp of the next frame emitted.
-        this.timeUs = secondaryOffset;
+        this.timeUs = timeUs;
     }
 
     @Override
-    public final void createTracks(TrackSink extractorOutput, TrackIdSource trackIdGenerator) {
-        trackIdGenerator.generateNewId();
-        trackIdGenerator.checkReady();
-        mimeType = trackIdGenerator.formatId;
-        trackIdGenerator.checkReady();
-        output = extractorOutput.track(trackIdGenerator.trackId, 1);
+    public final void createTracks(TrackSink extractorOutput, TrackIdSource idGenerator) {
+        idGenerator.generateNewId();
+        idGenerator.checkReady();
+        formatId = idGenerator.formatId;
+        idGenerator.checkReady();
+        output = extractorOutput.track(idGenerator.trackId, 1);
     }
 }
