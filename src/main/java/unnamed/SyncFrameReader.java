@@ -17,11 +17,9 @@ public final class SyncFrameReader extends FramePacker {
    @Override
    public final void parseSyncFrames(int length, byte[] data) throws FramingException {
       data.getClass();
-      int kind = this.kind;
-      int[] frameSizes = FRAME_SIZES;
       int offset = 0;
       int next;
-      switch(kind) {
+      switch(this.kind) {
       case 0:
          for(int start = 0; start < length; start = next) {
             if(length - start < 6) {
@@ -40,7 +38,7 @@ public final class SyncFrameReader extends FramePacker {
             }
 
             // the frame size in words depends on the sample rate code
-            int frameWords = frameSizes[frameSizeCode >> 1];
+            int frameWords = FRAME_SIZES[frameSizeCode >> 1];
             if(sampleRateCode != 0) {
                if(sampleRateCode != 1) {
                   if(sampleRateCode != 2) {
