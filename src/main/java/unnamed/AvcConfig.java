@@ -34,38 +34,38 @@ public final class AvcConfig {
         this.codecs = codecs;
     }
 
-    public static AvcConfig parse(ByteBuffer2 byteBuffer2) throws ParserException {
+    public static AvcConfig parse(ByteBuffer2 data) throws ParserException {
         try {
-            byteBuffer2.skipBytes(4);
+            data.skipBytes(4);
             // Low two bits plus one: a byte of 0xFF gives 4. Sizes 1, 2 and 4 are accepted; 3
             // throws IllegalStateException, not ParserException.
-            int lengthSize = (byteBuffer2.readUnsignedByte() & 3) + 1;
+            int lengthSize = (data.readUnsignedByte() & 3) + 1;
             if (lengthSize != 3) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList initializationData = new ArrayList();
                 // Only five bits count, so there are at most 31 SPS units; the PPS count below
                 // uses the full byte, up to 255.
-                int spsCount = byteBuffer2.readUnsignedByte() & 31;
+                int spsCount = data.readUnsignedByte() & 31;
                 for (int index = 0; index < spsCount; index++) {
-                    int length = byteBuffer2.readUnsignedShort();
+                    int length = data.readUnsignedShort();
                     // The start offset is captured before skipping, because skip moves position
                     // past the unit.
-                    int position = byteBuffer2.position;
-                    byteBuffer2.skipBytes(length);
+                    int position = data.position;
+                    data.skipBytes(length);
                     // Copy the NAL unit behind a 4-byte start code
                     byte[] nalUnit = new byte[length + 4];
                     System.arraycopy(NalUnitUtil.START_CODE, 0, nalUnit, 0, 4);
-                    System.arraycopy(byteBuffer2.data, position, nalUnit, 4, length);
-                    arrayList.add(nalUnit);
+                    System.arraycopy(data.data, position, nalUnit, 4, length);
+                    initializationData.add(nalUnit);
                 }
-                int ppsCount = byteBuffer2.readUnsignedByte();
+                int ppsCount = data.readUnsignedByte();
                 for (int index = 0; index < ppsCount; index++) {
-                    int length = byteBuffer2.readUnsignedShort();
-                    int position = byteBuffer2.position;
-                    byteBuffer2.skipBytes(length);
+                    int length = data.readUnsignedShort();
+                    int position = data.position;
+                    data.skipBytes(length);
                     byte[] nalUnit = new byte[length + 4];
                     System.arraycopy(NalUnitUtil.START_CODE, 0, nalUnit, 0, 4);
-                    System.arraycopy(byteBuffer2.data, position, nalUnit, 4, length);
-                    arrayList.add(nalUnit);
+                    System.arraycopy(data.data, position, nalUnit, 4, length);
+                    initializationData.add(nalUnit);
                 }
                 // Without an SPS these defaults stay: -1 dimensions and depths, sampleAspect 16,
                 // ratio 1.0 and null codecs.
@@ -82,10 +82,9 @@ public final class AvcConfig {
                 if (spsCount > 0) {
                     // The first entry is always the first SPS, because the SPS units are added
                     // before any PPS.
-                    byte[] sps = (byte[]) arrayList.get(0);
-                    byte[] spsData = (byte[]) arrayList.get(0);
+                    byte[] sps = (byte[]) initializationData.get(0);
                     // Parsing starts at offset 4 to step over the start code prepended above.
-                    AvcSpsInfo spsInfo = AvcSpsParser.parseSps(4, sps.length, spsData);
+                    AvcSpsInfo spsInfo = AvcSpsParser.parseSps(4, sps.length, sps);
                     width = spsInfo.width;
                     height = spsInfo.height;
                     // The SPS stores crop sizes less 8; a stored 0 yields 8.
@@ -98,7 +97,7 @@ public final class AvcConfig {
                     pixelWidthHeightRatio = spsInfo.pixelWidthHeightRatio;
                     codecs = NalUnitUtil.codecString(spsInfo.profileIdc, spsInfo.constraintFlags, spsInfo.levelIdc);
                 }
-                return new AvcConfig(arrayList, lengthSize, width, height, cropWidth, cropHeight, bitDepthLuma, bitDepthChroma, chromaFormat, sampleAspect, pixelWidthHeightRatio, codecs);
+                return new AvcConfig(initializationData, lengthSize, width, height, cropWidth, cropHeight, bitDepthLuma, bitDepthChroma, chromaFormat, sampleAspect, pixelWidthHeightRatio, codecs);
             }
             throw new IllegalStateException();
         } catch (ArrayIndexOutOfBoundsException e) {
