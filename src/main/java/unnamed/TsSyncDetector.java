@@ -7,18 +7,18 @@ import java.util.List;
 public final class TsSyncDetector extends SyncProcessorBase {
     public final TsFlagSink sink;
 
-    public TsSyncDetector(SyncProcessor syncProcessor, TsFlagSink tsFlagSink) {
-        super(syncProcessor);
-        this.sink = tsFlagSink;
+    public TsSyncDetector(SyncProcessor delegate, TsFlagSink sink) {
+        super(delegate);
+        this.sink = sink;
     }
 
-    @Override // unnamed.SyncProcessorBase, unnamed.SyncProcessor
-    public final boolean sniff(InputStream2 inputStream2) throws IOException {
+    @Override
+    public final boolean sniff(InputStream2 input) throws IOException {
         byte[] buffer = new byte[1504];
         int length;
         int read;
         for (length = 0; length < 1504; length += read) {
-            read = ((PeekableInput) inputStream2).peek(length, 1504 - length, buffer);
+            read = ((PeekableInput) input).peek(length, 1504 - length, buffer);
             if (read == -1) {
                 break;
             }
@@ -116,18 +116,18 @@ public final class TsSyncDetector extends SyncProcessorBase {
                                 sectionStart += 11;
                                 int descriptorsEnd = Math.min(packetEnd, (infoLengthHigh | buffer[sectionStart] & 0xff) + descriptor);
                                 while (true) {
-                                    int data = descriptor + 2;
-                                    if (data > descriptorsEnd) {
+                                    int dataStart = descriptor + 2;
+                                    if (dataStart > descriptorsEnd) {
                                         break;
                                     }
                                     int tag = buffer[descriptor] & 0xff;
                                     int descriptorLength = buffer[descriptor + 1] & 0xff;
                                     if (tag == 5 && descriptorLength >= 4 && descriptor + 6 <= descriptorsEnd) {
-                                        long formatId = ComponentHelpers.readUnsignedInt(data, buffer);
+                                        long formatId = ComponentHelpers.readUnsignedInt(dataStart, buffer);
                                         if (formatId == 1212435798L || formatId == 1212436562L) {
                                             this.sink.detected = found;
-                                            ((PeekableInput) inputStream2).peekPosition = 0;
-                                            return this.delegate.sniff(inputStream2);
+                                            ((PeekableInput) input).peekPosition = 0;
+                                            return this.delegate.sniff(input);
                                         }
                                     }
                                     descriptorLength += 2;
@@ -143,7 +143,7 @@ public final class TsSyncDetector extends SyncProcessorBase {
         }
         found = false;
         this.sink.detected = found;
-        ((PeekableInput) inputStream2).peekPosition = 0;
-        return this.delegate.sniff(inputStream2);
+        ((PeekableInput) input).peekPosition = 0;
+        return this.delegate.sniff(input);
     }
 }
