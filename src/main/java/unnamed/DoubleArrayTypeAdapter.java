@@ -4,8 +4,8 @@ public final class DoubleArrayTypeAdapter extends PrimitiveArraySerializer {
     public static final DoubleArrayTypeAdapter INSTANCE = new DoubleArrayTypeAdapter(DoubleSerializer.INSTANCE);
 
     @Override
-    public final int builderSize(Object obj) {
-        double[] array = (double[]) obj;
+    public final int builderSize(Object value) {
+        double[] array = (double[]) value;
         array.getClass();
         return array.length;
     }
@@ -16,29 +16,29 @@ public final class DoubleArrayTypeAdapter extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(CompositeEncoder writer, Object obj, int i) {
-        double[] array = (double[]) obj;
+    public final void writeContent(CompositeEncoder writer, Object value, int size) {
+        double[] array = (double[]) value;
         writer.getClass();
         array.getClass();
-        for (int i2 = 0; i2 < i; i2++) {
-            writer.encodeDoubleElement(descriptor, i2, array[i2]);
+        for (int i = 0; i < size; i++) {
+            writer.encodeDoubleElement(descriptor, i, array[i]);
         }
     }
 
     @Override
-    public final void readElement(DoubleElementReader reader, int i, Object obj) {
-        DoubleArrayBuilder builder = (DoubleArrayBuilder) obj;
+    public final void readElement(DoubleElementReader reader, int index, Object value) {
+        DoubleArrayBuilder builder = (DoubleArrayBuilder) value;
         builder.getClass();
-        double w = reader.decodeDoubleElement(descriptor, i);
+        double element = reader.decodeDoubleElement(descriptor, index);
         PrimitiveArrayBuilders.ensureCapacityForOneMore(builder);
-        int i2 = builder.position;
-        builder.position = i2 + 1;
-        builder.buffer[i2] = w;
+        int position = builder.position;
+        builder.position = position + 1;
+        builder.buffer[position] = element;
     }
 
     @Override
-    public final Object toBuilder(Object obj) {
-        double[] array = (double[]) obj;
+    public final Object toBuilder(Object value) {
+        double[] array = (double[]) value;
         array.getClass();
         DoubleArrayBuilder builder = new DoubleArrayBuilder();
         builder.buffer = array;
