@@ -31,7 +31,7 @@ public final class ImageRequestConfig {
    public final ImageHolder emptyDataImage;
    public final RequestLifecycle lifecycle;
    public final ImageRequestParameters parameters;
-   public final Fit listener;
+   public final Fit scale;
    public final ImageTarget requestHandler;
    public final Extras extras;
    public final ImageLoaderSource loader;
@@ -41,7 +41,7 @@ public final class ImageRequestConfig {
 
    public ImageRequestConfig(Context context, Object data, Target target, Bitmap.Config bitmapConfig, ColorSpace2 colorSpace, List transformations, Fetcher fetcher, DecoderFactory decoder, SizeResolver sizeResolver,
           boolean allowConversion, boolean allowHardware, boolean allowRgb565, boolean premultiplied, CacheMode memoryPolicy, CacheMode diskPolicy, CacheMode networkPolicy, ImageHolder placeholder,
-          ImageHolder errorImage, ImageHolder fallbackImage, ImageHolder emptyDataImage, RequestLifecycle lifecycle, ImageRequestParameters parameters, Fit listener, ImageTarget requestHandler, Extras extras, ImageLoaderSource loader) {
+          ImageHolder errorImage, ImageHolder fallbackImage, ImageHolder emptyDataImage, RequestLifecycle lifecycle, ImageRequestParameters parameters, Fit scale, ImageTarget requestHandler, Extras extras, ImageLoaderSource loader) {
       this.context = context;
       this.data = data;
       this.target = target;
@@ -64,7 +64,7 @@ public final class ImageRequestConfig {
       this.emptyDataImage = emptyDataImage;
       this.lifecycle = lifecycle;
       this.parameters = parameters;
-      this.listener = listener;
+      this.scale = scale;
       this.requestHandler = requestHandler;
       this.extras = extras;
       this.loader = loader;
@@ -75,14 +75,14 @@ public final class ImageRequestConfig {
    }
 
    @Override
-   public final boolean equals(Object obj) {
-      if (this == obj) {
+   public final boolean equals(Object other) {
+      if (this == other) {
          return true;
-      } else if (!(obj instanceof ImageRequestConfig)) {
+      } else if (!(other instanceof ImageRequestConfig)) {
          return false;
       } else {
-         ImageRequestConfig other = (ImageRequestConfig) obj;
-         return ObjectUtils.equal(this.context, other.context) && this.data.equals(other.data) && ObjectUtils.equal(this.target, other.target) && this.bitmapConfig == other.bitmapConfig && this.colorSpace == other.colorSpace && ObjectUtils.equal(this.transformations, other.transformations) && ObjectUtils.equal(this.fetcher, other.fetcher) && ObjectUtils.equal(this.decoder, other.decoder) && this.sizeResolver.equals(other.sizeResolver) && this.allowConversion == other.allowConversion && this.allowHardware == other.allowHardware && this.allowRgb565 == other.allowRgb565 && this.premultiplied == other.premultiplied && this.memoryPolicy == other.memoryPolicy && this.diskPolicy == other.diskPolicy && this.networkPolicy == other.networkPolicy && ObjectUtils.equal(this.placeholder, other.placeholder) && ObjectUtils.equal(this.errorImage, other.errorImage) && ObjectUtils.equal(this.fallbackImage, other.fallbackImage) && ObjectUtils.equal(this.emptyDataImage, other.emptyDataImage) && ObjectUtils.equal(this.lifecycle, other.lifecycle) && this.parameters.equals(other.parameters) && this.listener == other.listener && this.requestHandler.equals(other.requestHandler) && this.extras.equals(other.extras) && ObjectUtils.equal(this.loader, other.loader);
+         ImageRequestConfig that = (ImageRequestConfig) other;
+         return ObjectUtils.equal(this.context, that.context) && this.data.equals(that.data) && ObjectUtils.equal(this.target, that.target) && this.bitmapConfig == that.bitmapConfig && this.colorSpace == that.colorSpace && ObjectUtils.equal(this.transformations, that.transformations) && ObjectUtils.equal(this.fetcher, that.fetcher) && ObjectUtils.equal(this.decoder, that.decoder) && this.sizeResolver.equals(that.sizeResolver) && this.allowConversion == that.allowConversion && this.allowHardware == that.allowHardware && this.allowRgb565 == that.allowRgb565 && this.premultiplied == that.premultiplied && this.memoryPolicy == that.memoryPolicy && this.diskPolicy == that.diskPolicy && this.networkPolicy == that.networkPolicy && ObjectUtils.equal(this.placeholder, that.placeholder) && ObjectUtils.equal(this.errorImage, that.errorImage) && ObjectUtils.equal(this.fallbackImage, that.fallbackImage) && ObjectUtils.equal(this.emptyDataImage, that.emptyDataImage) && ObjectUtils.equal(this.lifecycle, that.lifecycle) && this.parameters.equals(that.parameters) && this.scale == that.scale && this.requestHandler.equals(that.requestHandler) && this.extras.equals(that.extras) && ObjectUtils.equal(this.loader, that.loader);
       }
    }
 
@@ -105,7 +105,7 @@ public final class ImageRequestConfig {
       result = (this.emptyDataImage.hashCode() + result) * 31;
       result = (this.lifecycle.hashCode() + result) * 31;
       result = (this.parameters.hashCode() + result) * 31;
-      result = (this.listener.hashCode() + result) * 31;
+      result = (this.scale.hashCode() + result) * 31;
       result = (this.requestHandler.values.hashCode() + result) * -1807454463;
       result = (this.extras.hashCode() + result) * 31;
       return this.loader.hashCode() + result;

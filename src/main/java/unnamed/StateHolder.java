@@ -414,7 +414,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         ScaleType scaleType = ScaleType.UNDEFINED;
         // An undefined width or height forces FIT. RGB 565 is allowed only without transformations
         // and never for ALPHA_8.
-        return new DecodeRequest(imageRequestConfig.context, config, null, decodeConfig, (imageSize.equals(scaleType) || decodeConfig.height.equals(scaleType)) ? Fit.FIT : imageRequestConfig.listener, ImageDefaults.allowInexactSize(imageRequestConfig), imageRequestConfig.allowRgb565 && imageRequestConfig.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequestConfig.premultiplied, null, imageRequestConfig.headers, imageRequestConfig.tags, imageRequestConfig.parameters, imageRequestConfig.memoryPolicy, imageRequestConfig.diskPolicy, imageRequestConfig.networkPolicy);
+        return new DecodeRequest(imageRequestConfig.context, config, null, decodeConfig, (imageSize.equals(scaleType) || decodeConfig.height.equals(scaleType)) ? Fit.FIT : imageRequestConfig.scale, ImageDefaults.allowInexactSize(imageRequestConfig), imageRequestConfig.allowRgb565 && imageRequestConfig.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequestConfig.premultiplied, null, imageRequestConfig.headers, imageRequestConfig.tags, imageRequestConfig.parameters, imageRequestConfig.memoryPolicy, imageRequestConfig.diskPolicy, imageRequestConfig.networkPolicy);
     }
 
     public void setVolume(double level, boolean showUi) {
