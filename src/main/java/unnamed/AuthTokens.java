@@ -23,18 +23,18 @@ public final class AuthTokens {
     }
 
     public AuthTokens(
-            int field,
+            int presentFields,
             String accessToken,
             String refreshToken,
             long expiresIn,
             long refreshExpiresIn,
             String sessionId) {
 
-        if (1 != (field & 1
+        if (1 != (presentFields & 1
         )) {
 
             PluginExceptions.throwMissingFieldException(
-                    field,
+                    presentFields,
                     1,
                     CompanionSerializer.INSTANCE.getDescriptor());
 
@@ -43,28 +43,28 @@ public final class AuthTokens {
 
         this.accessToken = accessToken;
 
-        if ((field & 2) == 0
+        if ((presentFields & 2) == 0
         ) {
 
             this.refreshToken = "";
         } else
             this.refreshToken = refreshToken;
 
-        if ((field & 4) == 0
+        if ((presentFields & 4) == 0
         ) {
 
             this.expiresIn = 3600L;
         } else
             this.expiresIn = expiresIn;
 
-        if ((field & 8) == 0
+        if ((presentFields & 8) == 0
         ) {
 
             this.refreshExpiresIn = 2592000L;
         } else
             this.refreshExpiresIn = refreshExpiresIn;
 
-        if ((field & 16) == 0
+        if ((presentFields & 16) == 0
         ) {
 
             this.sessionId = "";
@@ -73,35 +73,35 @@ public final class AuthTokens {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(Object other) {
 
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
 
-        if (!(obj instanceof AuthTokens)) {
+        if (!(other instanceof AuthTokens)) {
             return false;
         }
 
-        AuthTokens other = (AuthTokens) obj;
+        AuthTokens that = (AuthTokens) other;
 
-        if (!(IntrinsicsHelper.areEqual(accessToken, other.accessToken))) {
+        if (!(IntrinsicsHelper.areEqual(accessToken, that.accessToken))) {
             return false;
         }
 
-        if (!(IntrinsicsHelper.areEqual(refreshToken, other.refreshToken))) {
+        if (!(IntrinsicsHelper.areEqual(refreshToken, that.refreshToken))) {
             return false;
         }
 
-        if (expiresIn != other.expiresIn) {
+        if (expiresIn != that.expiresIn) {
             return false;
         }
 
-        if (refreshExpiresIn != other.refreshExpiresIn) {
+        if (refreshExpiresIn != that.refreshExpiresIn) {
             return false;
         }
 
-        return IntrinsicsHelper.areEqual(sessionId, other.sessionId);
+        return IntrinsicsHelper.areEqual(sessionId, that.sessionId);
     }
 
     @Override
