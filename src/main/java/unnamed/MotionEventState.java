@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 import java.util.List;
 
 public final class MotionEventState {
-    public final List<MotionPointer> events;
+    public final List<MotionPointer> pointers;
     public final MotionEventHolder holder;
     public int state;
 
-    public MotionEventState(List<MotionPointer> event, MotionEventHolder holder) {
-        this.events = event;
+    public MotionEventState(List<MotionPointer> pointers, MotionEventHolder holder) {
+        this.pointers = pointers;
         this.holder = holder;
         if (Build.VERSION.SDK_INT >= 29) {
             MotionEvent classificationEvent = event();
@@ -19,27 +19,27 @@ public final class MotionEventState {
                 classificationEvent.getClassification();
             }
         }
-        MotionEvent eventC = event();
-        if (eventC != null) {
-            eventC.getButtonState();
+        MotionEvent buttonEvent = event();
+        if (buttonEvent != null) {
+            buttonEvent.getButtonState();
         }
-        MotionEvent eventC2 = event();
-        if (eventC2 != null) {
-            eventC2.getMetaState();
+        MotionEvent metaEvent = event();
+        if (metaEvent != null) {
+            metaEvent.getMetaState();
         }
         // without a MotionEvent the type follows from the pointer changes
         MotionEvent currentEvent = event();
         int newState = 0;
         if (currentEvent == null) {
-            int size = event.size();
+            int size = pointers.size();
             newState = 3;
             for (int i = 0; i < size; i++) {
-                MotionPointer next = event.get(i);
-                if (PointerChanges.isRelease(next)) {
+                MotionPointer pointer = pointers.get(i);
+                if (PointerChanges.isRelease(pointer)) {
                     newState = 2;
                     break;
                 }
-                if (PointerChanges.isPress(next)) {
+                if (PointerChanges.isPress(pointer)) {
                     newState = 1;
                     break;
                 }
@@ -75,9 +75,8 @@ public final class MotionEventState {
     }
 
     public final MotionEvent event() {
-        MotionEventHolder motionEventHolder = this.holder;
-        if (motionEventHolder != null) {
-            return ((ComponentHolder) motionEventHolder.eventHolder).motionEvent;
+        if (this.holder != null) {
+            return ((ComponentHolder) this.holder.eventHolder).motionEvent;
         }
         return null;
     }
