@@ -12,13 +12,13 @@ public abstract class EventStoreConfig {
 
     public static final StreamKey streamCipher256;
 
-    public static final PrfKey ivSpec16;
+    public static final PrfKey prfKey16;
 
-    public static final PrfKey ivSpec32;
+    public static final PrfKey prfKey32;
+
+    public static final NonceGenerator alternateNonceGenerator12;
 
     public static final NonceGenerator nonceGenerator12;
-
-    public static final NonceGenerator nonceGenerator12Alt;
 
     public static final NonceGenerator nonceGenerator8;
 
@@ -97,7 +97,7 @@ public abstract class EventStoreConfig {
         } catch (Exception e) {
             throw new SetupException(e);
         }
-        ivSpec16 = prf16;
+        prfKey16 = prf16;
         PrfKey prf32;
         try {
             RecordBuilder builder = PrfKey.builder();
@@ -111,23 +111,23 @@ public abstract class EventStoreConfig {
         } catch (Exception e) {
             throw new SetupException(e);
         }
-        ivSpec32 = prf32;
+        prfKey32 = prf32;
+        NonceGenerator alternateNonce12;
+        try {
+            // This 12-byte generator uses ALTERNATE_NONCE_MODE, while nonceGenerator12 and
+            // nonceGenerator8 use the default mode.
+            alternateNonce12 = NonceGenerator.create(12, Parameters.ALTERNATE_NONCE_MODE);
+        } catch (Exception e) {
+            throw new SetupException(e);
+        }
+        alternateNonceGenerator12 = alternateNonce12;
         NonceGenerator nonce12;
         try {
-            // This 12-byte generator uses ALTERNATE_NONCE_MODE, while nonceGenerator12Alt and
-            // nonceGenerator8 use the default mode.
-            nonce12 = NonceGenerator.create(12, Parameters.ALTERNATE_NONCE_MODE);
+            nonce12 = NonceGenerator.create(12, defaultNonceMode);
         } catch (Exception e) {
             throw new SetupException(e);
         }
         nonceGenerator12 = nonce12;
-        NonceGenerator nonce12Alt;
-        try {
-            nonce12Alt = NonceGenerator.create(12, defaultNonceMode);
-        } catch (Exception e) {
-            throw new SetupException(e);
-        }
-        nonceGenerator12Alt = nonce12Alt;
         NonceGenerator nonce8;
         try {
             // Because defaultNonceGenerator is this same instance, changing this size or mode
