@@ -471,9 +471,9 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                             editor.remove(providerId);
                         }
                     }
-                } catch (Throwable th) {
-                    Closer.closeFinally(cursor, th);
-                    throw th;
+                } catch (Throwable t) {
+                    Closer.closeFinally(cursor, t);
+                    throw t;
                 }
                 cursor.close();
             }
