@@ -590,9 +590,9 @@ public class ComponentHolder implements CueParser, GlObjectsProvider, Compositio
                     break;
                 }
 
-                int k = cache.keyAt(i);
+                int version = cache.keyAt(i);
                 // a newer version already known to be available covers this one
-                if (k > minVersion && cache.get(k) == 0) {
+                if (version > minVersion && cache.get(version) == 0) {
                     status = 0;
                     break;
                 }

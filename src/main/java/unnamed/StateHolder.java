@@ -306,12 +306,12 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         return children;
     }
 
-    public void onDescribeResponse(ComponentHolder componentHolder) {
+    public void onDescribeResponse(ComponentHolder response) {
         RtspSession rtspSession = (RtspSession) this.secondary;
         NptTime nptTime = NptTime.DEFAULT;
         // The range attribute is optional and falls back to NptTime.DEFAULT. An unparsable one
         // reports an error and drops the whole response.
-        String range = (String) ((SessionDescription) componentHolder.secondary).attributes.get("range");
+        String range = (String) ((SessionDescription) response.secondary).attributes.get("range");
         if (range != null) {
             try {
                 nptTime = NptTime.parse(range);
@@ -324,8 +324,8 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
         Checks.checkNonnegative(4, "initialCapacity");
         RtspMediaTrack[] trackArray = new RtspMediaTrack[4];
         int trackCount = 0;
-        for (int i = 0; i < ((SessionDescription) componentHolder.secondary).mediaDescriptions.size; i++) {
-            MediaDescription mediaDescription = (MediaDescription) ((SessionDescription) componentHolder.secondary).mediaDescriptions.get(i);
+        for (int i = 0; i < ((SessionDescription) response.secondary).mediaDescriptions.size; i++) {
+            MediaDescription mediaDescription = (MediaDescription) ((SessionDescription) response.secondary).mediaDescriptions.get(i);
             String encoding = StringUtils.toUpperInvariant(mediaDescription.rtpMap.encoding);
             // Only payload formats with a known depacketizer become tracks
             switch (encoding) {
@@ -346,7 +346,7 @@ public final class StateHolder implements MediaSource, DataSink, PlayerListener,
                 case "MP4V-ES":
                 case "H263-1998":
                 case "H263-2000":
-                    RtspMediaTrack track = new RtspMediaTrack((RtspHeaders) componentHolder.primary, mediaDescription, uri);
+                    RtspMediaTrack track = new RtspMediaTrack((RtspHeaders) response.primary, mediaDescription, uri);
                     int length = trackArray.length;
                     int newCount = trackCount + 1;
                     // Grows the array as tracks are added, starting from four slots.
