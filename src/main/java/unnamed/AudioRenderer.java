@@ -852,7 +852,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                 versionResult = new ErrorResult(error);
             }
             String version = (String) (versionResult instanceof ErrorResult ? null : versionResult);
-            Handler handler = ChannelHolder.handler;
             KeyValuePair eventEntry = new KeyValuePair("event", "ffmpegDecoderDiagnostics");
             KeyValuePair availableEntry = new KeyValuePair("available", available);
             if (version == null) {
@@ -2490,7 +2489,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         // refreshed.
                         if (!this.tunnelingDisabled) {
                             this.tunnelingDisabled = true;
-                            Handler handler = AnalyticsLogger.handler;
                             AnalyticsLogger.tunnelingDisabled = this.tunnelingDisabled;
                             this.applyTrackSelection();
                         }
@@ -2899,7 +2897,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
 
                         if (!tunnelingDisabled) {
                             tunnelingDisabled = true;
-                            Handler handler = AnalyticsLogger.handler;
                             AnalyticsLogger.tunnelingDisabled = true;
                             applyTrackSelection();
 
@@ -3093,7 +3090,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
                         int length = group.length;
                         for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                             String id = group.format(trackIndex).id;
-                            Set set = MediaTypeClassifier.subtitleMimeTypes;
 
                             // the id matches by itself or after a ':'
                             if (id != null && (id.equals(externalId) || StringPrefixKt.endsWith(id, ":".concat(externalId), false))) {
@@ -3675,7 +3671,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
         this.player.setPlayWhenReady(true);
         Log.w("LandetecLive", "resumeLiveEdge seekedToEdge=" + seekedToEdge);
 
-        Handler handler = ChannelHolder.handler;
         KeyValuePair eventPair = new KeyValuePair("event", "liveEdgeResumed");
         KeyValuePair seekedPair = new KeyValuePair("seekedToEdge", seekedToEdge);
         Map event = MapUtilsKt.mapOf(eventPair, seekedPair);
@@ -4035,7 +4030,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             // This applies the previous load's headers. This item's own headers replace them
             // further down, once "headers" is parsed.
             httpFactory.setRequestHeaders(requestHeaders);
-            Handler handler = AnalyticsLogger.handler;
             // The array size must match the six entries filled in below.
             KeyValuePair[] entries = new KeyValuePair[6];
             entries[0] = new KeyValuePair("event", "playerRebuilt");
@@ -4170,7 +4164,6 @@ public final class AudioRenderer implements PlatformView, MethodChannel.MethodCa
             Object offsetObj = args.get("subtitleDelayMs");
             Number offsetNum = offsetObj instanceof Number ? (Number) offsetObj : null;
             long offsetMs = offsetNum != null ? offsetNum.longValue() : 0L;
-            Set subtitleMime = MediaTypeClassifier.subtitleMimeTypes;
             // This clamps to ±5000 ms, so -8000 becomes -5000.
             this.subtitleDelayMs = MathClamp.clampLong(offsetMs, -5000L, 5000L);
         }

@@ -20,7 +20,7 @@ public final class Bytes {
      */
     public static Bytes of(byte[] data) {
         if (data != null) {
-            return new Bytes(Math.min(data.length, data.length), data);
+            return new Bytes(data.length, data);
         }
         ArgumentErrors.nullArgument("data must be non-null");
         return null;
