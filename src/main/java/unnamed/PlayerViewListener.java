@@ -25,42 +25,42 @@ public final class PlayerViewListener implements PlayerEventListener {
     @Override
     public final void onTracksChanged(TrackSnapshot tracks) {
         this.playerView.startLiveSync();
-        AudioRenderer liveVideoPlatformView = this.playerView;
-        Number pendingSubtitle = liveVideoPlatformView.pendingSubtitleIndex;
+        AudioRenderer view = this.playerView;
+        Number pendingSubtitle = view.pendingSubtitleIndex;
         if (pendingSubtitle != null) {
             int index = pendingSubtitle.intValue();
             // A pending subtitle is kept while subtitles are locked, while a source request is
             // outstanding, or while its 1-based index exceeds trackCountOfType(3). For example, index 2
             // with two tracks clears it, and index 3 keeps it.
-            if (!liveVideoPlatformView.isSubtitleLocked() && liveVideoPlatformView.heldStart == null && 1 <= index && index <= liveVideoPlatformView.trackCountOfType(3)) {
+            if (!view.isSubtitleLocked() && view.heldStart == null && 1 <= index && index <= view.trackCountOfType(3)) {
                 // The five pending subtitle fields are cleared together so that no partial
                 // selection survives.
-                liveVideoPlatformView.pendingSubtitleIndex = null;
-                liveVideoPlatformView.pendingSubtitleUrl = null;
-                liveVideoPlatformView.pendingSubtitleCodec = null;
-                liveVideoPlatformView.pendingSubtitleExternal = null;
-                liveVideoPlatformView.pendingSubtitleBitmap = null;
+                view.pendingSubtitleIndex = null;
+                view.pendingSubtitleUrl = null;
+                view.pendingSubtitleCodec = null;
+                view.pendingSubtitleExternal = null;
+                view.pendingSubtitleBitmap = null;
             }
         }
-        Number pendingVideo = liveVideoPlatformView.pendingVideoIndex;
+        Number pendingVideo = view.pendingVideoIndex;
         // While a source request is outstanding, the pending video index is left alone.
-        if (pendingVideo != null && liveVideoPlatformView.heldStart == null) {
+        if (pendingVideo != null && view.heldStart == null) {
             int index = pendingVideo.intValue();
             // An auto-quality index re-applies auto quality and leaves pendingVideoIndex set. Only
             // an in-range 1-based index clears it.
-            if (liveVideoPlatformView.isAutoQualityIndex(index)) {
-                liveVideoPlatformView.applyAutoQuality();
-            } else if (1 <= index && index <= liveVideoPlatformView.videoQualities().size()) {
-                liveVideoPlatformView.pendingVideoIndex = null;
+            if (view.isAutoQualityIndex(index)) {
+                view.applyAutoQuality();
+            } else if (1 <= index && index <= view.videoQualities().size()) {
+                view.pendingVideoIndex = null;
             }
         }
-        Number pendingAudio = liveVideoPlatformView.pendingAudioIndex;
+        Number pendingAudio = view.pendingAudioIndex;
         if (pendingAudio != null) {
             int index = pendingAudio.intValue();
             // Pending audio clears when that index is already selected, or when it is within
             // 1..trackCountOfType(1).
-            if (liveVideoPlatformView.isTrackSelected(1, index) || 1 <= index && index <= liveVideoPlatformView.trackCountOfType(1)) {
-                liveVideoPlatformView.pendingAudioIndex = null;
+            if (view.isTrackSelected(1, index) || 1 <= index && index <= view.trackCountOfType(1)) {
+                view.pendingAudioIndex = null;
             }
         }
         // This runs after the pending fields are settled, so the rebuilt options, the state sync
@@ -72,46 +72,46 @@ public final class PlayerViewListener implements PlayerEventListener {
 
     @Override
     public final void onPositionDiscontinuity(int reason, PositionSnapshot oldPosition, PositionSnapshot newPosition) {
-        AudioRenderer liveVideoPlatformView = this.playerView;
-        Handler handler = liveVideoPlatformView.mainHandler;
+        AudioRenderer view = this.playerView;
+        Handler handler = view.mainHandler;
         // Only reasons 1 and 2 are handled. Any other reason returns without touching cues or
         // refreshing the UI.
         if (reason != 1 && reason != 2) {
             return;
         }
         // Cues from the old position are dropped so they do not linger after the jump.
-        liveVideoPlatformView.subtitleView.setCues(EmptyCueList.INSTANCE);
-        SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
+        view.subtitleView.setCues(EmptyCueList.INSTANCE);
+        SecondarySubtitleOverlay subtitlePresenter = view.secondarySubtitleOverlay;
         if (subtitlePresenter == null) {
             // The overlay must exist before a handled discontinuity arrives, and a null one fails
             // here. onCues instead skips a null overlay.
             IntrinsicsHelper.failMissing("secondarySubtitleOverlay");
             throw null;
         }
-        subtitlePresenter.scheduleUpdate(liveVideoPlatformView.player.getCurrentPosition());
-        if (liveVideoPlatformView.player.getPlayWhenReady() && (liveVideoPlatformView.resyncOnSeek || liveVideoPlatformView.directPlayback)) {
+        subtitlePresenter.scheduleUpdate(view.player.getCurrentPosition());
+        if (view.player.getPlayWhenReady() && (view.resyncOnSeek || view.directPlayback)) {
             // Any earlier resync task is removed first, so a burst of seeks leaves one task firing
             // 200 ms after the last seek.
-            PlayerRunnable previousTask = liveVideoPlatformView.seekResyncTask;
+            PlayerRunnable previousTask = view.seekResyncTask;
             if (previousTask != null) {
                 handler.removeCallbacks(previousTask);
             }
-            PlayerRunnable resyncTask = new PlayerRunnable(liveVideoPlatformView, 3);
-            liveVideoPlatformView.seekResyncTask = resyncTask;
+            PlayerRunnable resyncTask = new PlayerRunnable(view, 3);
+            view.seekResyncTask = resyncTask;
             handler.postDelayed(resyncTask, 200L);
         }
-        liveVideoPlatformView.refreshUi();
+        view.refreshUi();
     }
 
     @Override
     public final void onRenderedFirstFrame() {
-        AudioRenderer liveVideoPlatformView = this.playerView;
+        AudioRenderer view = this.playerView;
         // This event is sent on every call, but the shutter is hidden only on the first.
-        ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "firstFrameRendered"), new ReadOnlyMap("positionMs", Long.valueOf(liveVideoPlatformView.player.getCurrentPosition()))));
-        Number frameRate = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
+        ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "firstFrameRendered"), new ReadOnlyMap("positionMs", Long.valueOf(view.player.getCurrentPosition()))));
+        Number frameRate = AudioRenderer.getVideoFrameRate(view);
         if (frameRate != null) {
             float rate = frameRate.floatValue();
-            Float appliedRate = liveVideoPlatformView.appliedFrameRate;
+            Float appliedRate = view.appliedFrameRate;
             float[] standardRates = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
             float closestRate = rate;
@@ -130,24 +130,24 @@ public final class PlayerViewListener implements PlayerEventListener {
             // The comparison uses the snapped value, but applyFrameRate gets the raw rate. For
             // example, a raw 1.76 with a standard entry 0.02 away compares as that entry.
             if (appliedRate == null || appliedRate.floatValue() != snappedRate) {
-                liveVideoPlatformView.applyFrameRate(rate);
+                view.applyFrameRate(rate);
             }
         }
-        if (liveVideoPlatformView.firstFrameRendered) {
+        if (view.firstFrameRendered) {
             return;
         }
-        liveVideoPlatformView.firstFrameRendered = true;
-        liveVideoPlatformView.shutterView.setVisibility(8);
+        view.firstFrameRendered = true;
+        view.shutterView.setVisibility(8);
     }
 
     @Override
     public final void onCues(List playerCues) {
         List cues = DocumentUtils.toDisplayCues(playerCues);
-        AudioRenderer liveVideoPlatformView = this.playerView;
-        liveVideoPlatformView.subtitleView.setCues(cues);
-        SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
+        AudioRenderer view = this.playerView;
+        view.subtitleView.setCues(cues);
+        SecondarySubtitleOverlay subtitlePresenter = view.secondarySubtitleOverlay;
         if (subtitlePresenter != null) {
-            subtitlePresenter.setCues(cues, !liveVideoPlatformView.hasSsaSubtitles());
+            subtitlePresenter.setCues(cues, !view.hasSsaSubtitles());
         }
     }
 
@@ -159,18 +159,18 @@ public final class PlayerViewListener implements PlayerEventListener {
     @Override
     public final void onVideoSizeChanged(VideoDimensions videoSize) {
         int width = videoSize.width;
-        AudioRenderer liveVideoPlatformView = this.playerView;
+        AudioRenderer view = this.playerView;
         // The size is stored on the view first, because the layout calls and getVideoFrameRate take
         // the view rather than videoSize.
-        liveVideoPlatformView.videoWidth = width;
-        int height = liveVideoPlatformView.videoHeight = videoSize.height;
-        float pixelRatio = liveVideoPlatformView.pixelAspectRatio = videoSize.pixelWidthHeightRatio;
-        liveVideoPlatformView.updateVideoLayout();
-        AudioRenderer.layoutSubtitleView(liveVideoPlatformView);
-        Number frameRate = AudioRenderer.getVideoFrameRate(liveVideoPlatformView);
+        view.videoWidth = width;
+        int height = view.videoHeight = videoSize.height;
+        float pixelRatio = view.pixelAspectRatio = videoSize.pixelWidthHeightRatio;
+        view.updateVideoLayout();
+        AudioRenderer.layoutSubtitleView(view);
+        Number frameRate = AudioRenderer.getVideoFrameRate(view);
         if (frameRate != null) {
             float rate = frameRate.floatValue();
-            Float appliedRate = liveVideoPlatformView.appliedFrameRate;
+            Float appliedRate = view.appliedFrameRate;
             float[] standardRates = FrameRates.STANDARD;
             float closestDistance = Float.MAX_VALUE;
             float closestRate = rate;
@@ -186,7 +186,7 @@ public final class PlayerViewListener implements PlayerEventListener {
             // Snap to the nearest standard rate when it is within 0.08 before comparing.
             float snappedRate = closestDistance <= 0.08F ? closestRate : rate;
             if (appliedRate == null || appliedRate.floatValue() != snappedRate) {
-                liveVideoPlatformView.applyFrameRate(rate);
+                view.applyFrameRate(rate);
             }
         }
         ChannelHolder.sendEvent(EventMaps.of(new ReadOnlyMap("event", "videoSizeChanged"), new ReadOnlyMap("width", Integer.valueOf(width)), new ReadOnlyMap("height", Integer.valueOf(height)), new ReadOnlyMap("pixelWidthHeightRatio", Float.valueOf(pixelRatio))));
@@ -194,8 +194,8 @@ public final class PlayerViewListener implements PlayerEventListener {
 
     @Override
     public final void onPlayerError(PlaybackError error) {
-        AudioRenderer liveVideoPlatformView = this.playerView;
-        boolean live = liveVideoPlatformView.isLive();
+        AudioRenderer view = this.playerView;
+        boolean live = view.isLive();
         boolean retried;
         // Try the automatic recovery paths in order; the first one that reloads the source wins.
         retry:
@@ -203,78 +203,78 @@ public final class PlayerViewListener implements PlayerEventListener {
             int nativeRetries;
             // Live streams take this path for any error code, so the code-specific paths are
             // reached only after three live retries. A negative position resumes at 0.
-            if (live && (nativeRetries = liveVideoPlatformView.nativeRetryCount) < 3 && liveVideoPlatformView.currentSource != null) {
-                liveVideoPlatformView.nativeRetryCount = nativeRetries + 1;
-                long position = liveVideoPlatformView.player.getCurrentPosition();
+            if (live && (nativeRetries = view.nativeRetryCount) < 3 && view.currentSource != null) {
+                view.nativeRetryCount = nativeRetries + 1;
+                long position = view.player.getCurrentPosition();
                 // Playback resumes if it was playing or if a live pause marked
                 // resumeAfterInterruption.
-                liveVideoPlatformView.reloadAt(position >= 0L ? position : 0L, liveVideoPlatformView.resumeAfterInterruption || liveVideoPlatformView.player.getPlayWhenReady());
+                view.reloadAt(position >= 0L ? position : 0L, view.resumeAfterInterruption || view.player.getPlayWhenReady());
                 retried = true;
                 break retry;
             }
             int code = error.errorCode;
-            int decoderRetries = liveVideoPlatformView.decoderRetryCount;
-            boolean decoderRecoverable = liveVideoPlatformView.canRecoverDecoder();
-            if (code == 4006 && decoderRecoverable && decoderRetries < 2 && liveVideoPlatformView.currentSource != null) {
-                liveVideoPlatformView.decoderRetryCount++;
-                long position = liveVideoPlatformView.player.getCurrentPosition();
-                liveVideoPlatformView.reloadAt(position >= 0L ? position : 0L, liveVideoPlatformView.player.getPlayWhenReady());
+            int decoderRetries = view.decoderRetryCount;
+            boolean decoderRecoverable = view.canRecoverDecoder();
+            if (code == 4006 && decoderRecoverable && decoderRetries < 2 && view.currentSource != null) {
+                view.decoderRetryCount++;
+                long position = view.player.getCurrentPosition();
+                view.reloadAt(position >= 0L ? position : 0L, view.player.getPlayWhenReady());
                 retried = true;
                 break retry;
             }
-            boolean audioOnly = IntrinsicsHelper.areEqual(liveVideoPlatformView.mediaType, "audio");
+            boolean audioOnly = IntrinsicsHelper.areEqual(view.mediaType, "audio");
             // offloadRetried is set even when there is no source, so this path is spent after one
             // attempt either way.
-            if (audioOnly && (code == 5001 || code == 4005) && !liveVideoPlatformView.offloadDisabled && !liveVideoPlatformView.offloadRetried) {
-                liveVideoPlatformView.offloadRetried = true;
-                if (liveVideoPlatformView.currentSource != null) {
-                    long position = liveVideoPlatformView.player.getCurrentPosition();
+            if (audioOnly && (code == 5001 || code == 4005) && !view.offloadDisabled && !view.offloadRetried) {
+                view.offloadRetried = true;
+                if (view.currentSource != null) {
+                    long position = view.player.getCurrentPosition();
                     long resumeAt = position >= 0L ? position : 0L;
-                    boolean playWhenReady = liveVideoPlatformView.player.getPlayWhenReady();
+                    boolean playWhenReady = view.player.getPlayWhenReady();
                     // The flag is set before rebuildPlayer, so the rebuilt player starts with
                     // offload disabled. The position and playWhenReady were captured from the
                     // failed player beforehand.
-                    liveVideoPlatformView.offloadDisabled = true;
-                    liveVideoPlatformView.rebuildPlayer();
-                    liveVideoPlatformView.reloadAt(resumeAt, playWhenReady);
+                    view.offloadDisabled = true;
+                    view.rebuildPlayer();
+                    view.reloadAt(resumeAt, playWhenReady);
                     retried = true;
                     break retry;
                 }
             }
-            if (code == 5001 && liveVideoPlatformView.directPlayback && !liveVideoPlatformView.tunnelingDisabled && !liveVideoPlatformView.tunnelingRetried && liveVideoPlatformView.currentSource != null) {
-                liveVideoPlatformView.tunnelingRetried = true;
-                long position = liveVideoPlatformView.player.getCurrentPosition();
+            if (code == 5001 && view.directPlayback && !view.tunnelingDisabled && !view.tunnelingRetried && view.currentSource != null) {
+                view.tunnelingRetried = true;
+                long position = view.player.getCurrentPosition();
                 long resumeAt = position >= 0L ? position : 0L;
-                boolean playWhenReady = liveVideoPlatformView.player.getPlayWhenReady();
-                if (!liveVideoPlatformView.tunnelingDisabled) {
-                    liveVideoPlatformView.tunnelingDisabled = true;
+                boolean playWhenReady = view.player.getPlayWhenReady();
+                if (!view.tunnelingDisabled) {
+                    view.tunnelingDisabled = true;
                     // Tunneling is disabled process-wide through ChannelHolder, not only for this
                     // view.
                     ChannelHolder.tunnelingDisabled = true;
-                    liveVideoPlatformView.rebuildPlayer();
+                    view.rebuildPlayer();
                 }
                 ChannelHolder.sendEvent(Collections.singletonMap("event", "tunnelingDisabledOnAudioTrackFailure"));
-                liveVideoPlatformView.reloadAt(resumeAt, playWhenReady);
+                view.reloadAt(resumeAt, playWhenReady);
                 retried = true;
                 break retry;
             }
-            SubtitleEventListener iecListener = liveVideoPlatformView.iecPassthrough;
-            if (iecListener != null && (code == 5001 || code == 5002) && !iecListener.disabled && iecListener.packing && !liveVideoPlatformView.iecRetried && liveVideoPlatformView.currentSource != null) {
-                liveVideoPlatformView.iecRetried = true;
-                long position = liveVideoPlatformView.player.getCurrentPosition();
+            SubtitleEventListener iecListener = view.iecPassthrough;
+            if (iecListener != null && (code == 5001 || code == 5002) && !iecListener.disabled && iecListener.packing && !view.iecRetried && view.currentSource != null) {
+                view.iecRetried = true;
+                long position = view.player.getCurrentPosition();
                 long resumeAt = position >= 0L ? position : 0L;
-                boolean playWhenReady = liveVideoPlatformView.player.getPlayWhenReady();
+                boolean playWhenReady = view.player.getPlayWhenReady();
                 // IEC is disabled on the listener before the rebuild, so the new player starts
                 // without it.
                 iecListener.disabled = true;
-                liveVideoPlatformView.rebuildPlayer();
+                view.rebuildPlayer();
                 ChannelHolder.sendEvent(Collections.singletonMap("event", "iecDisabledOnAudioTrackFailure"));
-                liveVideoPlatformView.reloadAt(resumeAt, playWhenReady);
+                view.reloadAt(resumeAt, playWhenReady);
                 retried = true;
                 break retry;
             }
             // This path is never taken for live streams.
-            if ((code == 5001 || code == 5002) && !liveVideoPlatformView.stereoDownmixDisabled && !liveVideoPlatformView.stereoDownmixRetried && !liveVideoPlatformView.isLive()) {
+            if ((code == 5001 || code == 5002) && !view.stereoDownmixDisabled && !view.stereoDownmixRetried && !view.isLive()) {
                 int depth = 0;
                 // The cause chain is walked at most 6 levels deep. An AudioWriteError with code -6
                 // or -32 ends recovery with no retry.
@@ -287,17 +287,17 @@ public final class PlayerViewListener implements PlayerEventListener {
                         }
                     }
                 }
-                if (liveVideoPlatformView.currentSource != null) {
-                    liveVideoPlatformView.stereoDownmixRetried = true;
-                    long position = liveVideoPlatformView.player.getCurrentPosition();
+                if (view.currentSource != null) {
+                    view.stereoDownmixRetried = true;
+                    long position = view.player.getCurrentPosition();
                     long resumeAt = position >= 0L ? position : 0L;
-                    boolean playWhenReady = liveVideoPlatformView.player.getPlayWhenReady();
-                    liveVideoPlatformView.stereoDownmixLatched = true;
+                    boolean playWhenReady = view.player.getPlayWhenReady();
+                    view.stereoDownmixLatched = true;
                     // Downmix is latched and the audio reconfigured before the reload. This path
                     // does not rebuild the player.
-                    liveVideoPlatformView.setStereoDownmix(true);
+                    view.setStereoDownmix(true);
                     ChannelHolder.sendEvent(Collections.singletonMap("event", "stereoDownmixLatched"));
-                    liveVideoPlatformView.reloadAt(resumeAt, playWhenReady);
+                    view.reloadAt(resumeAt, playWhenReady);
                     retried = true;
                     break retry;
                 }
@@ -318,7 +318,7 @@ public final class PlayerViewListener implements PlayerEventListener {
         if (code == 2000) {
             // Once containerUnsupported is set, later container errors are no longer classified as
             // recoverable.
-            if (!liveVideoPlatformView.containerUnsupported && error instanceof ExtendedPlaybackError) {
+            if (!view.containerUnsupported && error instanceof ExtendedPlaybackError) {
                 ExtendedPlaybackError playbackError = (ExtendedPlaybackError) error;
                 int type = playbackError.type;
                 if (type == 0) {
@@ -336,7 +336,7 @@ public final class PlayerViewListener implements PlayerEventListener {
                 }
             }
         } else if (code == 3001 || code == 3003) {
-            if (!liveVideoPlatformView.containerUnsupported) {
+            if (!view.containerUnsupported) {
                 kind = "unsupported_container";
             }
         } else if (code == 5001 || code == 5002 || code == 4004 || code == 4005) {
@@ -356,7 +356,7 @@ public final class PlayerViewListener implements PlayerEventListener {
             if (kind.equals("unsupported_container")) {
                 // The flag is set after classification, so this error itself is still reported as
                 // recoverable.
-                liveVideoPlatformView.containerUnsupported = true;
+                view.containerUnsupported = true;
             }
             String localizedMessage = error.getLocalizedMessage();
             // The playerError event is sent in addition to the generic error event, not instead of
@@ -373,118 +373,118 @@ public final class PlayerViewListener implements PlayerEventListener {
 
     @Override
     public final void onRepeatModeChanged(final int repeatMode) {
-        AudioRenderer liveVideoPlatformView = this.playerView;
-        StatePoller motionEventState = liveVideoPlatformView.motionState;
+        AudioRenderer view = this.playerView;
+        StatePoller motionEventState = view.motionState;
         // motionState must be set, or this throws NullPointerException.
         Objects.requireNonNull(motionEventState);
         StatePoller.EXECUTOR.execute(new StateTask(repeatMode, 2, motionEventState));
-        if (liveVideoPlatformView.repeatMode != repeatMode) {
-            int savedRepeatMode = liveVideoPlatformView.savedRepeatMode;
+        if (view.repeatMode != repeatMode) {
+            int savedRepeatMode = view.savedRepeatMode;
             // A nonzero saved mode that differs from the new one is restored before the new mode
             // is recorded.
             if (savedRepeatMode != 0 && savedRepeatMode != repeatMode) {
-                liveVideoPlatformView.restoreRepeatMode();
+                view.restoreRepeatMode();
             }
-            liveVideoPlatformView.repeatMode = repeatMode;
+            view.repeatMode = repeatMode;
         }
         // The UI is updated even when the mode did not change.
-        liveVideoPlatformView.updateRepeatModeUi();
+        view.updateRepeatModeUi();
     }
 
     @Override
     public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
-        AudioRenderer liveVideoPlatformView = this.playerView;
+        AudioRenderer view = this.playerView;
         // For a live pause, reason 1 clears pausedAtMs and the resume flag. Any other reason marks
         // resumeAfterInterruption, which the ready-state handler and the live error retry both
         // read.
-        if (!playWhenReady && liveVideoPlatformView.isLive()) {
+        if (!playWhenReady && view.isLive()) {
             if (reason == 1) {
-                liveVideoPlatformView.pausedAtMs = 0L;
-                liveVideoPlatformView.resumeAfterInterruption = false;
+                view.pausedAtMs = 0L;
+                view.resumeAfterInterruption = false;
             } else {
-                liveVideoPlatformView.resumeAfterInterruption = true;
+                view.resumeAfterInterruption = true;
             }
         }
         // The interruption start is recorded only for a pause with reason 2 or 3. Anything else
         // resets it to 0.
         if (playWhenReady || !(reason == 3 || reason == 2)) {
-            liveVideoPlatformView.interruptionStartMs = 0L;
+            view.interruptionStartMs = 0L;
         } else {
-            liveVideoPlatformView.interruptionStartMs = SystemClock.elapsedRealtime();
-            liveVideoPlatformView.interruptionReason = reason;
+            view.interruptionStartMs = SystemClock.elapsedRealtime();
+            view.interruptionReason = reason;
         }
-        if (!liveVideoPlatformView.autoResumeDisabled) {
+        if (!view.autoResumeDisabled) {
             if (playWhenReady) {
                 // A resume after a user pause schedules autoResumeTask in 3000 ms, and
                 // cancelAutoResume drops any earlier task first.
-                if (liveVideoPlatformView.pausedByUser) {
-                    liveVideoPlatformView.pausedByUser = false;
-                    liveVideoPlatformView.cancelAutoResume();
-                    PlayerRunnable autoResumeTask = new PlayerRunnable(liveVideoPlatformView, 4);
-                    liveVideoPlatformView.autoResumeTask = autoResumeTask;
-                    liveVideoPlatformView.mainHandler.postDelayed(autoResumeTask, 3000L);
+                if (view.pausedByUser) {
+                    view.pausedByUser = false;
+                    view.cancelAutoResume();
+                    PlayerRunnable autoResumeTask = new PlayerRunnable(view, 4);
+                    view.autoResumeTask = autoResumeTask;
+                    view.mainHandler.postDelayed(autoResumeTask, 3000L);
                 }
             } else {
-                liveVideoPlatformView.cancelAutoResume();
+                view.cancelAutoResume();
                 // pausedByUser is set only for a pause with reason 1 while the playback state is
                 // 3.
-                liveVideoPlatformView.pausedByUser = liveVideoPlatformView.player.getPlaybackState() == 3 && reason == 1;
+                view.pausedByUser = view.player.getPlaybackState() == 3 && reason == 1;
             }
         }
-        liveVideoPlatformView.refreshUi();
-        liveVideoPlatformView.updateKeepScreenOn();
+        view.refreshUi();
+        view.updateKeepScreenOn();
     }
 
     @Override
     public final void onTimelineChanged(int reason, MediaTimeline timeline) {
-        AudioRenderer liveVideoPlatformView = this.playerView;
-        StatePoller motionEventState = liveVideoPlatformView.motionState;
+        AudioRenderer view = this.playerView;
+        StatePoller motionEventState = view.motionState;
         // The config is assigned before the task is queued on the executor.
-        motionEventState.config = liveVideoPlatformView.motionConfig;
+        motionEventState.config = view.motionConfig;
         StatePoller.EXECUTOR.execute(new StateRunnable(motionEventState, 0));
         // The delay is pollMultiplier × 200 ms; a multiplier of 3 gives 600 ms.
-        liveVideoPlatformView.motionState.schedule(liveVideoPlatformView.pollMultiplier * 200);
+        view.motionState.schedule(view.pollMultiplier * 200);
     }
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        AudioRenderer liveVideoPlatformView = this.playerView;
+        AudioRenderer view = this.playerView;
         // When the playback state reaches 3 with a known video size, the shutter is hidden even if
         // onRenderedFirstFrame has not fired. The flag keeps that callback from hiding it again.
-        if (state == 3 && !liveVideoPlatformView.firstFrameRendered && liveVideoPlatformView.shutterView.getVisibility() == 0 && liveVideoPlatformView.videoWidth > 0 && liveVideoPlatformView.videoHeight > 0 && !liveVideoPlatformView.firstFrameRendered) {
-            liveVideoPlatformView.firstFrameRendered = true;
-            liveVideoPlatformView.shutterView.setVisibility(8);
+        if (state == 3 && !view.firstFrameRendered && view.shutterView.getVisibility() == 0 && view.videoWidth > 0 && view.videoHeight > 0 && !view.firstFrameRendered) {
+            view.firstFrameRendered = true;
+            view.shutterView.setVisibility(8);
         }
         // Live playback is resumed only once the playback state is 3, and only after an
         // interrupting pause.
-        if (liveVideoPlatformView.isLive() && state == 3 && liveVideoPlatformView.resumeAfterInterruption && !liveVideoPlatformView.player.getPlayWhenReady()) {
-            liveVideoPlatformView.player.setPlayWhenReady(true);
+        if (view.isLive() && state == 3 && view.resumeAfterInterruption && !view.player.getPlayWhenReady()) {
+            view.player.setPlayWhenReady(true);
         }
         if (state == 3) {
-            AudioRenderer.syncTrackState(liveVideoPlatformView);
+            AudioRenderer.syncTrackState(view);
         }
-        liveVideoPlatformView.refreshUi();
+        view.refreshUi();
         // The completed event is sent only by the active view.
-        if (state == 4 && ChannelHolder.activeView == liveVideoPlatformView) {
+        if (state == 4 && ChannelHolder.activeView == view) {
             Map completedEvent = EventMaps.of(new ReadOnlyMap("event", "completed"), new ReadOnlyMap("completed", Boolean.TRUE));
-            Map snapshot = liveVideoPlatformView.getPlaybackState();
+            Map snapshot = view.getPlaybackState();
             AbstractMap merged = new LinkedHashMap<>(completedEvent);
             // Snapshot keys overwrite "event" or "completed" on a clash, because putAll runs last.
             merged.putAll(snapshot);
             ChannelHolder.sendEvent(merged);
         }
-        liveVideoPlatformView.updateKeepScreenOn();
+        view.updateKeepScreenOn();
     }
 
     @Override
     public final void onCueGroupChanged(final CueBatch cueGroup) {
         // This matches onCues, and the overlay is optional here.
         List cues = DocumentUtils.toDisplayCues(cueGroup.cues);
-        AudioRenderer liveVideoPlatformView = this.playerView;
-        liveVideoPlatformView.subtitleView.setCues(cues);
-        SecondarySubtitleOverlay subtitlePresenter = liveVideoPlatformView.secondarySubtitleOverlay;
+        AudioRenderer view = this.playerView;
+        view.subtitleView.setCues(cues);
+        SecondarySubtitleOverlay subtitlePresenter = view.secondarySubtitleOverlay;
         if (subtitlePresenter != null) {
-            subtitlePresenter.setCues(cues, !liveVideoPlatformView.hasSsaSubtitles());
+            subtitlePresenter.setCues(cues, !view.hasSsaSubtitles());
         }
     }
 }
